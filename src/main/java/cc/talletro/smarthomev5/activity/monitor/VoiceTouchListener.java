@@ -1,0 +1,69 @@
+package cc.talletro.smarthomev5.activity.monitor;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cc.boleni.smarthomev5.R;
+
+import com.talletro.icam.utils.CommonUtils;
+import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.api.SipMessageBuilder;
+
+/**
+ * Push-to-talk. Pressing mutes the device side and sends audio "input". Releasing sends "output"
+ * and re-mutes the call 20 seconds later.
+ */
+class VoiceTouchListener implements View.OnTouchListener {
+
+    final PlayVideoActivity activity;
+
+    VoiceTouchListener(PlayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Nothing is sent until the call is confirmed. isConncted is set by
+                // CallStateReceiver.
+                if (!activity.isConncted) {
+                    CommonUtils.log("语音 return ");
+                    return false;
+                }
+                //Mute open
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildMuteMessage(activity.deviceCallUrl, activity.seq, "true"), activity.callId, activity.app.getSipAccount());
+                activity.isMuteOpen = true;
+                activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_off);
+                // Cancels a pending re-mute so it cannot fire while the user is still talking.
+                activity.myHandler.removeMessages(12);
+                // The state arguments are the inverse of isMuteOpen, so on press both are false
+                // and on release both are true.
+                SipManager.getInstance().setSpeakerState(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setMicState(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.seq, "input"), activity.callId, activity.app.getSipAccount());
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!activity.isConncted) {
+                    CommonUtils.log("语音 return ");
+                    return false;
+                }
+
+                CommonUtils.log("松开对讲，结束讲话");
+
+                activity.isMuteOpen = false;
+                activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_on);
+                SipManager.getInstance().setSpeakerState(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setMicState(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.seq, "output"), activity.callId, activity.app.getSipAccount());
+                // Message 12 sets isMuteOpen again and mutes the call once the 20 seconds pass.
+                activity.myHandler.sendEmptyMessageDelayed(12, 20 * 1000);
+
+                break;
+            default:
+                break;
+
+        }
+        return false;
+    }
+}

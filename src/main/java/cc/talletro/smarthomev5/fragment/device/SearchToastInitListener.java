@@ -1,0 +1,26 @@
+package cc.talletro.smarthomev5.fragment.device;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cc.boleni.smarthomev5.R;
+
+import com.yuantuo.customview.ui.WLToast.OnToastInitListener;
+
+class SearchToastInitListener implements OnToastInitListener {
+    final DeviceFunctionFragment fragment;
+    final String text;
+    
+    SearchToastInitListener(DeviceFunctionFragment fragment, String text){
+        this.fragment = fragment;
+        this.text = text;
+    }
+    /**
+     * The toast layout must contain config_search_toast_textview, which is filled with the text
+     * given at construction.
+     */
+    public void init(View layout) {
+        TextView toastView = (TextView)layout.findViewById(R.id.config_search_toast_textview);
+        toastView.setText(text);
+    }
+}

@@ -1,0 +1,329 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.app.model.device.TalletroDevice;
+import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
+import cc.talletro.app.model.device.utils.DeviceCache;
+import cc.talletro.app.model.device.utils.DeviceResource;
+import cc.talletro.ihome.wan.entity.AutoActionInfo;
+import cc.talletro.ihome.wan.util.StringUtil;
+import cc.talletro.smarthomev5.activity.BaseActivity;
+import cc.talletro.smarthomev5.adapter.BaseDataAdapter;
+import cc.talletro.smarthomev5.tools.AccountManager;
+
+import com.yuantuo.customview.ui.WLDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the actions of one automation task. A row whose device is still cached uses that device's
+ * own shortcut view. A row whose device is gone gets a placeholder that shows only the delete and
+ * sort menus. actionList is a working copy used for reordering.
+ */
+public class AutoTaskLinkAdapter extends BaseDataAdapter {
+    protected LayoutInflater inflater;
+    private int selectedPosition = -1;
+    private boolean needAnimate = true;
+    private int lastIndex = -1;
+    private boolean deleteMode;
+    private boolean hideSelected = false;
+    private boolean ascending = true;
+    private int pendingDirection = -1;
+    private int slideDistance;
+    private Map viewCache = new HashMap();
+    private DeviceCache deviceCache;
+    private AccountManager accountManager = AccountManager.getAccountManger();
+    private ArrayList actionList = new ArrayList();
+    private Resources resources;
+
+    DelayPickerView delayView;
+    private WLDialog dialog;
+    private BaseActivity activity;
+
+    private DeviceShortCutSelectDataItem.ShortCutSelectDataListener itemListener = new DeviceShortCutSelectDataItem.ShortCutSelectDataListener() {
+        @Override
+        public void onListener(DeviceShortCutSelectDataItem item) {
+
+        }
+    };
+
+    public AutoTaskLinkAdapter(BaseActivity activity, List data) {
+        super(activity, data);
+        this.activity = activity;
+        this.resources = activity.getResources();
+        this.inflater = LayoutInflater.from(activity);
+        deviceCache = DeviceCache.getInstance(activity);
+    }
+
+    /**
+     * Delay is stored as whole seconds in a string, and this shows only the whole minutes, e.g.
+     * "135" gives "2m". Null or empty counts as 0, and anything under 60 gives "0m".
+     */
+    private String formatMinutes(String time) {
+        int timeInt = 0;
+        if (!StringUtil.isNullOrEmpty(time)) {
+            timeInt = StringUtil.toInteger(time);
+        }
+        if (timeInt >= 60) {
+            int mis = timeInt / 60;
+            return mis + "m";
+        } else {
+            return "0m";
+        }
+    }
+
+    /**
+     * On OK, the delay is stored as minutes * 60 + seconds, e.g. 2 min 15 s gives "135". Both
+     * labels are then redrawn from that stored string, so they read the same as on bind. Cancel
+     * leaves the delay unchanged.
+     */
+    final void showDelayDialog(final AutoActionInfo info, final TextView minutesText, final TextView secondsText) {
+        delayView = new DelayPickerView(mContext);
+        WLDialog.Builder builder = new WLDialog.Builder(activity);
+        builder.setTitle(R.string.house_rule_add_new_task_delay_time);
+        builder.setContentView(delayView);
+        builder.setNegativeButton(activity.getResources().getString(
+                R.string.cancel));
+        builder.setPositiveButton(activity.getResources().getString(
+                R.string.home_monitor_cloud_1_ok));
+        builder.setListener(new WLDialog.MessageListener() {
+
+            @Override
+            public void onPositiveClick() {
+                int selectedMin = delayView.selectedMin();
+                int selectedSecond = delayView.selectedSecond();
+                info.setDelay((selectedMin * 60 + selectedSecond) + "");
+                minutesText.setText(formatMinutes(info.getDelay()));
+                secondsText.setText(formatSeconds(info.getDelay()));
+            }
+
+            @Override
+            public void onNegativeClick() {
+            }
+        });
+        dialog = builder.create();
+        dialog.show();
+    }
+
+    /**
+     * Gives the seconds left after whole minutes, e.g. "135" gives "15s". Under 60 it gives the
+     * value itself, e.g. "45" gives "45s". Paired with formatMinutes, it splits one delay across
+     * two labels.
+     */
+    private String formatSeconds(String time) {
+        int timeInt = 0;
+        if (!StringUtil.isNullOrEmpty(time)) {
+            timeInt = StringUtil.toInteger(time);
+        }
+        if (timeInt >= 60) {
+            int second = timeInt % 60;
+            return second + "s";
+        } else {
+            return timeInt + "s";
+        }
+    }
+
+    /**
+     * Refills the working copy from the data. Moves change only this copy until flushActionList
+     * writes it back.
+     */
+    public void loadActionList() {
+        actionList.clear();
+        for (Object data : getData()) {
+            AutoActionInfo info = (AutoActionInfo) data;
+            actionList.add(info);
+        }
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    /**
+     * The item is inserted before the original is removed, so both indexes are read against the
+     * list as it was. Example [A,B,C], 0 to 2: add at 3 gives [A,B,C,A], remove 0 gives [B,C,A].
+     * Example 2 to 0: add at 0 gives [C,A,B,C], remove 3 gives [C,A,B].
+     */
+    public void moveItem(int fromIndex, int toIndex) {
+        AutoActionInfo info = getAction(fromIndex);
+        if (fromIndex < toIndex) {
+            actionList.add(toIndex + 1, info);
+            actionList.remove(fromIndex);
+        } else {
+            actionList.add(toIndex, info);
+            actionList.remove(fromIndex + 1);
+        }
+        needAnimate = true;
+    }
+
+    protected void bindActionView(Context context, View view, int position,
+                                  final AutoActionInfo action) {
+        super.bindView(context, view, position, action);
+    }
+
+    public void setHideSelected(boolean hideSelected) {
+        this.hideSelected = hideSelected;
+    }
+
+    /**
+     * Offsets are absolute pixels. Fill-after keeps the row at its shifted place once the 100 ms
+     * run ends. The later setInterpolator call replaces the earlier one.
+     */
+    public Animation createSlideAnimation(int xDelta, int yDelta) {
+        TranslateAnimation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0.0F,
+                Animation.ABSOLUTE, xDelta,
+                Animation.RELATIVE_TO_SELF, 0.0F,
+                Animation.ABSOLUTE, yDelta);
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
+        animation.setFillAfter(true);
+        animation.setDuration(100L);
+        animation.setInterpolator(new AccelerateInterpolator());
+        return animation;
+    }
+
+    public AutoActionInfo getAction(int position) {
+        return (AutoActionInfo) this.actionList.get(position);
+    }
+
+    /**
+     * Replaces the adapter's data, in order, with the reordered working copy.
+     */
+    public void flushActionList() {
+        getData().clear();
+        for (Object data : actionList) {
+            AutoActionInfo info = (AutoActionInfo) data;
+            getData().add(info);
+        }
+    }
+
+    public void setAscending(boolean ascending) {
+        this.ascending = ascending;
+    }
+
+    @Override
+    protected void bindView(Context cxt, View view, int position, Object data) {
+        bindActionView(cxt, view, position, (AutoActionInfo) data);
+    }
+
+    public void setPendingDirection(int pendingDirection) {
+        this.pendingDirection = pendingDirection;
+    }
+
+    public void setDeleteMode(boolean deleteMode) {
+        this.deleteMode = deleteMode;
+    }
+
+    public void setSlideDistance(int slideDistance) {
+        this.slideDistance = slideDistance;
+    }
+
+    /**
+     * Ids are positions, so an item's id changes whenever items move or are removed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final AutoActionInfo info = (AutoActionInfo) getItem(position);
+        // The part before ">" is the device id. The part after it is the device type, read only
+        // when the device is missing.
+        String[] ids = info.getObject().split(">");
+        String deviceId = ids[0];
+        View view = null;
+        TalletroDevice talletroDevice = deviceCache.getDeviceByID(activity, accountManager.mCurrentInfo.getGwID(), deviceId);
+        if (talletroDevice != null) {
+            DeviceShortCutSelectDataItem dataItem = talletroDevice.onCreateShortCutSelectDataView((DeviceShortCutSelectDataItem) viewCache.get(info), LayoutInflater.from(mContext), info);
+            viewCache.put(talletroDevice, dataItem);
+            dataItem.setShortCutSelectDataListener(itemListener);
+            view = dataItem.getView();
+            if (deleteMode) {
+                dataItem.getMenuDeleteView().setVisibility(View.VISIBLE);
+                dataItem.getMenuSortView().setVisibility(View.VISIBLE);
+            } else {
+                dataItem.getMenuDeleteView().setVisibility(View.GONE);
+                dataItem.getMenuSortView().setVisibility(View.GONE);
+            }
+            // The delete listener keeps the position this row was bound at.
+            dataItem.setShortCutSelectDataDeleteListener(new TaskDeleteListener(this, position));
+            final TextView minutesText = ((DeviceShortCutSelectDataItem) dataItem).getDelayMinuteText();
+            final TextView secondsText = ((DeviceShortCutSelectDataItem) dataItem).getDelaySencondsText();
+            minutesText.setText(formatMinutes(info.getDelay()));
+            secondsText.setText(formatSeconds(info.getDelay()));
+            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showDelayDialog(info, minutesText, secondsText);
+                }
+            });
+            // While dragging, the selected row's content is hidden unless hideSelected is set.
+            // Direction 1 slides rows after the selection up by slideDistance. Direction 0 slides
+            // rows before it down. -1 means no slide.
+            if (needAnimate) {
+                if ((position == this.selectedPosition) && (!this.hideSelected)) {
+                    dataItem.getMenuDeleteView().setVisibility(View.INVISIBLE);
+                    dataItem.getMenuSortView().setVisibility(View.INVISIBLE);
+                    dataItem.getContentLayout().setVisibility(View.INVISIBLE);
+                }
+                if (this.pendingDirection != -1) {
+                    if (this.pendingDirection == 1) {
+                        if (position > this.selectedPosition)
+                            view.startAnimation(createSlideAnimation(0, -this.slideDistance));
+                    } else if ((this.pendingDirection == 0) && (position < this.selectedPosition)) {
+                        view.startAnimation(createSlideAnimation(0, slideDistance));
+                    }
+                }
+            }
+        } else {
+            // The device is not in the cache. The row shows its type name plus the deleted notice,
+            // with delay, detail and icon hidden. The object must hold a ">" type part here.
+            String deviceType = ids[1];
+            String warn = mContext.getResources().getString(DeviceResource.getResourceInfo(deviceType).name);
+            view = (LinearLayout) this.inflater.inflate(R.layout.device_short_cut_select_data_item, null);
+            ImageView iconImageView = (ImageView) view.findViewById(R.id.device_short_cut_icon_iv);
+            TextView deviceNameTextView = (TextView) view.findViewById(R.id.house_link_delay_time_tv);
+            LinearLayout deviceDetailLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_device_detail_layout);
+            LinearLayout menuDeleteLinearLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_menu_delete_ll);
+            LinearLayout menuSortLinearLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_menu_sort_ll);
+            LinearLayout delayLineLayout = (LinearLayout) view.findViewById(R.id.house_link_task_delay_ll);
+            delayLineLayout.setVisibility(View.GONE);
+            deviceDetailLayout.setVisibility(View.GONE);
+            iconImageView.setVisibility(View.INVISIBLE);
+            if (deleteMode) {
+                menuDeleteLinearLayout.setVisibility(View.VISIBLE);
+                menuSortLinearLayout.setVisibility(View.VISIBLE);
+            } else {
+                menuDeleteLinearLayout.setVisibility(View.GONE);
+                menuSortLinearLayout.setVisibility(View.GONE);
+            }
+            menuDeleteLinearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getData().remove(position);// 移除试图
+                    notifyDataSetChanged();// 刷新界面
+                }
+            });
+            deviceNameTextView.setText(warn + mContext.getResources().getString(R.string.home_device_task_deleteed));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,23 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+class ConditionInputListener implements ConditionInputCallback {
+    final HouseKeeperConditionFragment$1 outer;
+
+    ConditionInputListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
+        outer = houseKeeperConditionFragment$1;
+    }
+
+    /**
+     * Forwards the choice as type "1" after scheduling the screen to close. Nothing happens
+     * without a listener or with a null object or exp.
+     */
+    @Override
+    public void onSelected(String object, String exp, String des) {
+        if (HouseKeeperConditionFragment.conditionListener == null || object == null || exp == null) {
+
+        } else {
+            outer.fragment.mActivity.finish();
+            HouseKeeperConditionFragment.conditionListener.onConditionSelected("1", object, exp, des);
+        }
+    }
+}

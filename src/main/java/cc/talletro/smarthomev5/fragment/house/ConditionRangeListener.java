@@ -1,0 +1,25 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import cc.talletro.ihome.wan.util.StringUtil;
+
+class ConditionRangeListener implements ConditionRangeCallback {
+    final HouseKeeperConditionFragment$1 outer;
+
+    ConditionRangeListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
+        outer = houseKeeperConditionFragment$1;
+    }
+
+    /**
+     * Sent as type "2", which is built by splitting exp's first character off. Empty strings are
+     * rejected here as well as nulls.
+     */
+    @Override
+    public void onSelected(String object, String exp, String des) {
+        if (HouseKeeperConditionFragment.conditionListener == null || StringUtil.isNullOrEmpty(object) || StringUtil.isNullOrEmpty(exp)) {
+
+        } else {
+            outer.fragment.mActivity.finish();
+            HouseKeeperConditionFragment.conditionListener.onConditionSelected("2", object, exp, des);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
+
+/**
+ * Replaces the row's condition with a type "2" device condition built from the picker result, and
+ * flags the rule as changed.
+ */
+class DeviceTriggerHandler implements ConditionRangeCallback {
+    DeviceTriggerHandler(HouseKeeperTriggerItem$1 listener) {
+        this.itemListener = listener;
+    }
+
+    @Override
+    public void onDeviceTriggerSelected(String deviceId, String exp, String device) {
+        // A null device ID or expression is ignored. The third argument is never read.
+        if (deviceId != null && exp != null) {
+            AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
+            autoConditionInfo.setType("2");
+            autoConditionInfo.setObject(deviceId);
+            autoConditionInfo.setExp(exp);
+            HouseKeeperAddRulesFragment.ruleManager.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
+            HouseKeeperAddRulesFragment.ruleChanged = true;
+        }
+
+    }
+
+    final HouseKeeperTriggerItem$1 itemListener;
+}

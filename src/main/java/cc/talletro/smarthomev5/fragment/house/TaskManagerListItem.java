@@ -1,0 +1,87 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
+import cc.talletro.ihome.wan.util.StringUtil;
+import cc.talletro.smarthomev5.tools.ProgressDialogManager;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * One row of the program list: the program name plus an on/off switch that reflects the program
+ * status.
+ */
+public class TaskManagerListItem {
+    protected LinearLayout rootView;
+    protected LayoutInflater inflater;
+    protected Resources resources;
+    private TextView nameView;
+    private ImageView statusIcon;
+    private ImageView toggleSwitch;
+    private Context context;
+    private ProgressDialogManager progressDialog = ProgressDialogManager.getDialogManager();
+
+    public TaskManagerListItem(Context context, AutoProgramTaskInfo taskInfo) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        resources = context.getResources();
+        rootView = (LinearLayout) inflater.inflate(R.layout.task_manager_list_item_layout, null);
+        statusIcon = (ImageView) rootView.findViewById(R.id.task_manager_list_item_imv);
+        nameView = (TextView) rootView.findViewById(R.id.task_manager_list_item_name);
+        toggleSwitch = (ImageView) rootView.findViewById(R.id.task_manager_list_item_switch);
+        // Status "2" is drawn as switched on with the status icon unselected. Any other status,
+        // including null, is drawn as off. Each state gets its own click listener.
+        if (StringUtil.equals(taskInfo.getStatus(), "2")) {
+            statusIcon.setSelected(false);
+            toggleSwitch.setImageDrawable(this.context.getResources().getDrawable(R.drawable.toggle_btn_checked));
+            toggleSwitch.setOnClickListener(new AutoProgramTaskItem$1(this, taskInfo));
+        } else {
+            statusIcon.setSelected(true);
+            toggleSwitch.setImageDrawable(this.context.getResources().getDrawable(R.drawable.toggle_btn_unchecked));
+            toggleSwitch.setOnClickListener(new AutoProgramTaskItem$2(this, taskInfo));
+        }
+
+    }
+
+    /**
+     * Sends a status-only update for the program, announces it on the EventBus, and shows a
+     * progress dialog tagged "task_key".
+     */
+    final void sendProgramStatus(AutoProgramTaskInfo taskInfo, String status) {
+        String gwID = "";
+        String programID = "";
+        String programName = "";
+        String programDesc = "";
+        // A null task is still sent, with empty gateway, program ID, name and description.
+        if (taskInfo != null) {
+            gwID = taskInfo.getGwID();
+            programID = taskInfo.getProgramID();
+            programName = taskInfo.getProgramName();
+            programDesc = taskInfo.getProgramDesc();
+        }
+
+        NetSDK.sendSetProgramTask(gwID, "S", programID, programName, programDesc, "2", status, null, null,
+                null);
+        // Posted right after the request is sent, before any reply arrives.
+        EventBus.getDefault().post(new ProgramStatusEvent("status"));
+        this.progressDialog.showDialog("task_key", this.context, null, null);
+    }
+
+    /**
+     * Only sets the name. The switch state was fixed at construction, so a changed status needs a
+     * new item.
+     */
+    public View renderProgram(AutoProgramTaskInfo programInfo) {
+        this.nameView.setText(programInfo.getProgramName());
+        return this.rootView;
+    }
+}

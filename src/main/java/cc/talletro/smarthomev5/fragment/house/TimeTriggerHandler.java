@@ -1,0 +1,29 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
+
+/**
+ * Replaces the row's condition with a type "1" condition. The first callback argument becomes the
+ * object and the second becomes the expression.
+ */
+class TimeTriggerHandler implements TimeTriggerListener {
+    TimeTriggerHandler(HouseKeeperTriggerItem$1 listener) {
+        this.itemListener = listener;
+    }
+
+    @Override
+    public void onTimeTriggerSelected(String exp, String weedday, String time) {
+        // Nothing is written unless both values are non-null.
+        if (exp != null && weedday != null) {
+            AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
+            autoConditionInfo.setType("1");
+            autoConditionInfo.setObject(exp);
+            autoConditionInfo.setExp(weedday);
+            HouseKeeperAddRulesFragment.ruleManager.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
+            HouseKeeperAddRulesFragment.ruleChanged = true;
+        }
+
+    }
+
+    final HouseKeeperTriggerItem$1 itemListener;
+}

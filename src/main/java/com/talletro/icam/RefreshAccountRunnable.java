@@ -1,0 +1,38 @@
+package com.talletro.icam;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.talletro.icam.model.UserInfo;
+import com.talletro.icam.utils.CommonUtils;
+import com.talletro.siplibrary.api.SipController;
+
+class RefreshAccountRunnable implements Runnable {
+	final SipAccountManager manager;
+
+	RefreshAccountRunnable(SipAccountManager manager) {
+		this.manager = manager;
+	}
+
+	public void run() {
+		// Set first so refreshAccount stops queuing more refreshes while this one runs. If
+		// registerAccount throws, the flag stays true and later refreshes are skipped.
+		SipAccountManager.registering = true;
+		if (TextUtils.isEmpty(manager.userSipAccount)
+				|| TextUtils.isEmpty(manager.sipPassword)
+				|| TextUtils.isEmpty(manager.userInfo.getSdomain())) {
+			SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences("spConfig",
+					Context.MODE_PRIVATE);
+			String userstr = sp.getString("ACCOUNT_USERINFO", "");
+			UserInfo user = (UserInfo) CommonUtils.fromJson(UserInfo.class, userstr);
+			manager.setUserInfo(user);
+		}
+		// Unlike RegisterAccountRunnable, this registers even when a profile exists or the stack
+		// is not initialized, and replaces sipProfile.
+		SipAccountManager.sipProfile = SipController.getInstance().registerAccount(manager.userSipAccount,
+				manager.userInfo.getSdomain(), manager.sipPassword);
+		SipAccountManager.registering = false;
+
+	}
+}

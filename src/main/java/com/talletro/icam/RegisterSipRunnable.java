@@ -1,0 +1,19 @@
+package com.talletro.icam;
+
+import com.talletro.siplibrary.api.SipController;
+
+class RegisterSipRunnable implements Runnable {
+	final SipAccountManager manager;
+
+	RegisterSipRunnable(SipAccountManager manager) {
+		this.manager = manager;
+	}
+
+	public void run() {
+		if (!SipAccountManager.initialized) {
+			// Stores the result of init, so a failed init leaves the flag false and a later
+			// startSipStack retries.
+			SipAccountManager.initialized = SipController.getInstance().init(SipAccountManager.appContext, false);
+		}
+	}
+}

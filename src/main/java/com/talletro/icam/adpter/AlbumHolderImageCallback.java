@@ -1,0 +1,23 @@
+package com.talletro.icam.adpter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.talletro.icam.utils.BitmapCallback;
+
+/**
+ * Hides the row's progress bar and shows the bitmap in that holder's thumbnail; adapter not kept.
+ */
+class AlbumHolderImageCallback implements BitmapCallback {
+	private AlbumViewHolder holder;
+
+	public AlbumHolderImageCallback(AlbumAdapter albumAdapter,
+			AlbumViewHolder holder) {
+		this.holder = holder;
+	}
+
+	public void onBitmapLoaded(Bitmap bitmap, String imageUrl) {
+		holder.progress.setVisibility(View.GONE);
+		holder.thumbnail.setImageBitmap(bitmap);
+	}
+}

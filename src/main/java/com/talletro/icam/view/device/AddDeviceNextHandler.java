@@ -1,0 +1,47 @@
+package com.talletro.icam.view.device;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.talletro.icam.utils.CommonUtils;
+import com.talletro.routelibrary.common.RequestBuilder;
+import com.talletro.routelibrary.common.RouteCommand;
+
+class AddDeviceNextHandler extends Handler {
+
+  final AddDeviceNextActivity activity;
+
+  AddDeviceNextHandler(AddDeviceNextActivity paramAddDeviceNextActivity)
+  {
+    super();
+    this.activity = paramAddDeviceNextActivity;
+  }
+
+  @Override
+	public void handleMessage(Message paramMessage)
+  {
+    // 0 finishes. 1 requests device info by MAC. 2 checks the Wi-Fi setup using remoteIp,
+    // macAddress and deviceUid. 3 reconnects to targetSsid.
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 0:
+      this.activity.finish();
+      return;
+    case 1:
+        this.activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
+                RequestBuilder.buildDeviceInformationRequest(this.activity.macAddress), false);
+      return;
+    case 2:
+      CommonUtils.logInfo("延迟验证wifi配置的正确性.");
+      this.activity.sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice,
+              RequestBuilder.buildWifiConnectInformationRequest(this.activity.remoteIp, this.activity.macAddress, this.activity.deviceUid), false);
+      return;
+    case 3:
+      // Cleared before reconnecting so the receiver handles the next connected broadcast.
+      this.activity .wifiConnecting = false;
+      this.activity.wifiHelper.connectNetwork(this.activity.wifiHelper.createWifiConfig(this.activity.targetSsid, this.activity.targetPassword, 3));
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.talletro.icam.view.device;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.talletro.icam.utils.CommonUtils;
+import com.talletro.routelibrary.common.RequestBuilder;
+import com.talletro.routelibrary.common.RouteCommand;
+
+class DeviceSettingHandler extends Handler  {
+  final DeviceSettingActivity1 activity;
+
+  DeviceSettingHandler(DeviceSettingActivity1 paramDeviceSettingActivity1){
+    this.activity = paramDeviceSettingActivity1;
+  }
+
+  /**
+   * 2 deletes the device. 1 closes the page. 9 requests device info. 3 notifies the activity. 4
+   * closes settings. 11 reconnects to targetSsid.
+   */
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what){
+    default:
+      return;
+    case 2:
+      this.activity.deleteDevice();
+      return;
+    case 1:
+      /*通知关闭配置页面*/
+      this.activity.finish();
+      return;
+    case 9:
+    this.activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
+            RequestBuilder.buildDeviceInformationRequest(this.activity.macAddress), false);
+    return;
+    case 3:
+      CommonUtils.notifyActivity(this.activity);
+      return;
+    case 4:
+      this.activity.closeSettings();
+      return;
+    case 11:
+      // Cleared before reconnecting so the next connected broadcast is handled.
+      this.activity.wifiConnecting = false;
+      this.activity.wifiHelper.connectNetwork(this.activity.wifiHelper.createWifiConfig(this.activity.targetSsid, this.activity.targetPassword, 3));
+      return;
+    }
+  }
+}

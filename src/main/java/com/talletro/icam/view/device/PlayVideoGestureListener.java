@@ -1,0 +1,61 @@
+package com.talletro.icam.view.device;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.talletro.icam.utils.CommonUtils;
+
+/**
+ * Forwards double taps to the activity. Every callback returns false, so no event is reported as
+ * consumed.
+ */
+class PlayVideoGestureListener implements GestureDetector.OnDoubleTapListener {
+  final PlayVideoActivity activity;
+
+  PlayVideoGestureListener(PlayVideoActivity paramPlayVideoActivity)
+  {
+    this.activity = paramPlayVideoActivity;
+  }
+
+  public boolean onDoubleTap(MotionEvent paramMotionEvent)
+  {
+    CommonUtils.logInfo("onDoubleTap");
+    this.activity.onVideoDoubleTap();
+    return false;
+  }
+
+  public boolean onDoubleTapEvent(MotionEvent paramMotionEvent)
+  {
+    CommonUtils.logInfo("onDoubleTapEvent");
+    return false;
+  }
+
+  public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent)
+  {
+    CommonUtils.logInfo("onSingleTapConfirmed");
+    // Checked in order. An open popup is closed first. A tap during PTZ control only clears
+    // ptzControlling. Only otherwise does the tap toggle the control bar.
+    if (this.activity.popupWindow.isShowing())
+    {
+      this.activity.popupWindow.dismiss();
+    }
+    else if (this.activity.ptzControlling)
+    {
+      this.activity.ptzControlling=false;
+      CommonUtils.logInfo("由于云台控制中，这里的单击显隐控制条方法被忽略！");
+    }
+    else if (this.activity.controlPopup != null)
+    {
+      if (this.activity.controlPopup.isShowing())
+      {
+        this.activity.controlPopup.dismiss();
+      }
+      else
+      {
+        this.activity.showControls();
+        this.activity.handler.removeMessages(2);
+      }
+    }
+    return false;
+  }
+}

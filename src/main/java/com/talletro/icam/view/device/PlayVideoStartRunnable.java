@@ -1,0 +1,21 @@
+package com.talletro.icam.view.device;
+
+import com.talletro.siplibrary.manage.SipManager;
+
+class PlayVideoStartRunnable implements Runnable {
+
+  final PlayVideoActivity activity;
+
+  PlayVideoStartRunnable(PlayVideoActivity paramPlayVideoActivity)
+  {
+    this.activity = paramPlayVideoActivity;
+  }
+
+  /**
+   * Reads callTarget and callParams when run, not when constructed.
+   */
+  public void run()
+  {
+    SipManager.getInstance().startCall(this.activity.callTarget, this.activity.callParams);
+  }
+}

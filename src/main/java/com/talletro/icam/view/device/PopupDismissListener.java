@@ -1,0 +1,20 @@
+package com.talletro.icam.view.device;
+
+import android.widget.PopupWindow;
+
+class PopupDismissListener implements PopupWindow.OnDismissListener {
+    final PlayVideoActivity activity;
+
+    PopupDismissListener(final PlayVideoActivity este) {
+        this.activity = este;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Closing the main popup also closes the secondary one, so it does not stay open on its
+        // own.
+        if (activity.secondaryPopup != null && activity.secondaryPopup.isShowing()) {
+            activity.secondaryPopup.dismiss();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.talletro.icam.view.device;
+
+import android.net.wifi.ScanResult;
+
+import java.util.Comparator;
+
+class WifiLevelComparator implements Comparator {
+  final AddDeviceActivity activity;
+
+  WifiLevelComparator(AddDeviceActivity paramAddDeviceActivity)
+  {
+    this.activity = paramAddDeviceActivity;
+  }
+
+  public int compare(Object first, Object second)
+  {
+    return compareLevel((ScanResult)first, (ScanResult)second);
+  }
+
+  /**
+   * Stronger networks sort first. Levels that calculateSignalLevel maps to the same value compare
+   * as 0.
+   */
+  public int compareLevel(ScanResult first, ScanResult second)
+  {
+    int i = AddDeviceActivity.calculateSignalLevel(first.level, 4);
+    int j = AddDeviceActivity.calculateSignalLevel(second.level, 4);
+    if (i == j)
+      return 0;
+    if (i > j)
+      return -1;
+    return 1;
+  }
+}

@@ -1,0 +1,19 @@
+package com.talletro.icam.view.device;
+
+import com.talletro.icam.widget.PullListView;
+
+class WifiListRefreshListener implements PullListView.OnRefreshListener {
+  final AddDeviceActivity activity;
+
+  WifiListRefreshListener(AddDeviceActivity paramAddDeviceActivity)
+  {
+    this.activity = paramAddDeviceActivity;
+  }
+
+  public void onRefresh()
+  {
+    // Cleared first so the next SCAN_RESULTS broadcast completes the pull and reloads the list.
+    this.activity.scanRefreshed = false;
+    this.activity.wifiHelper.startScan();
+  }
+}
