@@ -1,0 +1,62 @@
+package cc.talletro.smarthomev5.activity;
+
+import android.os.Bundle;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.dao.GatewayInfoDao;
+import cc.talletro.smarthomev5.event.SigninEvent;
+import cc.talletro.smarthomev5.fragment.navigation.NavigationFragment;
+import cc.talletro.smarthomev5.tools.AccountManager;
+import cc.talletro.smarthomev5.tools.Preference;
+
+import com.yuantuo.customview.ui.WLToast;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * The smart-home main screen: the tab bar and the tab shown over it. It signs in to the last
+ * gateway, or asks for one.
+ */
+public class MainActivity extends BaseActivity {
+    private final AccountManager accountManager = AccountManager.getAccountManger();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        getCompatActionBar().setTitle(R.string.app_name);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_navigation, new NavigationFragment(), NavigationFragment.class.getName())
+                    .commit();
+        }
+        EventBus.getDefault().register(this);
+        List<GatewayInfo> gateways = GatewayInfoDao.getInstance().queryGateways(new GatewayInfo());
+        if (gateways.isEmpty()) {
+            accountManager.requestSigninDialog(this, null);
+        } else if (Preference.getPreferences().isRememberChecked(gateways.get(0).getGwID())) {
+            accountManager.switchAccount(gateways.get(0));
+            accountManager.signinDefualtAccount();
+        } else {
+            accountManager.requestSigninDialog(this, gateways.get(0).getGwID());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    public void onEventMainThread(SigninEvent event) {
+        if (event.result == 0) {
+            getCompatActionBar().setTitle(event.gwID);
+        } else {
+            WLToast.showToast(this, accountManager.getResultMessage(this, event.result), 0);
+            accountManager.requestSigninDialog(this, event.gwID);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package cc.talletro.smarthomev5.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.dao.GatewayInfoDao;
+import cc.talletro.smarthomev5.tools.AccountManager;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUpGateway() {
+        NetSDK.setUpGateway("GW0001", "123456");
+    }
+
+    @Test
+    public void startSignsInThroughTheDialogAndShowsTheTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Dialog dialog = signin("GW0001", "wrong", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.login_password_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(AccountManager.getAccountManger().isConnectedGW);
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+
+        signin("GW0001", "123456", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AccountManager.getAccountManger().isConnectedGW);
+        TextView title = (TextView) activity.findViewById(R.id.action_bar_title);
+        assertEquals("GW0001", title.getText().toString());
+        assertTrue(activity.findViewById(R.id.navigation_device).isShown());
+        assertTrue(activity.findViewById(R.id.navigation_setting).isShown());
+        List<GatewayInfo> remembered = GatewayInfoDao.getInstance().queryGateways(new GatewayInfo());
+        assertEquals("123456", remembered.get(0).getGwPwd());
+    }
+
+    @Test
+    public void rememberedGatewaySignsInAtStartAndAnUnknownOneIsRefused() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signin("GW0009", "123456", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.login_connect_fail_hint), ShadowToast.getTextOfLatestToast());
+        signin("GW0001", "123456", true);
+        assertTrue(AccountManager.getAccountManger().isConnectedGW);
+
+        Dialog last = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AccountManager.getAccountManger().isConnectedGW);
+        assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void gatewayNotRememberedAsksForItsPasswordAgain() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        signin("GW0001", "123456", false);
+        assertNull(GatewayInfoDao.getInstance().queryGateways(new GatewayInfo()).get(0).getGwPwd());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EditText gwID = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.signin_gw_id);
+        assertEquals("GW0001", gwID.getText().toString());
+    }
+
+    /** Fills the latest sign-in dialog and presses its sign-in button. */
+    private static Dialog signin(String gwID, String password, boolean remember) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.signin_gw_id)).setText(gwID);
+        ((EditText) dialog.findViewById(R.id.signin_gw_pwd)).setText(password);
+        ((CheckBox) dialog.findViewById(R.id.signin_remember)).setChecked(remember);
+        button(dialog.getWindow().getDecorView(), dialog.getContext().getString(R.string.login_login)).performClick();
+        return dialog;
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof android.widget.Button && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
