@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.siplibrary.api.SipController;
-import com.talletro.siplibrary.utils.SipLogUtils;
+import com.talletro.siplibrary.utils.SipLog;
 
 /**
  * Created as a static field of SipAccountManager, so it binds to the looper of the thread that
@@ -17,7 +17,7 @@ class AppMessageHandler extends Handler {
 		switch (msg.what) {
 		// 1: log the account status and poll again after 5 s
 		case 1:
-			SipLogUtils.log("App", "The app statuscode is:"+SipController.getInstance().getAccountStatus(SipAccountManager.sipProfile));
+			SipLog.log("App", "The app statuscode is:"+SipController.getInstance().getAccountStatus(SipAccountManager.sipProfile));
 			SipAccountManager.handler.sendEmptyMessageDelayed(1, 5000L);
 			break;
 		// 2: the SIP stack is not initialized

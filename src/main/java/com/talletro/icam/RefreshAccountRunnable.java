@@ -25,7 +25,7 @@ class RefreshAccountRunnable implements Runnable {
 			SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences("spConfig",
 					Context.MODE_PRIVATE);
 			String userstr = sp.getString("ACCOUNT_USERINFO", "");
-			UserInfo user = (UserInfo) CommonUtils.fromJson(UserInfo.class, userstr);
+			UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
 			manager.setUserInfo(user);
 		}
 		// Unlike RegisterAccountRunnable, this registers even when a profile exists or the stack

@@ -34,7 +34,7 @@ class RegisterAccountRunnable implements Runnable {
 				SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences(
 						"spConfig", Context.MODE_PRIVATE);
 				String userstr = sp.getString("ACCOUNT_USERINFO", "");
-				UserInfo user = (UserInfo) CommonUtils.fromJson(UserInfo.class, userstr);
+				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
 				manager.setUserInfo(user);
 			}
 			// Uses the values after any reload. registered is set whatever registerAccount

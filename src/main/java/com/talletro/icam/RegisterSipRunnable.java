@@ -14,6 +14,10 @@ class RegisterSipRunnable implements Runnable {
 			// Stores the result of init, so a failed init leaves the flag false and a later
 			// startSipStack retries.
 			SipAccountManager.initialized = SipController.getInstance().init(SipAccountManager.appContext, false);
+			if (SipAccountManager.initialized) {
+				// Starts AppMessageHandler's account status poll.
+				SipAccountManager.handler.sendEmptyMessage(1);
+			}
 		}
 	}
 }

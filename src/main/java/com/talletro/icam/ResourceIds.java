@@ -714,4 +714,12 @@ public final class ResourceIds {
 	public static final int album_count = 2131362338;
 	public static final int album_pic = 2131362339;
 	public static final int anglemeter = 2131362181;
+	/**
+	 * MainActivity1's tab bar and fragment container, pinned in values/public_icam.xml.
+	 */
+	public static final int container = 2131361799;
+	public static final int rb_menu_device = 2131361800;
+	public static final int rb_menu_msg = 2131361801;
+	public static final int rg_menu_radio = 2131361802;
+	public static final int tv_msg_count = 2131361803;
 }

@@ -81,7 +81,7 @@ public class SipAccountManager {
 					Context.MODE_PRIVATE);
 			String password = sp.getString("password", "");
 			CommonUtils.log("Passoword is:******");
-			sipPassword = CommonUtils.encrypt(password, "<PASSWORD_KEY>");
+			sipPassword = CommonUtils.decrypt(password, "PASSWORD_ENCRYPTION_KEY");
 		}
 	}
 	
@@ -112,7 +112,7 @@ public class SipAccountManager {
 			String userstr = sp.getString("ACCOUNT_USERINFO", "");
 			if (!TextUtils.isEmpty(userstr)) {				
 
-				UserInfo user = (UserInfo) CommonUtils.fromJson(UserInfo.class,
+				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class,
 						userstr);
 				setUserInfo(user);
 			}

@@ -14,6 +14,7 @@ class StopSipRunnable implements Runnable {
 			SipController.getInstance().destroy();
 			// Cleared after destroy so a later startSipStack can initialize again.
 			SipAccountManager.initialized = false;
+			SipAccountManager.handler.removeMessages(1);
 		}
 
 	}

@@ -24,9 +24,6 @@ import com.talletro.icam.R;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.SizeLimitedCache;
-import com.talletro.icam.view.device.DeviceSettingActivity;
-import com.talletro.icam.view.device.HistoryVideoActivity;
-import com.talletro.icam.view.device.PlayVideoActivity;
 import com.talletro.icam.widget.CustomToast;
 
 import java.util.List;
@@ -73,7 +70,7 @@ public class DeviceAdapter extends BaseAdapter {
                     onDeviceClick(v);
                     return;
                 case R.id.tv_history_video:
-                    context.startActivity(new Intent(context.getApplicationContext(), HistoryVideoActivity.class).putExtra("device_id", ((Device) DeviceAdapter.this.devices.get((Integer) v.getTag())).getDevice_id()));
+                    context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.HistoryVideoActivity").putExtra("device_id", ((Device) DeviceAdapter.this.devices.get((Integer) v.getTag())).getDevice_id()));
                     return;
                 case R.id.btn_device_setting:
                     break;
@@ -82,7 +79,7 @@ public class DeviceAdapter extends BaseAdapter {
                 // at click time.
                 int deviceIndex = (Integer) v.getTag();
                 Device device = (Device) DeviceAdapter.this.devices.get(deviceIndex);
-                context.startActivity(new Intent(context.getApplicationContext(), DeviceSettingActivity.class).putExtra("isFirstGuide", false).putExtra("device", device).putExtra("current_position", deviceIndex));
+                context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.DeviceSettingActivity1").putExtra("isFirstGuide", false).putExtra("device", device).putExtra("current_position", deviceIndex));
             }
         };
     }
@@ -117,7 +114,7 @@ public class DeviceAdapter extends BaseAdapter {
                     ((Button) offlineView.findViewById(R.id.btn_continue)).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             offlineDialog.cancel();
-                            context.startActivity(new Intent(context, PlayVideoActivity.class).putExtra("device", currentDevice));
+                            context.startActivity(new Intent().setClassName(context, "com.talletro.icam.view.device.PlayVideoActivity").putExtra("device", currentDevice));
                         }
                     });
                     ((Button) offlineView.findViewById(R.id.btn_cancle)).setOnClickListener(new View.OnClickListener() {
@@ -133,7 +130,7 @@ public class DeviceAdapter extends BaseAdapter {
                 return;
             }
             // Online devices open live video directly.
-            context.startActivity(new Intent(context.getApplicationContext(), PlayVideoActivity.class).putExtra("device", currentDevice));
+            context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.PlayVideoActivity").putExtra("device", currentDevice));
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.talletro.siplibrary.common.SipMessageBuilder;
-import com.talletro.siplibrary.common.SipCommand;
+import com.talletro.siplibrary.api.SipMessageBuilder;
+import com.talletro.siplibrary.api.SipMessageType;
 import com.talletro.siplibrary.manage.SipMessage;
 
 class CallStateReceiver extends BroadcastReceiver {
@@ -26,23 +26,24 @@ class CallStateReceiver extends BroadcastReceiver {
         if (action.equals("com.talletro.siplibrary.service.MESSAGE_RECEIVED")) {
             SipMessage message = data.getParcelableExtra("SipMessage");
             if (null != message) {
-                SipCommand command = SipMessageBuilder.getCommand(message.getBody());
+                SipMessageType command = SipMessageBuilder.getCommand(message.getBody());
                 // Type 2: a non-200 status is always reported as a failure. With 200, only
                 // NOTIFY_WEB_ACCOUNT_INFO is forwarded, and still with false; other 200 replies
                 // are dropped.
                 if (message.getType() == 2) {
                     if (!message.getStatusCode().equalsIgnoreCase("200")) {
-                        activity.SipDataReturn(false, command, message.getBody(), message.getFrom(),
-                                message.getTo());
-                    } else if (command == SipCommand.NOTIFY_WEB_ACCOUNT_INFO) {
-                        activity.SipDataReturn(false, command, message.getBody(), message.getFrom(),
-                                message.getTo());
+                        activity.SipDataReturn(false, command, message.getBody(),
+                                message.getContentType(), message.getBody());
+                    } else if (command == SipMessageType.NOTIFY_WEB_ACCOUNT_INFO) {
+                        activity.SipDataReturn(false, command, message.getBody(),
+                                message.getContentType(), message.getBody());
                     }
 
                 } else if (message.getType() == 1) {
                     // Type 1 is forwarded as success; any other type is not forwarded but is still
                     // logged.
-                    activity.SipDataReturn(true, command, message.getBody(), message.getFrom(), message.getTo());
+                    activity.SipDataReturn(true, command, message.getBody(), message.getContentType(),
+                            message.getBody());
                 }
 
                 Log.d("MainActivity", message.getBody());

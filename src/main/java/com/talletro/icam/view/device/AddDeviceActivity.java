@@ -295,7 +295,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                             JSONArray jsonArray = json.getJSONArray("data");
                             JSONObject content = jsonArray.getJSONObject(0);
                             deviceIp = content.optString("ip");
-                            String sipAccount = CommonUtils.getValue(content.optString("item"), "sipaccount");
+                            String sipAccount = CommonUtils.getParamValue(content.optString("item"), "sipaccount");
                             CommonUtils.log("成功获取远程固定ip:" + deviceIp + ",sipAccount信息:" + sipAccount);
                             // The match is a plain, case-sensitive substring test of the lowercase
                             // scanned id against the SIP account returned for this IP.

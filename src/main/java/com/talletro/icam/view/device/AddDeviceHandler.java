@@ -62,7 +62,7 @@ class AddDeviceHandler extends Handler {
                 }
                 if (AddDeviceActivity.cachedCheckBind == null) {
                     if (!TextUtils.isEmpty(AddDeviceActivity.cachedCheckBindJson)) {
-                        AddDeviceActivity.cachedCheckBind = (CheckBind) CommonUtils.fromJson(CheckBind.class, AddDeviceActivity.cachedCheckBindJson);
+                        AddDeviceActivity.cachedCheckBind = (CheckBind) CommonUtils.parseJson(CheckBind.class, AddDeviceActivity.cachedCheckBindJson);
                     }
                     // With no CheckBind from the cache or the stored JSON, the bind is not sent
                     // and the user is told.

@@ -54,7 +54,7 @@ public class MoveDetectionActivity extends BaseFragmentActivity implements
 		device = (Device) getIntent().getSerializableExtra("device");
 		// The saved snapshot is used as the background when one exists. Otherwise the layout keeps
 		// its own background.
-		Bitmap bitmap = CommonUtils.getDeviceSnapshot(device.getDevice_id(), this);
+		Bitmap bitmap = CommonUtils.loadSnapshot(device.getDevice_id(), this);
 		if(bitmap != null){
 			backgroundLayout.setBackgroundDrawable(new BitmapDrawable(bitmap));
 		}

@@ -2,6 +2,7 @@ package com.talletro.icam.view.main;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -102,6 +103,8 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == ResourceIds.titlebar_add) {
+			startActivity(new Intent().setClassName(getActivity(),
+					"com.talletro.icam.view.device.AddDeviceActivity"));
 		}
 		getActivity().overridePendingTransition(AnimResources.push_right_in,
 				AnimResources.push_left_out);
@@ -130,7 +133,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 
 	View rootView;
 
-	private void requestDeviceList(boolean squareloading) {
+	void requestDeviceList(boolean squareloading) {
 		loading = true;
 		// onCreate calls this before onActivityCreated has run initViews, so searchEdit can still
 		// be null here. Clearing it keeps a new list from being filtered by an old keyword.
@@ -138,6 +141,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 			searchEdit.setText("");
 		}
 		CommonUtils.log("DeviceFragment 获取设备列表");
+		((MainActivity1) getActivity()).loadDeviceList(squareloading);
 	}
 
 	@Override

@@ -109,7 +109,9 @@ public class MainActivity1 extends BaseFragmentActivity implements
 				deviceFragment.setDevices(devices);
 				if (!TextUtils.isEmpty(CommonUtils.getContextInfo(MainActivity1.this))) {
 					if(devices.size()>0){
-
+						// Asks the cameras on the LAN for their accounts, to mark them.
+						sendRequest(RouteCommand.getAllDeviceInformation, RequestBuilder
+								.allDeviceInformation(CommonUtils.getContextInfo(this)), false);
 					}
 				}
 				break;
@@ -215,8 +217,8 @@ public class MainActivity1 extends BaseFragmentActivity implements
 		initViews();
 		initState();
 		initTabs();
-		app.prepare();
-		app.start();
+		app.startSipStack();
+		app.getAccount();
 		mainHandler.sendEmptyMessageDelayed(2, 8000);
 	}
 
@@ -232,7 +234,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 		// registered here. wifiReceiver needs the null check because that early return skips its
 		// registration.
 		unregisterReceiver(natTypeReceiver);
-		app.stop();
+		app.unregisterAccount();
 		// prefs is also set before that early return, so it is not null here.
 		SharedPreferences.Editor et = prefs.edit();
 		et.putLong("latest_version", 0);
@@ -259,8 +261,8 @@ public class MainActivity1 extends BaseFragmentActivity implements
 						StringResourceIds.pressagain_to_eixt);
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
-				app.stop();
-				app.exit();
+				app.unregisterAccount();
+				app.stopSipStack();
 				finish();
 				// exitHandler is static, so this delayed message still runs after finish() has
 				// ended the activity.

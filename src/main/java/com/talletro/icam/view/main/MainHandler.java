@@ -3,7 +3,7 @@ package com.talletro.icam.view.main;
 import android.os.Handler;
 import android.os.Message;
 
-import com.talletro.siplibrary.manager.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 
 class MainHandler extends Handler {
 

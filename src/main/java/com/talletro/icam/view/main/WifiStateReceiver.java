@@ -37,10 +37,10 @@ class WifiStateReceiver extends BroadcastReceiver {
 					// Only an SSID other than Talletro_Camera_ plus four word characters clears
 					// lanAccounts and forces a registration. Talletro_Camera_AB12, for example, is
 					// left alone.
-					if (!ssid.matches("Wulian_Camera_\\w{4}")) {
+					if (!ssid.matches("Talletro_Camera_\\w{4}")) {
 						activity.lanAccounts = null;
 						CommonUtils.log("网络变化为" + ssid + ",强制注册一次账号");
-						activity.app.registerAccount();
+						activity.app.refreshAccount();
 					}
 
 				}

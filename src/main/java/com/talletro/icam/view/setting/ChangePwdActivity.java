@@ -65,7 +65,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 			// The stored password is decrypted into the hidden old-password field, so the
 			// empty-old-password check passes without input.
 			oldPwdInput
-					.setText(CommonUtils.decrypt(prefs.getString("password", ""), "PASSWORD_KEY_PLACEHOLDER"));
+					.setText(CommonUtils.decrypt(prefs.getString("password", ""), "PASSWORD_ENCRYPTION_KEY"));
 			oldPwdInput.setVisibility(View.GONE);
 			CustomToast.show(this, "第三方登陆,免输原密码直接修改");
 		}
@@ -90,7 +90,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 				// entry.
 				prefs.edit()
 						.putString("password",
-								CommonUtils.encrypt(newPwdInput.getText().toString(), "PASSWORD_KEY_PLACEHOLDER"))
+								CommonUtils.encrypt(newPwdInput.getText().toString(), "PASSWORD_ENCRYPTION_KEY"))
 						.commit();
 				SipAccountManager.getInstance().setSipPassword(newPwdInput.getText().toString());
 				SipAccountManager.getInstance().refreshAccount();

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the camera cloud library's request builders (outside code that no registry
+ * serves): each gives the parameters of one command as JSON text.
+ */
+package com.talletro.routelibrary.common;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RequestBuilder {
+    private RequestBuilder() {
+    }
+
+    public static String buildV5LoginParams(String username, String password) {
+        return params("username", username, "password", password);
+    }
+
+    public static String buildDeviceListParams(String prefix, String auth) {
+        return params("prefix", prefix, "auth", auth);
+    }
+
+    public static String allDeviceInformation(String phoneMac) {
+        return params("mac", phoneMac);
+    }
+
+    private static String params(String... keysAndValues) {
+        try {
+            JSONObject json = new JSONObject();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                json.put(keysAndValues[i], keysAndValues[i + 1]);
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

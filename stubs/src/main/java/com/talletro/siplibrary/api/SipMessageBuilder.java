@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the SIP library's message body builder and reader (outside code that no registry
+ * serves). A body is XML whose <cmd> element names its SipMessageType.
+ */
+package com.talletro.siplibrary.api;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SipMessageBuilder {
+    private static final Pattern CMD = Pattern.compile("<cmd>\\s*(\\w+)\\s*</cmd>");
+
+    private SipMessageBuilder() {
+    }
+
+    /** The kind of message that the body carries; null for a body without a known one. */
+    public static SipMessageType getCommand(String body) {
+        Matcher m = CMD.matcher(body == null ? "" : body);
+        if (m.find()) {
+            for (SipMessageType type : SipMessageType.values()) {
+                if (type.name().equalsIgnoreCase(m.group(1))) {
+                    return type;
+                }
+            }
+        }
+        return null;
+    }
+}
