@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cc.talletro.ihome.wan.NetSDK;
+import com.talletro.icam.CameraHost;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * The start command (see README): starts the app's launcher activity under Robolectric as Android
  * does, prints the text that the screen shows and saves a picture of it. The gateway stand-in is
  * set up first, with -Dgateway=ID and -Dpassword=PASSWORD; -Dlauncher=CLASS picks one of the
- * manifest's launchers.
+ * manifest's launchers; a camera launcher first gets CameraHost's camera account and cameras.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +42,15 @@ public class StartApp {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         String name = System.getProperty("launcher", found.get(0).activityInfo.name);
         System.out.println("Starting " + name);
+        boolean camera = name.startsWith("com.talletro.icam.");
+        if (camera) {
+            // The camera module opens after the smart-home side has logged the camera account in.
+            CameraHost.setUpStart(RuntimeEnvironment.getApplication());
+        }
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
+        if (camera) {
+            CameraHost.waitForSip();
+        }
         View screen = activity.getWindow().getDecorView();
         print(screen);
         save(screen, "target/start.png");
