@@ -6,6 +6,7 @@ import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
 import cc.talletro.smarthomev5.event.SigninEvent;
+import cc.talletro.smarthomev5.fragment.device.DeviceFunctionFragment;
 import cc.talletro.smarthomev5.fragment.navigation.NavigationFragment;
 import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.Preference;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * The smart-home main screen: the tab bar and the tab shown over it. It signs in to the last
- * gateway, or asks for one.
+ * gateway, or asks for one, and then shows the devices tab.
  */
 public class MainActivity extends BaseActivity {
     private final AccountManager accountManager = AccountManager.getAccountManger();
@@ -32,6 +33,7 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_navigation, new NavigationFragment(), NavigationFragment.class.getName())
                     .commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
         EventBus.getDefault().register(this);
         List<GatewayInfo> gateways = GatewayInfoDao.getInstance().queryGateways(new GatewayInfo());
@@ -54,6 +56,9 @@ public class MainActivity extends BaseActivity {
     public void onEventMainThread(SigninEvent event) {
         if (event.result == 0) {
             getCompatActionBar().setTitle(event.gwID);
+            NavigationFragment navigation = (NavigationFragment) getSupportFragmentManager()
+                    .findFragmentByTag(NavigationFragment.class.getName());
+            navigation.showFragment(DeviceFunctionFragment.class.getName());
         } else {
             WLToast.showToast(this, accountManager.getResultMessage(this, event.result), 0);
             accountManager.requestSigninDialog(this, event.gwID);

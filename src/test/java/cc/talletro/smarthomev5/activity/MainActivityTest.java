@@ -40,7 +40,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startSignsInThroughTheDialogAndShowsTheTabs() {
+    public void startSignsInThroughTheDialogAndShowsTheDevicesTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Dialog dialog = signin("GW0001", "wrong", true);
@@ -53,7 +53,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AccountManager.getAccountManger().isConnectedGW);
         TextView title = (TextView) activity.findViewById(R.id.action_bar_title);
-        assertEquals("GW0001", title.getText().toString());
+        assertEquals(activity.getString(R.string.nav_device_title), title.getText().toString());
+        assertTrue(activity.findViewById(R.id.config_device_lv).isShown());
         assertTrue(activity.findViewById(R.id.navigation_device).isShown());
         assertTrue(activity.findViewById(R.id.navigation_setting).isShown());
         List<GatewayInfo> remembered = GatewayInfoDao.getInstance().queryGateways(new GatewayInfo());

@@ -3,9 +3,9 @@ package cc.talletro.smarthomev5.fragment.device;
 import android.widget.PopupWindow;
 
 class DeviceFunctionDismissListener implements android.widget.PopupWindow.OnDismissListener {
-    final DeviceFunctionFragment$6 fragment;
+    final SearchEditClickListener fragment;
     
-    DeviceFunctionDismissListener(DeviceFunctionFragment$6 parent){
+    DeviceFunctionDismissListener(SearchEditClickListener parent){
         fragment = parent;
     }
     /**

@@ -216,7 +216,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
         }
     }
 
-    private void openDeviceDetails(TalletroDevice device) {
+    void openDeviceDetails(TalletroDevice device) {
         Bundle bundle = new Bundle();
         bundle.putString("extra_dev_gwID", device.getDeviceGwID());
         bundle.putString("extra_dev_ID", device.getDeviceID());
@@ -238,7 +238,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
      * The sidebar is rebuilt only when the letter set changed. The list data and the search hint
      * count are refreshed on every call.
      */
-    private void updateView(List<HeadDevice> devices, boolean letterChanged) {
+    void updateView(List<HeadDevice> devices, boolean letterChanged) {
         /**
          * 设置侧边栏布局
          */
@@ -254,9 +254,10 @@ public class DeviceFunctionFragment extends TalletroFragment {
                     @Override
                     public void onClick(View v) {
                         String letter = ((TextView) v).getText().toString();
-                        // Jumps to the adapter position found for the tapped letter.
+                        // Jumps to the adapter position found for the tapped letter, one row on for
+                        // the list's header, as locateSearchResult does.
                         int position = deviceAdapter.findPosition(letter);
-                        deviceListView.setSelection(position);
+                        deviceListView.setSelection(position + 1);
                     }
 
                 });
@@ -266,7 +267,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
 
         deviceAdapter.swapData(devices);
         String hintFmt = getResources().getString(R.string.device_config_device_search_hint);
-        String hint = String.format(hintFmt, new Object[] { deviceAdapter.getCount() });
+        String hint = String.format(hintFmt, new Object[] { deviceAdapter.getData().size() });
         searchEditText.setHint(hint);
 
         if (category != null) {
@@ -283,12 +284,12 @@ public class DeviceFunctionFragment extends TalletroFragment {
      * no letter. For example, "LAMP" gives L and "A" gives nothing. Returns true only when the set
      * differs from letters.
      */
-    private boolean updateLetterIndex(List<TalletroDevice> entrys) {
+    boolean updateLetterIndex(List<TalletroDevice> entrys) {
         Set<String> allLetters = new LinkedHashSet<String>();
         for (TalletroDevice en : entrys) {
-            String s = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(en)).toUpperCase();
+            String s = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(en));
             if (s != null && s.length() > 1) {
-                String letter = s.trim().substring(0, 1);
+                String letter = s.trim().substring(0, 1).toUpperCase();
                 allLetters.add(letter);
             }
         }
@@ -328,10 +329,10 @@ public class DeviceFunctionFragment extends TalletroFragment {
      */
     private void showMoreMenu(View anchor) {
         MoreMenuPopupWindow popup = new MoreMenuPopupWindow(mActivity);
-        List<MoreMenuPopupWindow.MoreMenuItem> items = new ArrayList<MoreMenuPopupWindow.MoreMenuItem>();
-        items.add(new AllDevicesMenuItem(mActivity, popup));
+        List<MoreMenuPopupWindow.MenuItem> items = new ArrayList<MoreMenuPopupWindow.MenuItem>();
+        items.add(new AllDevicesMenuItem(this, mActivity, popup));
         for (Category ct : Category.values()) {
-            items.add(new CategoryMenuItem(mActivity, ct, popup));
+            items.add(new CategoryMenuItem(this, mActivity, ct, popup));
         }
         popup.setMenuItems(items);
         popup.show(anchor);
@@ -514,47 +515,6 @@ public class DeviceFunctionFragment extends TalletroFragment {
             }
 
             deviceListView.onRefreshComplete();
-        }
-    }
-
-    private class CategoryMenuItem extends MoreMenuPopupWindow.MoreMenuItem {
-        /**
-         * This field shadows the fragment's own category field, so onClick names the outer field
-         * explicitly.
-         */
-        final Category category;
-        final MoreMenuPopupWindow popup;
-
-        public CategoryMenuItem(Context context, Category category, MoreMenuPopupWindow popup) {
-            super(context, category.getName(), category.getIconId());
-            this.category = category;
-            this.popup = popup;
-        }
-
-        @Override
-        public void onClick(View v) {
-            // The filter is set before the reload because the load task reads category when it
-            // runs.
-            DeviceFunctionFragment.this.category = category;
-            reloadDevices();
-            popup.dismiss();
-        }
-    }
-
-    private class AllDevicesMenuItem extends MoreMenuPopupWindow.MoreMenuItem {
-        final MoreMenuPopupWindow popup;
-
-        public AllDevicesMenuItem(Context context, MoreMenuPopupWindow popup) {
-            super(context, R.string.more_menu_all_devices, R.drawable.device_btn_all_device);
-            this.popup = popup;
-        }
-
-        @Override
-        public void onClick(View v) {
-            // null selects every device on the next load.
-            DeviceFunctionFragment.this.category = null;
-            reloadDevices();
-            popup.dismiss();
         }
     }
 

@@ -1,8 +1,8 @@
 package cc.talletro.smarthomev5.fragment.device;
 
-import cc.talletro.smarthomev5.view.DeviceListRefreshCallback;
+import cc.talletro.smarthomev5.view.DropDownListView.OnRefreshListener;
 
-class DeviceListRefreshListener implements DeviceListRefreshCallback {
+class DeviceListRefreshListener implements OnRefreshListener {
     final DeviceFunctionFragment fragment;
     
     DeviceListRefreshListener(DeviceFunctionFragment fragment){
@@ -10,12 +10,12 @@ class DeviceListRefreshListener implements DeviceListRefreshCallback {
     }
     
     /**
-     * Every refresh request is forwarded to the fragment's refreshDevices.
+     * Every refresh request is forwarded to the fragment's refreshDeviceRssi.
      */
     @Override
     public void onRefresh() {
     
-        fragment.refreshDevices();
+        fragment.refreshDeviceRssi();
     
     }
     

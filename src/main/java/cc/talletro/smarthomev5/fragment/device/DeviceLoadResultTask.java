@@ -21,7 +21,7 @@ class DeviceLoadResultTask implements Runnable {
 
 	@Override
 	public void run() {
-	    task.fragment.updateView(result, isSearching);
+	    task.fragment.updateView(new HeadDeviceConverter().convert(result), isSearching);
 	}
 
 }

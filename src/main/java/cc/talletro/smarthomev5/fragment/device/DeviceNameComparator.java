@@ -26,7 +26,7 @@ class DeviceNameComparator implements Comparator<TalletroDevice> {
         
         
         //根据忽略大小写的字母顺序
-        int res = PinyinUtil.toPinyin(text1.trim()).toLowerCase().compareTo(PinyinUtil.toPinyin(text2.trim()).toLowerCase());
+        int res = PinyinUtil.getPinyin(text1.trim()).toLowerCase().compareTo(PinyinUtil.getPinyin(text2.trim()).toLowerCase());
         if(res == 0){ //首先按名字排，名字相同按区域ID排
 
             // Room IDs compare as strings, so "10" sorts before "9".

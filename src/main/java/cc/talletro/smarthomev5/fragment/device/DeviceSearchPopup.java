@@ -78,7 +78,7 @@ public class DeviceSearchPopup {
 		popupWindow.setFocusable(true);
 
 		// Clicks on the popup's root view go to this listener, which also receives the edit text.
-		View.OnClickListener dismissListener = new SearchPopuWindow$1(this, editText);
+		View.OnClickListener dismissListener = new SearchCloseClickListener(this, editText);
 		
 		locationView.setOnClickListener(dismissListener);
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import cc.boleni.smarthomev5.R;
 
-import com.yuantuo.customview.ui.WLToast.OnToastInitListener;
+import com.yuantuo.customview.ui.WLToast.CustomToastInitListener;
 
-class SearchToastInitListener implements OnToastInitListener {
+class SearchToastInitListener implements CustomToastInitListener {
     final DeviceFunctionFragment fragment;
     final String text;
     
@@ -16,11 +16,11 @@ class SearchToastInitListener implements OnToastInitListener {
         this.text = text;
     }
     /**
-     * The toast layout must contain config_search_toast_textview, which is filled with the text
+     * The toast layout must contain device_search_toast_tv, which is filled with the text
      * given at construction.
      */
     public void init(View layout) {
-        TextView toastView = (TextView)layout.findViewById(R.id.config_search_toast_textview);
+        TextView toastView = (TextView)layout.findViewById(R.id.device_search_toast_tv);
         toastView.setText(text);
     }
 }

@@ -19,9 +19,9 @@ import de.greenrobot.event.EventBusException;
  * exists.
  */
 public class TalletroFragment extends Fragment {
-    protected BaseActivity mActivity;
+    public BaseActivity mActivity;
     protected ProgressDialogManager mDialogManager = ProgressDialogManager.getDialogManager();
-    protected AccountManager mAccountManger = AccountManager.getAccountManger();
+    public AccountManager mAccountManger = AccountManager.getAccountManger();
     protected Resources resources;
     protected LayoutInflater inflater;
 

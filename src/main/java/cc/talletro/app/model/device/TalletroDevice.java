@@ -1,0 +1,57 @@
+package cc.talletro.app.model.device;
+
+import android.content.Context;
+
+import cc.talletro.ihome.wan.entity.DeviceInfo;
+
+/**
+ * A device of the gateway. This plain model serves every device type that has no model class of
+ * its own; the model classes extend it and name their types in {@link cc.talletro.app.model.device.category.DeviceClassify}.
+ */
+public class TalletroDevice {
+    protected final Context mContext;
+    private final String devID;
+    private DeviceInfo deviceInfo;
+
+    public TalletroDevice(Context context, String devID) {
+        this.mContext = context;
+        this.devID = devID;
+    }
+
+    public DeviceInfo getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public String getDeviceGwID() {
+        return deviceInfo.getGwID();
+    }
+
+    public String getDeviceID() {
+        return devID;
+    }
+
+    public String getDeviceRoomID() {
+        return deviceInfo.getRoomID();
+    }
+
+    public String getDeviceType() {
+        return deviceInfo.getType();
+    }
+
+    public String getDeviceName() {
+        return deviceInfo.getName();
+    }
+
+    public boolean isDeviceOnLine() {
+        return deviceInfo.isOnline();
+    }
+
+    /** Only a thermostat can be closed; its model tells. */
+    public boolean isThermostatOpen() {
+        return true;
+    }
+}
