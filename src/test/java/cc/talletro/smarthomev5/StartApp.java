@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.entity.DeviceInfo;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -26,8 +27,8 @@ import java.util.List;
 /**
  * The start command (see README): starts the app's launcher activity under Robolectric as Android
  * does, prints the text that the screen shows and saves a picture of it. The gateway stand-in is
- * set up first, with -Dgateway=ID and -Dpassword=PASSWORD; -Dlauncher=CLASS picks one of the
- * manifest's launchers.
+ * set up first, with -Dgateway=ID and -Dpassword=PASSWORD, two rooms and five devices;
+ * -Dlauncher=CLASS picks one of the manifest's launchers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,18 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         NetSDK.setUpGateway(System.getProperty("gateway", "GW0001"), System.getProperty("password", "123456"));
+        NetSDK.setUpRoom("1", "Living room");
+        NetSDK.setUpRoom("2", "Bedroom");
+        String[][] devices = {{"01", "Ceiling light", "61", "1"}, {"02", "Front door", "03", "1"},
+                {"03", "Thermometer", "D1", "2"}, {"04", "Light sensor", "D3", "2"}, {"05", "Air quality", "D5", null}};
+        for (String[] d : devices) {
+            DeviceInfo device = new DeviceInfo();
+            device.setDevID(d[0]);
+            device.setName(d[1]);
+            device.setType(d[2]);
+            device.setRoomID(d[3]);
+            NetSDK.setUpDevice(device);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);

@@ -33,12 +33,13 @@ public final class TaskExecutor {
         executor.execute(runnable);
     }
 
-    public <Result> void execute(final Task<?, ?, Result> task) {
+    public <Params, Result> void execute(final Task<?, Params, Result> task) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                final Result result = task.doInBackground();
+                // no params: an empty Object[] would not pass for the task's own Params[]
+                final Result result = task.doInBackground((Params[]) null);
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
