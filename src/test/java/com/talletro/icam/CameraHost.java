@@ -78,8 +78,9 @@ public final class CameraHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the SIP tasks queued so far, then runs what they posted to the main thread. */
+    /** Delivers what waits on the main thread (broadcasts), waits for the SIP tasks that queued, then runs what they posted. */
     public static void waitForSip() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         final CountDownLatch done = new CountDownLatch(1);
         SipAccountManager.getInstance().executor.execute(new Runnable() {
             public void run() {
