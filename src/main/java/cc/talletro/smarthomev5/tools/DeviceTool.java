@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cc.talletro.app.model.device.TalletroDevice;
 import cc.talletro.app.model.device.category.Category;
+import cc.talletro.smarthomev5.fragment.device.AreaDataHolder;
 
 import java.util.List;
 
@@ -17,6 +18,11 @@ public final class DeviceTool {
 
     public static String getDeviceShowName(TalletroDevice device) {
         return device.getDeviceName();
+    }
+
+    /** The name of the area the device is in, which its alarms tell of. */
+    public static String getDeviceAlarmAreaName(TalletroDevice device) {
+        return AreaDataHolder.getInstance().getDeviceArea(device.getDeviceGwID(), device.getDeviceRoomID()).getName();
     }
 
     public static CharSequence getCategoryName(Context context, Category category) {

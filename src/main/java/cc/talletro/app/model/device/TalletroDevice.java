@@ -1,7 +1,10 @@
 package cc.talletro.app.model.device;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 
+import cc.talletro.app.model.device.interfaces.DialogOrActivityHolder;
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 
 /**
@@ -46,6 +49,10 @@ public class TalletroDevice {
         return deviceInfo.getName();
     }
 
+    public String getDeviceCategory() {
+        return deviceInfo.getCategory();
+    }
+
     public boolean isDeviceOnLine() {
         return deviceInfo.isOnline();
     }
@@ -53,5 +60,11 @@ public class TalletroDevice {
     /** Only a thermostat can be closed; its model tells. */
     public boolean isThermostatOpen() {
         return true;
+    }
+
+    /** The view that a house-keeper condition on this device picks its value in; null for none. */
+    public DialogOrActivityHolder onCreateHouseKeeperSelectSensorDeviceDataView(LayoutInflater inflater,
+                                                                                AutoConditionInfo info) {
+        return null;
     }
 }

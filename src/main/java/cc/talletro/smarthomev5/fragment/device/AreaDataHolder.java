@@ -39,6 +39,12 @@ public class AreaDataHolder {
         currentArea = area;
     }
 
+    /** The area of that room of the signed-in gateway; the default area for a device in none. */
+    public DeviceAreaEntity getDeviceArea(String gwID, String roomID) {
+        DeviceAreaEntity area = findRoom(roomID);
+        return area == null ? defaultArea : area;
+    }
+
     /** Forgets the areas of the gateway signed in before. */
     public void clear() {
         rooms.clear();

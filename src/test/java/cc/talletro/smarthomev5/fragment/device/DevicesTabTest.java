@@ -100,8 +100,7 @@ public class DevicesTabTest {
         assertTrue(view(DeviceFunctionFragment.class, R.id.config_search_function_iv).isSelected());
         click(popup().getContentView(), light);
         settle();
-        // no device type has a model class of a category yet, so every device is a plain device
-        assertEquals(new ArrayList<String>(), rows(list()));
+        assertEquals(Arrays.asList("L", "Lamp", "T", "\u53f0\u706f"), rows(list()));
         assertTrue(view(DeviceFunctionFragment.class, R.id.device_function_search_ll).isShown());
         assertEquals(light, ((TextView) view(DeviceFunctionFragment.class, R.id.device_function_search_tv)).getText().toString());
         assertFalse(view(DeviceFunctionFragment.class, R.id.config_search_function_iv).isSelected());

@@ -12,6 +12,8 @@ public class DeviceInfo {
     private String roomID;
     private boolean online = true;
     private String rssi;
+    private String category;
+    private DeviceEPInfo devEPInfo = new DeviceEPInfo();
 
     public DeviceInfo() {
     }
@@ -24,6 +26,8 @@ public class DeviceInfo {
         roomID = other.roomID;
         online = other.online;
         rssi = other.rssi;
+        category = other.category;
+        devEPInfo = new DeviceEPInfo(other.devEPInfo);
     }
 
     public String getGwID() {
@@ -84,6 +88,19 @@ public class DeviceInfo {
         this.rssi = rssi;
     }
 
+    /** The kind of thing the device is used as, which the user may set (a light may be a lamp). */
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public DeviceEPInfo getDevEPInfo() {
+        return devEPInfo;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof DeviceInfo)) {
@@ -93,7 +110,8 @@ public class DeviceInfo {
         return java.util.Objects.equals(gwID, other.gwID) && java.util.Objects.equals(devID, other.devID)
                 && java.util.Objects.equals(type, other.type) && java.util.Objects.equals(name, other.name)
                 && java.util.Objects.equals(roomID, other.roomID) && online == other.online
-                && java.util.Objects.equals(rssi, other.rssi);
+                && java.util.Objects.equals(rssi, other.rssi) && java.util.Objects.equals(category, other.category)
+                && devEPInfo.equals(other.devEPInfo);
     }
 
     @Override
