@@ -123,6 +123,14 @@ public class DevicesTabTest {
     }
 
     @Test
+    public void listFollowsADeviceThatTheGatewayRenames() throws Exception {
+        SendMessage.sendSetDevMsg(activity, "GW0001", "2", "03", "14", "03", "Window", null, "1", "", "", null, true, false);
+        settle();
+        assertEquals(Arrays.asList("A", "Air", "L", "Lamp", "Light sensor", "T", "\u53f0\u706f", "Temperature", "W", "Window"),
+                rows(list()));
+    }
+
+    @Test
     public void searchListsTheDevicesWhoseNameHoldsTheText() throws Exception {
         view(DeviceFunctionFragment.class, R.id.config_search_et).performClick();
         assertFalse(activity.getCompatActionBar().getCustomView().isShown());
