@@ -1,6 +1,7 @@
 package cc.talletro.app.model.device.interfaces;
 
 import android.view.View;
+import android.widget.TextView;
 
 import cc.talletro.ihome.wan.entity.TaskInfo;
 import cc.talletro.smarthomev5.activity.BaseActivity;
@@ -20,4 +21,11 @@ public abstract class AbstractLinkTaskView {
 
     /** Builds the view. */
     public abstract void onCreateView();
+
+    /** A view that names what the device measures. */
+    protected void createLabelView(int textId) {
+        TextView text = new TextView(activity);
+        text.setText(textId);
+        view = text;
+    }
 }

@@ -1,7 +1,5 @@
 package cc.talletro.app.model.device.interfaces;
 
-import android.widget.TextView;
-
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.TaskInfo;
 import cc.talletro.smarthomev5.activity.BaseActivity;
@@ -17,8 +15,6 @@ public class LinkTaskBodyTempView extends AbstractLinkTaskView {
 
     @Override
     public void onCreateView() {
-        TextView text = new TextView(activity);
-        text.setText(R.string.device_tempure);
-        view = text;
+        createLabelView(R.string.device_tempure);
     }
 }
