@@ -152,6 +152,20 @@ public class DevicesTabTest {
     }
 
     @Test
+    public void aTappedSearchResultClosesThePopupAndIsLocatedInTheList() throws Exception {
+        view(DeviceFunctionFragment.class, R.id.config_search_et).performClick();
+        View search = popup().getContentView();
+        ((EditText) search.findViewById(R.id.device_list_search_pop_edit)).setText("a");
+        settle();
+        ListView results = (ListView) search.findViewById(R.id.device_list_listview);
+        results.performItemClick(null, 1, 1);
+        assertFalse(popup().isShowing());
+        assertEquals(activity.getString(R.string.device_config_device_search_results_hint, "Lamp").replaceAll("<.?b>", ""), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.device_search_toast_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lamp", ((TalletroDevice) list().getItemAtPosition(list().getSelectedItemPosition())).getDeviceName());
+    }
+
+    @Test
     public void pullingTheListDownQueriesTheSignalStrength() throws Exception {
         lamp.setRssi("-40");
         ListView list = list();
@@ -239,7 +253,10 @@ public class DevicesTabTest {
         answer("Garage", activity.getString(R.string.home_monitor_cloud_1_ok));
         assertEquals(Arrays.asList("Living room", "Bedroom", "Garage", other()), rows(areas));
 
-        View living = row(areas, 0);
+        View living = areas.getChildAt(0);
+        TextView name = (TextView) living.findViewById(R.id.area_edit_item_name);
+        assertEquals("Living room", name.getText().toString());
+        assertTrue(name.getWidth() > 0);
         living.findViewById(R.id.area_edit_item_delete_toggle).performClick();
         assertEquals(View.VISIBLE, living.findViewById(R.id.area_edit_item_delete).getVisibility());
         living.findViewById(R.id.area_edit_item_delete).performClick();
