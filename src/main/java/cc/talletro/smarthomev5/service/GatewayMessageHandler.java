@@ -6,11 +6,14 @@ import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
 import cc.talletro.smarthomev5.activity.MainApplication;
 import cc.talletro.smarthomev5.event.DeviceEvent;
+import cc.talletro.smarthomev5.event.FlowerEvent;
 import cc.talletro.smarthomev5.event.JoinGatewayEvent;
 import cc.talletro.smarthomev5.event.RoomEvent;
 import cc.talletro.smarthomev5.event.SigninEvent;
 import cc.talletro.smarthomev5.fragment.device.AreaDataHolder;
 import cc.talletro.smarthomev5.tools.AccountManager;
+
+import com.alibaba.fastjson.JSONObject;
 
 import de.greenrobot.event.EventBus;
 
@@ -51,5 +54,21 @@ public class GatewayMessageHandler implements NetSDK.Callback {
     @Override
     public void onPermitJoin(String gwID) {
         EventBus.getDefault().post(new JoinGatewayEvent());
+    }
+
+    @Override
+    public void onTimeZone(String gwID, boolean set, String zoneID) {
+        JSONObject data = new JSONObject();
+        data.put("zoneID", zoneID);
+        EventBus.getDefault().post(new FlowerEvent(set ? "SETTING_TIMEZONE_SET" : "SETTING_TIMEZONE_GET", data));
+    }
+
+    @Override
+    public void onTimerScene(String gwID, String groupID, String groupName, String status) {
+        JSONObject data = new JSONObject();
+        data.put("groupID", groupID);
+        data.put("groupName", groupName);
+        data.put("status", status);
+        EventBus.getDefault().post(new FlowerEvent("SETTING_TIMER_SCENE", data));
     }
 }

@@ -28,6 +28,18 @@ public class Preference {
         return preferences.getInt(key, defValue);
     }
 
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).commit();
+    }
+
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).commit();
+    }
+
     public boolean isRememberChecked(String gwID) {
         return getBoolean(gwID + "P_KEY_REMEMBER_PASSWORD", false);
     }

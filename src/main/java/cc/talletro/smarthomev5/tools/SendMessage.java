@@ -41,4 +41,13 @@ public final class SendMessage {
     public static void sendPermitJoinMsg(String gwID) {
         NetSDK.sendPermitJoinMsg(gwID);
     }
+
+    public static void sendGetTimeZoneConfigMsg(String gwID) {
+        NetSDK.sendGetTimeZoneConfigMsg(gwID);
+    }
+
+    /** zoneIndex is the whole-hour offset the gateway keeps ("+8", "0", "-5"). */
+    public static void sendSetTimeZoneConfigMsg(String gwID, String zoneIndex, String extra) {
+        NetSDK.sendSetTimeZoneConfigMsg(gwID, zoneIndex, extra);
+    }
 }

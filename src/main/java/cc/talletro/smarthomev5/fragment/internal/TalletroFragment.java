@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBusException;
  */
 public class TalletroFragment extends Fragment {
     public BaseActivity mActivity;
-    protected ProgressDialogManager mDialogManager = ProgressDialogManager.getDialogManager();
+    public ProgressDialogManager mDialogManager = ProgressDialogManager.getDialogManager();
     public AccountManager mAccountManger = AccountManager.getAccountManger();
     protected Resources resources;
     protected LayoutInflater inflater;

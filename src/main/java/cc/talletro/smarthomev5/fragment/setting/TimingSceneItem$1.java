@@ -14,7 +14,7 @@ class TimingSceneItem$1 implements View.OnClickListener {
 
     public void onClick(View view) {
         if (item.timerOn) {
-            item.closeTimer("");
+            item.closeTimer("1");
             return;
         }
         NetSDK.sendSetTimerSceneMsg(item.accountManager.mCurrentInfo.getGwID(), "0", item.group.groupID, item.group.groupName, "2", null);

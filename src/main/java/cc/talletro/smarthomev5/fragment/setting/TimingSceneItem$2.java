@@ -5,9 +5,9 @@ import android.view.View;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.NetSDK;
 
-import com.yuantuo.customview.ui.WLDialog$MessageListener;
+import com.yuantuo.customview.ui.WLDialog;
 
-class TimingSceneItem$2 implements WLDialog$MessageListener {
+class TimingSceneItem$2 implements WLDialog.MessageListener {
     final cc.talletro.smarthomev5.fragment.setting.TimingSceneItem item;
     final String state;
 

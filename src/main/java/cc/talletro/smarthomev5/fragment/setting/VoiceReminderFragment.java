@@ -51,11 +51,14 @@ public class VoiceReminderFragment extends TalletroFragment {
         offlineItem.bindView();
         DestoryAlarmAudioItem destoryItem = new DestoryAlarmAudioItem(this, mActivity);
         destoryItem.bindView();
+        LowPowerAlarmAudioItem lowPowerItem = new LowPowerAlarmAudioItem(this, mActivity);
+        lowPowerItem.bindView();
         soundItems.add(speakItem);
         soundItems.add(defaultSoundItem);
         soundItems.add(alarmItem);
         soundItems.add(offlineItem);
         soundItems.add(destoryItem);
+        soundItems.add(lowPowerItem);
         soundAdapter.swapData(soundItems);
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the home gateway and its SDK. The gateway is a device on the home network that
- * can't be had here, so this class holds one gateway's state in memory (its rooms and the devices
- * that have joined it) and answers the app's messages from it through the Callback that the app
- * sets. The host (a test, or the start command) sets the state up, as joining a device to a real
+ * can't be had here, so this class holds one gateway's state in memory (its rooms, the devices
+ * that have joined it, its time zone, its timer-scene groups and the users that asked to bind to it)
+ * and answers the app's messages from it through the Callback that the app sets. Other gateways on
+ * the network only answer a sign-in. The host (a test, or the start command) sets the state up, as joining a device to a real
  * gateway would.
  */
 package cc.talletro.ihome.wan;
@@ -13,6 +14,7 @@ import cc.talletro.ihome.wan.entity.RoomInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class NetSDK {
@@ -33,6 +35,12 @@ public final class NetSDK {
 
         /** The gateway has opened itself for new devices to join. */
         void onPermitJoin(String gwID);
+
+        /** The gateway's time zone ("+8", "0", "-5"), as asked for (set false) or after it was set (set true). */
+        void onTimeZone(String gwID, boolean set, String zoneID);
+
+        /** A timer-scene group and its status ("2" on); after a query each group comes, and after a change the changed one. */
+        void onTimerScene(String gwID, String groupID, String groupName, String status);
     }
 
     private static Callback callback;
@@ -41,6 +49,10 @@ public final class NetSDK {
     private static final Map<String, RoomInfo> rooms = new LinkedHashMap<String, RoomInfo>();
     private static final Map<String, DeviceInfo> devices = new LinkedHashMap<String, DeviceInfo>();
     private static final Map<String, Integer> blinks = new HashMap<String, Integer>();
+    private static final Map<String, String> otherGateways = new HashMap<String, String>();
+    private static String timeZone;
+    private static final Map<String, String[]> timerScenes = new LinkedHashMap<String, String[]>();
+    private static final List<String[]> permissions = new ArrayList<String[]>();
 
     private NetSDK() {
     }
@@ -52,6 +64,31 @@ public final class NetSDK {
         rooms.clear();
         devices.clear();
         blinks.clear();
+        otherGateways.clear();
+        timeZone = "+8";
+        timerScenes.clear();
+        permissions.clear();
+    }
+
+    /** The host's part: another gateway on the network, with its password; it holds no rooms or devices. */
+    public static synchronized void setUpOtherGateway(String gwID, String password) {
+        otherGateways.put(gwID, password);
+    }
+
+    /** The host's part: a timer-scene group of the gateway and its status ("2" on). */
+    public static synchronized void setUpTimerScene(String groupID, String groupName, String status) {
+        timerScenes.put(groupID, new String[]{groupName, status});
+    }
+
+    /** The status of that timer-scene group, or null when the gateway has none of that id. */
+    public static synchronized String getTimerSceneStatus(String groupID) {
+        String[] group = timerScenes.get(groupID);
+        return group == null ? null : group[1];
+    }
+
+    /** The host's part: a user that asked to bind to the gateway, with the request's status. */
+    public static synchronized void setUpPermission(String userID, String userName, String status) {
+        permissions.add(new String[]{userID, userName, status});
     }
 
     /** The host's part: a room the gateway holds. */
@@ -80,15 +117,16 @@ public final class NetSDK {
 
     public static synchronized void sendJoinGwMsg(String gwID, String password) {
         int result;
-        if (gwID == null || !gwID.equals(gatewayID)) {
+        String expected = gwID != null && gwID.equals(gatewayID) ? gatewayPassword : otherGateways.get(gwID);
+        if (expected == null) {
             result = RESULT_NO_GATEWAY;
-        } else if (!gatewayPassword.equals(password)) {
+        } else if (!expected.equals(password)) {
             result = RESULT_WRONG_PASSWORD;
         } else {
             result = 0;
         }
         callback.onSignin(result, gwID);
-        if (result == 0) {
+        if (result == 0 && gwID.equals(gatewayID)) {
             for (RoomInfo room : rooms.values()) {
                 callback.onSetRoom(gatewayID, "1", copy(room));
             }
@@ -169,6 +207,48 @@ public final class NetSDK {
         if (gatewayID.equals(gwID)) {
             callback.onPermitJoin(gwID);
         }
+    }
+
+    public static synchronized void sendGetTimeZoneConfigMsg(String gwID) {
+        if (gatewayID.equals(gwID)) {
+            callback.onTimeZone(gwID, false, timeZone);
+        }
+    }
+
+    /** Sets the gateway's time zone, a whole-hour offset from "-11" to "+12". */
+    public static synchronized void sendSetTimeZoneConfigMsg(String gwID, String zoneID, String extra) {
+        if (gatewayID.equals(gwID)) {
+            timeZone = zoneID;
+            callback.onTimeZone(gwID, true, timeZone);
+        }
+    }
+
+    public static synchronized void sendGetTimerSceneMsg(String gwID) {
+        if (gatewayID.equals(gwID)) {
+            for (Map.Entry<String, String[]> group : timerScenes.entrySet()) {
+                callback.onTimerScene(gwID, group.getKey(), group.getValue()[0], group.getValue()[1]);
+            }
+        }
+    }
+
+    /** Sets a timer-scene group's status: "2" runs its timed scenes, "1" stops them. */
+    public static synchronized void sendSetTimerSceneMsg(String gwID, String mode, String groupID, String groupName,
+            String status, String timers) {
+        if (gatewayID.equals(gwID) && timerScenes.containsKey(groupID)) {
+            timerScenes.put(groupID, new String[]{groupName, status});
+            callback.onTimerScene(gwID, groupID, groupName, status);
+        }
+    }
+
+    /** The users that asked to bind to the gateway: each {userID, userName, status}. */
+    public static synchronized List<String[]> queryPermissions(String gwID) {
+        List<String[]> copy = new ArrayList<String[]>();
+        if (gatewayID.equals(gwID)) {
+            for (String[] permission : permissions) {
+                copy.add(permission.clone());
+            }
+        }
+        return copy;
     }
 
     private static DeviceInfo device(String gwID, String devID) {
