@@ -145,6 +145,11 @@ public class SettingsTabTest {
 
         Activity again = start(SettingActivity.class, open(R.string.gateway_timezone_setting));
         assertEquals("GMT+3:00", ((TextView) again.findViewById(R.id.setting_curr_zone_tv)).getText().toString());
+        ToggleButton autoSync = (ToggleButton) again.findViewById(R.id.setting_autoset_switch);
+        assertFalse(autoSync.isChecked());
+        autoSync.performClick();
+        again = start(SettingActivity.class, open(R.string.gateway_timezone_setting));
+        assertTrue(((ToggleButton) again.findViewById(R.id.setting_autoset_switch)).isChecked());
     }
 
     @Test
