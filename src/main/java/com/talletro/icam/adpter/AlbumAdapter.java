@@ -21,6 +21,7 @@ import com.talletro.icam.utils.AsyncBitmapLoader;
 import com.talletro.icam.view.album.AlbumPicActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class AlbumAdapter extends BaseAdapter implements AbsListView.OnScrollListener,
 		AdapterView.OnItemClickListener {
-	private List albums;
+	private List albums = new ArrayList();
 	private Context context;
 	private AsyncBitmapLoader imageLoader;
 	private LayoutInflater inflater;
@@ -77,6 +78,14 @@ public class AlbumAdapter extends BaseAdapter implements AbsListView.OnScrollLis
 
 	public void setAlbums(List albums) {
 		this.albums = albums;
+	}
+
+	public void clear() {
+		albums.clear();
+	}
+
+	public void add(AlbumEntity album) {
+		albums.add(album);
 	}
 
 	public int getCount() {
@@ -132,9 +141,9 @@ public class AlbumAdapter extends BaseAdapter implements AbsListView.OnScrollLis
 		} else {
 			holder.deviceName.setText(album.getFileName());
 		}
-		// getTime must have at least 17 characters or substring throws; characters 5 to 10 go to
+		// getTime must have at least 17 characters or substring throws; characters 5 to 9 go to
 		// the week text, 12 to 16 to the hour text.
-		holder.weekText.setText(album.getTime().substring(5, 11));
+		holder.weekText.setText(album.getTime().substring(5, 10));
 		holder.hourText.setText(album.getTime().substring(12, 17));
 
 		return convertView;

@@ -11,6 +11,7 @@ public class UserInfo {
 	private String sdomain;
 	private String auth;
 	private long expires;
+	private String phone;
 
 	public String getUuid() {
 		return uuid;
@@ -30,5 +31,9 @@ public class UserInfo {
 
 	public long getExpires() {
 		return expires;
+	}
+
+	public String getPhone() {
+		return phone;
 	}
 }

@@ -45,6 +45,7 @@ public class AlbumScanner {
       if (imgFiles.length > 0) {
         AlbumEntity album = new AlbumEntity();
         album.setPath(dir.getAbsolutePath());
+        album.setFileName(dir.getName());
         // Locale.ENGLISH keeps the timestamp digits and format the same on every device language.
         album.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(
             dir.lastModified())));

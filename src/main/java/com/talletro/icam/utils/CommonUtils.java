@@ -1,5 +1,6 @@
 package com.talletro.icam.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
@@ -119,6 +122,22 @@ public class CommonUtils {
 			}
 		}
 		return "";
+	}
+
+	/** Hides the soft keyboard from the activity's focused view. */
+	public static void hideSoftInput(Activity activity) {
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/** Focuses the field and shows the soft keyboard for it. */
+	public static void showSoftInput(Context context, EditText editText) {
+		editText.requestFocus();
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
 	}
 
 	public static int dip2px(Context context, float dp) {

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
+import com.talletro.icam.view.album.AlbumActivity;
 import com.talletro.icam.view.base.BaseFragmentActivity;
+import com.talletro.icam.view.setting.ChangePwdActivity;
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
@@ -224,6 +227,15 @@ public class MainActivity1 extends BaseFragmentActivity implements
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(Menu.NONE, StringResourceIds.album, Menu.NONE, StringResourceIds.album);
+		menu.add(Menu.NONE, StringResourceIds.change_pwd, Menu.NONE, StringResourceIds.change_pwd);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		startActivity(new Intent(this, item.getItemId() == StringResourceIds.album ? AlbumActivity.class
+				: ChangePwdActivity.class));
 		return true;
 	}
 

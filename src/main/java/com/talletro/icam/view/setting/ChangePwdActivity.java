@@ -115,7 +115,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 			// Keyboard is hidden first, and message 1 is sent 50 ms later.
 			handler.sendEmptyMessageDelayed(1, 50);
 		} else if (id == ResourceIds.btn_sure) {
-			CommonUtils.dismissSoftInput(this);
+			CommonUtils.hideSoftInput(this);
 			// Inputs are trimmed, so whitespace-only input counts as empty and surrounding spaces
 			// never reach the request.
 			String oldPwd = oldPwdInput.getText().toString().trim();
@@ -123,8 +123,8 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 			String confirmPwd = confirmPwdInput.getText().toString().trim();
 
 			// Runs before the emptiness checks, so this message is shown even when other fields
-			// are blank.
-			if (SipAccountManager.getInstance().getUserInfo().getPhone().equals(newPwd)) {
+			// are blank. An account without a phone number skips it.
+			if (newPwd.equals(SipAccountManager.getInstance().getUserInfo().getPhone())) {
 				CustomToast.show(ChangePwdActivity.this, StringResourceIds.pwd_equal_phonenum);
 				return;
 			}

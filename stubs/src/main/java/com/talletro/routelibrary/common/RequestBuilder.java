@@ -19,6 +19,10 @@ public final class RequestBuilder {
         return params("prefix", prefix, "auth", auth);
     }
 
+    public static String buildUserPasswordParams(String type, String oldPassword, String username, String newPassword) {
+        return params("type", type, "old_password", oldPassword, "username", username, "password", newPassword);
+    }
+
     public static String allDeviceInformation(String phoneMac) {
         return params("mac", phoneMac);
     }

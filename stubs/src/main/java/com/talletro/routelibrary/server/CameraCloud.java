@@ -24,7 +24,8 @@ public final class CameraCloud {
 
     private static final class Account {
         final String username;
-        final String password;
+        String password;
+        String phone;
         final String uuid = UUID.randomUUID().toString();
         String auth;
         long expires;
@@ -72,6 +73,11 @@ public final class CameraCloud {
         return account.uuid;
     }
 
+    /** The host's part: the phone number an account was made with. */
+    public static synchronized void setPhone(String username, String phone) {
+        accounts.get(username).phone = phone;
+    }
+
     /** The host's part: a camera bound to its owner's account under a nickname. */
     public static synchronized void bind(String cameraId, String nick, String owner, boolean historyVideo) {
         bindings.put(cameraId, new Binding(nick, accounts.get(owner), historyVideo));
@@ -104,6 +110,8 @@ public final class CameraCloud {
                 return login(in.optString("username"), in.optString("password"));
             case DEVICE_LIST:
                 return deviceList(in.optString("prefix"), in.optString("auth"));
+            case USER_EDIT_PASSWORD:
+                return editPassword(in.optString("username"), in.optString("old_password"), in.optString("password"));
             default:
                 return fail("unsupported command " + command);
             }
@@ -122,7 +130,18 @@ public final class CameraCloud {
         return new JSONObject().put("status", 1).put("uuid", account.uuid)
                 .put("username", account.username).put("suid", account.uuid)
                 .put("sdomain", SipServer.DOMAIN).put("auth", account.auth)
-                .put("expires", account.expires).toString();
+                .put("expires", account.expires).put("phone", account.phone).toString();
+    }
+
+    /** A new password for the account, which its SIP account takes too; the old one must match. */
+    private static String editPassword(String username, String oldPassword, String password) throws JSONException {
+        Account account = accounts.get(username);
+        if (account == null || !account.password.equals(oldPassword)) {
+            return fail("wrong account or password");
+        }
+        account.password = password;
+        SipServer.addAccount(account.uuid, SipServer.DOMAIN, password);
+        return new JSONObject().put("status", 1).toString();
     }
 
     private static String deviceList(String prefix, String auth) throws JSONException {

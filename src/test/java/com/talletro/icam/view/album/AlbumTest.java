@@ -1,0 +1,122 @@
+package com.talletro.icam.view.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talletro.icam.CameraHost;
+import com.talletro.icam.R;
+import com.talletro.icam.SipAccountManager;
+import com.talletro.icam.StringResourceIds;
+import com.talletro.icam.view.main.MainActivity1;
+import com.talletro.icam.widget.CustomViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** The album, opened from the camera list's menu, over the folders that snapshots fill. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumTest {
+    private File root;
+
+    @Before
+    public void setUp() throws Exception {
+        CameraHost.setUpStart(RuntimeEnvironment.getApplication());
+        root = new File(Environment.getExternalStorageDirectory(), "talletro/camera");
+        snapshot(CameraHost.BOUND, "a.jpg", 1000);
+        snapshot(CameraHost.BOUND, "b.jpg", 2000);
+        snapshot(CameraHost.SHARED, "c.jpg", 3000);
+        snapshot("cmic0000000000000099", "d.jpg", 4000);
+        new File(root, CameraHost.BOUND + "-empty").mkdirs();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SipAccountManager.getInstance().stopSipStack();
+        CameraHost.waitForSip();
+    }
+
+    @Test
+    public void listsTheAccountsCamerasWithSnapshotsSwipesAndDeletesAPhoto() throws Exception {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        CameraHost.waitForSip();
+        shadowOf(main).clickMenuItem(StringResourceIds.album);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        final AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, open).setup().get();
+        final ListView list = (ListView) album.findViewById(R.id.lv_more_album);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        View row = list.getAdapter().getView(0, null, list);
+        String name = ((TextView) row.findViewById(R.id.tv_album_device_name)).getText().toString();
+        assertTrue(name.equals("Front door") || name.equals("Garden"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time_weeken)).getText().toString().matches("\\d\\d-\\d\\d"));
+        int front = name.equals("Front door") ? 0 : 1;
+
+        list.performItemClick(null, front, front);
+        final AlbumPicActivity pics = Robolectric.buildActivity(AlbumPicActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        final TextView count = (TextView) pics.findViewById(R.id.album_count);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1/2".equals(count.getText().toString());
+            }
+        });
+        assertEquals("Front door", ((TextView) pics.findViewById(R.id.titlebar_title)).getText().toString());
+        ((CustomViewPager) pics.findViewById(R.id.album_pic)).setCurrentItem(1);
+        assertEquals("2/2", count.getText().toString());
+
+        pics.findViewById(R.id.titlebar_operator).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        assertEquals(2, new File(root, CameraHost.BOUND).list().length);
+        pics.findViewById(R.id.titlebar_operator).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1/1".equals(count.getText().toString());
+            }
+        });
+        // newest first: the page swiped to, and deleted, was the older photo
+        assertEquals("b.jpg", new File(root, CameraHost.BOUND).list()[0]);
+        assertFalse(pics.isFinishing());
+    }
+
+    private void snapshot(String camera, String name, long time) throws Exception {
+        File dir = new File(root, camera);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        FileOutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        file.setLastModified(time);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}
