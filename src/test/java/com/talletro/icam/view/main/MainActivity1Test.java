@@ -296,5 +296,11 @@ public class MainActivity1Test {
         CameraHost.waitForSip();
         assertFalse(SipServer.isRegistered(user.getSuid(), user.getSdomain()));
         assertFalse(SipAccountManager.initialized);
+        // The process would end 5 s later (System.exit): the test's host stays up for the next tests.
+        java.lang.reflect.Field exit = MainActivity1.class.getDeclaredField("exitHandler");
+        exit.setAccessible(true);
+        android.os.Handler handler = (android.os.Handler) exit.get(null);
+        assertTrue(handler.hasMessages(1));
+        handler.removeMessages(1);
     }
 }
