@@ -6,6 +6,7 @@ package cc.talletro.ihome.wan.entity;
 
 public class AutoConditionInfo {
     private String exp;
+    private String des;
 
     /** The comparison, such as "=1", ">30" or "<25$". */
     public String getExp() {
@@ -14,5 +15,14 @@ public class AutoConditionInfo {
 
     public void setExp(String exp) {
         this.exp = exp;
+    }
+
+    /** The condition's description, as the user reads it. */
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
     }
 }
