@@ -25,11 +25,13 @@ public class MoreMenuPopupWindow {
         protected final ImageView iconImageView;
         protected final ImageView iconImageViewRight;
         protected final TextView titleTextView;
+        protected final LayoutInflater inflater;
         final View view;
 
         public MenuItem(Context context) {
             this.context = context;
-            view = LayoutInflater.from(context).inflate(R.layout.more_menu_item, null);
+            inflater = LayoutInflater.from(context);
+            view = inflater.inflate(R.layout.more_menu_item, null);
             iconImageView = (ImageView) view.findViewById(R.id.more_menu_item_icon);
             iconImageViewRight = (ImageView) view.findViewById(R.id.more_menu_item_icon_right);
             titleTextView = (TextView) view.findViewById(R.id.more_menu_item_title);

@@ -50,12 +50,12 @@ class FindDeviceMenuItem extends MenuItem {
 
                         // Each press of the "flicker again" button sends one more blink message.
                         // The "have found" button sends nothing.
-                        public void onPositive(View contentView) {
+                        public void onClickPositive(View contentView) {
                             SendMessage.sendMakeDevBlinkMsg(
                                     fragment.mActivity,fragment.device);
                         }
 
-                        public void onNegative() {
+                        public void onClickNegative(View contentView) {
 
                         }
 

@@ -31,7 +31,7 @@ class RenameMenuItem extends MenuItem {
         // Touching outside cancels the dialog. The cancel and neutral callbacks do nothing.
         builder.setCancelOnTouchOutSide(true).setListener(new WLDialog.MessageListener() {
           
-            public void onPositive(View contentView) {
+            public void onClickPositive(View contentView) {
                 // onSave runs only when updateDeviceInfo reports a change. The menu title is
                 // refreshed from the device either way.
                 if (editDeviceInfoView.updateDeviceInfo(fragment.device)) {
@@ -40,7 +40,7 @@ class RenameMenuItem extends MenuItem {
                 titleTextView.setText(DeviceTool.getDeviceShowName(fragment.device));
             }
             
-            public void onNegative() {
+            public void onClickNegative(View contentView) {
             }
             
 			
