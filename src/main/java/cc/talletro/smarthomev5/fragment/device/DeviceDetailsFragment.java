@@ -48,6 +48,7 @@ public class DeviceDetailsFragment extends TalletroFragment {
         items.add(new FindDeviceMenuItem(this, mActivity));
         items.add(new RefreshMenuItem(this, mActivity));
         items.add(new FavoriteMenuItem(this, mActivity));
+        items.add(new DeviceHelpMenuItem(this, mActivity));
         if (device.getSettingIntent() != null) {
             items.add(new SettingMenuItem(this, mActivity));
         }
