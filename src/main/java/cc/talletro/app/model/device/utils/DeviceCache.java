@@ -6,6 +6,7 @@ import cc.talletro.app.model.device.TalletroDevice;
 import cc.talletro.app.model.device.category.Category;
 import cc.talletro.app.model.device.category.DeviceClassify;
 import cc.talletro.app.model.device.impls.alarmable.WL_03_Door_Window_Sensors;
+import cc.talletro.app.model.device.impls.controlable.cooker.WL_E2_Electric_cooker;
 import cc.talletro.app.model.device.impls.controlable.light.WL_61_Light_1;
 import cc.talletro.app.model.device.impls.sensorable.WL_D1_Temperature;
 import cc.talletro.app.model.device.impls.sensorable.WL_D3_LightIntensity;
@@ -26,7 +27,8 @@ import java.util.Map;
 public class DeviceCache {
     /** The device model classes; each names its device types in its DeviceClassify. */
     private static final Class<?>[] MODELS = {WL_03_Door_Window_Sensors.class, WL_61_Light_1.class,
-            WL_D1_Temperature.class, WL_D3_LightIntensity.class, WL_D5_PM2P5.class};
+            WL_D1_Temperature.class, WL_D3_LightIntensity.class, WL_D5_PM2P5.class,
+            WL_E2_Electric_cooker.class};
     /** The thermostat's device type. */
     private static final String TYPE_THERMOSTAT = "O6";
     private static DeviceCache instance;

@@ -44,6 +44,7 @@ class CookerClickListener implements View.OnClickListener {
                             // and the command is still sent with them.
                             String pressurePic = cooker.functionCookerView
                                     .getFunctionPosition();
+                            cooker.cookerFunction = pressurePic;
 
                             if ("1".equals(pressurePic)) {
                                 cooker.cookerPressureTimeM = "10";
