@@ -8,5 +8,6 @@ public enum RouteCommand {
     USER_V5_LOGIN,
     DEVICE_LIST,
     BINDING_AUTH_RESPONSE,
+    LOG_P2P,
     getAllDeviceInformation
 }

@@ -52,6 +52,8 @@ public final class CameraCloud {
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
+    /** The P2P logs that apps sent (LOG_P2P), oldest first. */
+    private static final List<JSONObject> p2pLogs = new ArrayList<>();
 
     private CameraCloud() {
     }
@@ -62,6 +64,11 @@ public final class CameraCloud {
         bindings.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
+        p2pLogs.clear();
+    }
+
+    public static synchronized List<JSONObject> p2pLogs() {
+        return new ArrayList<>(p2pLogs);
     }
 
     /** The host's part: a user's account; its SIP user is its uuid. */
@@ -104,6 +111,9 @@ public final class CameraCloud {
                 return login(in.optString("username"), in.optString("password"));
             case DEVICE_LIST:
                 return deviceList(in.optString("prefix"), in.optString("auth"));
+            case LOG_P2P:
+                p2pLogs.add(in);
+                return new JSONObject().put("status", 1).toString();
             default:
                 return fail("unsupported command " + command);
             }
