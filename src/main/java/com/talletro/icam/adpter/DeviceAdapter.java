@@ -24,6 +24,7 @@ import com.talletro.icam.R;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.SizeLimitedCache;
+import com.talletro.icam.view.device.PlayVideoActivity;
 import com.talletro.icam.widget.CustomToast;
 
 import java.util.List;
@@ -114,7 +115,7 @@ public class DeviceAdapter extends BaseAdapter {
                     ((Button) offlineView.findViewById(R.id.btn_continue)).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             offlineDialog.cancel();
-                            context.startActivity(new Intent().setClassName(context, "com.talletro.icam.view.device.PlayVideoActivity").putExtra("device", currentDevice));
+                            context.startActivity(new Intent(context, PlayVideoActivity.class).putExtra("device", currentDevice));
                         }
                     });
                     ((Button) offlineView.findViewById(R.id.btn_cancle)).setOnClickListener(new View.OnClickListener() {
@@ -130,7 +131,7 @@ public class DeviceAdapter extends BaseAdapter {
                 return;
             }
             // Online devices open live video directly.
-            context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.PlayVideoActivity").putExtra("device", currentDevice));
+            context.startActivity(new Intent(context.getApplicationContext(), PlayVideoActivity.class).putExtra("device", currentDevice));
         }
     }
 

@@ -11,6 +11,7 @@ public class Device implements Serializable {
 	private String device_id;
 	private String device_nick;
 	private String sip_username;
+	private String sip_domain;
 	private int is_online;
 	private boolean is_history_video;
 	private boolean is_BindDevice;
@@ -26,6 +27,10 @@ public class Device implements Serializable {
 
 	public String getSip_username() {
 		return sip_username;
+	}
+
+	public String getSip_domain() {
+		return sip_domain;
 	}
 
 	public int getIs_online() {

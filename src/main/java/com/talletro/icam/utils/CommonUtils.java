@@ -17,6 +17,9 @@ import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.UserInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -34,6 +37,10 @@ public class CommonUtils {
 	private static final String TAG = "iCam";
 
 	public static void log(String msg) {
+		Log.i(TAG, msg);
+	}
+
+	public static void logInfo(String msg) {
 		Log.i(TAG, msg);
 	}
 
@@ -132,6 +139,17 @@ public class CommonUtils {
 		nudge.setRepeatMode(Animation.REVERSE);
 		nudge.setRepeatCount(Animation.INFINITE);
 		view.startAnimation(nudge);
+	}
+
+	/** Keeps the picture as the device's snapshot, the one its row shows. */
+	public static void saveDevicePicture(String deviceId, Bitmap picture, Context context) {
+		File dir = new File(context.getFilesDir(), "snapshot");
+		dir.mkdirs();
+		try (OutputStream out = new FileOutputStream(new File(dir, deviceId + ".jpg"))) {
+			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		} catch (IOException e) {
+			log("snapshot of " + deviceId + " not saved: " + e);
+		}
 	}
 
 	/** The last snapshot saved for the device, or null. */

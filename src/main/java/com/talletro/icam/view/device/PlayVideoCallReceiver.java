@@ -12,7 +12,7 @@ import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.utils.SipLog;
 
@@ -51,12 +51,12 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                         break;
                     case 6:
                         this.activity.speedText.setText("0KB/s");
-                        this.activity.speedView.setVisibility(8);
-                        this.activity.speedHandler.removeMessages(100);
-                        this.activity.iceHandler.removeMessages(3);
+                        this.activity.speedText.setVisibility(8);
+                        this.activity.pictureHandler.removeMessages(100);
+                        this.activity.playHandler.removeMessages(3);
                         this.activity.playButton.setBackgroundResource(DrawableResources.selector_video_btn_play_new);
                         this.activity.mediaConfirmed = false;
-                        this.activity.connected = false;
+                        this.activity.isCallConnected = false;
                         break;
                 }
                 // Media status 0 turns the last SIP status code into a toast; the first matching
@@ -78,13 +78,13 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                             CustomToast.show(this.activity, StringResourceIds.sip_request_timeout);
                             this.activity.timeoutCount = this.activity.timeoutCount + 1;
                             if (this.activity.timeoutCount == 1 && !this.activity.paused) {
-                                this.activity.resetCall();
-                                this.activity.startCall();
+                                this.activity.hangUp();
+                                this.activity.callDevice(this.activity.device);
                                 return;
                             }
                             return;
                         } else if (stateCode == 486) {
-                            if (this.activity.deviceInfo.getIs_lan()) {
+                            if (this.activity.device.getIs_lan()) {
                                 CustomToast.show(this.activity, StringResourceIds.sip_device_busy);
                                 return;
                             } else {
@@ -107,7 +107,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                         CommonUtils.log("media active");
                         // Until an ICE success sets videoFlowing, each active-with-video broadcast
                         // repeats this block, including the speaker toggle.
-                        if (!this.activity.videoFlowing && this.activity.callSession.mediaHasVideo()) {
+                        if (!this.activity.isVideoShown && this.activity.callSession.mediaHasVideo()) {
                             String videoPeer;
                             String audio_peer;
                             this.activity.callId = this.activity.callSession.getCallId();
@@ -131,16 +131,16 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                         // negotiation.
                                         if (jArray.getString("video_ICEstate").equals("Negotiation Success") || jArray.getString("video_ICEstate").equals("Candidate Gathering")) {
                                             this.activity.iceState = 2;
-                                            this.activity.connected = true;
-                                            this.activity.videoFlowing = true;
+                                            this.activity.isCallConnected = true;
+                                            this.activity.isVideoShown = true;
                                             this.activity.iceSucceeded = true;
                                             CommonUtils.log("sipCallSession.mediaHasVideo(),runOnUiThread");
-                                            this.activity.runOnUiThread(this.activity.videoReadyRunnable);
+                                            this.activity.runOnUiThread(this.activity.showVideoRunnable);
                                             // Success cancels any pending message 5 queued by the
                                             // in-progress branch.
-                                            if (this.activity.iceHandler.hasMessages(5)) {
+                                            if (this.activity.playHandler.hasMessages(5)) {
                                                 CommonUtils.log("检测到NEGOTIATION_SUCCESS,移除重呼消息");
-                                                this.activity.iceHandler.removeMessages(5);
+                                                this.activity.playHandler.removeMessages(5);
                                             }
                                             // In 2000 ms message 11 disables the call, and
                                             // PlayVideoHandler enables it again 2000 ms later.
@@ -174,18 +174,18 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                             // Failure posts message 5 at once and logs the attempt
                                             // with 0 in both numeric fields.
                                             this.activity.iceState = 3;
-                                            this.activity.iceHandler.sendEmptyMessage(5);
+                                            this.activity.playHandler.sendEmptyMessage(5);
                                             this.activity.sendRequest(RouteCommand.LOG_P2P, RequestBuilder.buildP2pLog(this.activity.callSession.getRemoteContact(), 0, SipAccountManager.getInstance().getStatus(), 0), false);
                                         } else if (jArray.getString("video_ICEstate").equals("Negotiation In Progress")) {
                                             this.activity.iceState = 1;
                                             CommonUtils.log("检测到 NEGOTIATION_INPROGRESS");
                                             // Repeated in-progress broadcasts do not stack: a new
                                             // message 5 is queued only when none is pending.
-                                            if (this.activity.iceHandler.hasMessages(5)) {
+                                            if (this.activity.playHandler.hasMessages(5)) {
                                                 CommonUtils.log("10秒重呼已经存在,不再发送");
                                             } else {
                                                 CommonUtils.log("发送延迟10秒重呼");
-                                                this.activity.iceHandler.sendEmptyMessageDelayed(5, 15000);
+                                                this.activity.playHandler.sendEmptyMessageDelayed(5, 15000);
                                             }
                                         }
                                     }

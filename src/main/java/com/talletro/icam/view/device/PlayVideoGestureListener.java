@@ -34,14 +34,14 @@ class PlayVideoGestureListener implements GestureDetector.OnDoubleTapListener {
   {
     CommonUtils.logInfo("onSingleTapConfirmed");
     // Checked in order. An open popup is closed first. A tap during PTZ control only clears
-    // ptzControlling. Only otherwise does the tap toggle the control bar.
+    // ignoreNextClick. Only otherwise does the tap toggle the control bar.
     if (this.activity.popupWindow.isShowing())
     {
       this.activity.popupWindow.dismiss();
     }
-    else if (this.activity.ptzControlling)
+    else if (this.activity.ignoreNextClick)
     {
-      this.activity.ptzControlling=false;
+      this.activity.ignoreNextClick=false;
       CommonUtils.logInfo("由于云台控制中，这里的单击显隐控制条方法被忽略！");
     }
     else if (this.activity.controlPopup != null)
@@ -52,8 +52,8 @@ class PlayVideoGestureListener implements GestureDetector.OnDoubleTapListener {
       }
       else
       {
-        this.activity.showControls();
-        this.activity.handler.removeMessages(2);
+        this.activity.showDevicePopup();
+        this.activity.playHandler.removeMessages(2);
       }
     }
     return false;

@@ -141,7 +141,7 @@ class PlayVideoHandler2 extends Handler {
                         + activity.callId);
                 activity.playHandler.removeMessages(5);
                 activity.hangUp();
-                activity.makeCall();
+                activity.callDevice(activity.device);
             }
             break;
         /**
@@ -149,7 +149,7 @@ class PlayVideoHandler2 extends Handler {
          */
         case 6:
             activity.hangUp();
-            activity.makeCall();
+            activity.callDevice(activity.device);
             break;
         /**
          * 断流处理,重新拨号

@@ -13,8 +13,8 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Closing the main popup also closes the secondary one, so it does not stay open on its
         // own.
-        if (activity.secondaryPopup != null && activity.secondaryPopup.isShowing()) {
-            activity.secondaryPopup.dismiss();
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.talletro.icam.DrawableResources;
 import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.siplibrary.manage.SipManager;
-import com.talletro.siplibrary.manage.SipMessageBuilder;
+import com.talletro.siplibrary.api.SipMessageBuilder;
 
 /**
  * Push to talk. Press sends a talk message and "input" audio. Release sends "output" audio and
@@ -34,9 +34,9 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                     activity.deviceSip,
                     SipMessageBuilder.buildTalkingMessage(activity.deviceSip,
                             activity.sipDomain, "true"), activity.callId,
-                    activity.app.getSipAccount());
-            // isAudioMute is true while talking. Speaker and audio get its negation, so both are
-            // disabled during the press.
+                    activity.app.getAccount());
+            // isAudioMute is true while talking: the speaker gets its negation and the microphone
+            // the flag itself, so only the microphone is on during the press.
             activity.isAudioMute = true;
             activity.silenceButton
                     .setBackgroundResource(DrawableResources.selector_function_silence_off);
@@ -46,13 +46,13 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                     .setSpeakerEnabled(
                             !activity.isAudioMute,
                             activity.callId);
-            SipManager.getInstance().setAudioEnabled(activity.isAudioMute ? false : true,
+            SipManager.getInstance().setAudioEnabled(activity.isAudioMute,
                     activity.callId);
             SipManager.getInstance()
                     .sendMessage(activity.deviceSip,
                         SipMessageBuilder.buildAudioMessage(activity.deviceSip,
                             activity.sipDomain, "input"), activity.callId,
-                    activity.app.getSipAccount());
+                    activity.app.getAccount());
             break;
         case MotionEvent.ACTION_UP:
             activity.talkText.setText(StringResourceIds.press_talk);
@@ -61,7 +61,7 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                 break;
             }
             CommonUtils.log("松开对讲，结束讲话");
-            // Release clears the mute and re-enables speaker and audio.
+            // Release clears the mute: the speaker is on again and the microphone off.
             activity.isAudioMute = false;
             activity.silenceButton
                     .setBackgroundResource(DrawableResources.selector_function_silence_on);
@@ -69,13 +69,13 @@ class TalkButtonTouchListener implements View.OnTouchListener {
                     .setSpeakerEnabled(
                             !activity.isAudioMute,
                             activity.callId);
-            SipManager.getInstance().setAudioEnabled(activity.isAudioMute ? false : true,
+            SipManager.getInstance().setAudioEnabled(activity.isAudioMute,
                     activity.callId);
             SipManager.getInstance()
                     .sendMessage(activity.deviceSip,
                         SipMessageBuilder.buildAudioMessage(activity.deviceSip,
                             activity.sipDomain, "output"), activity.callId,
-                    activity.app.getSipAccount());
+                    activity.app.getAccount());
 
             // After 20 s, message 12 mutes audio again unless another press cancels it first.
             activity.playHandler.sendEmptyMessageDelayed(12, 20000);

@@ -97,7 +97,7 @@ public final class SipManager {
                     SipCallSession.MEDIA_NONE, 408, false, "sip:" + call.camera));
             return false;
         }
-        if (!camera.stalled && call.enabled) {
+        if (!camera.stalled) {
             call.bits += camera.bitsPerSecond;
             if (call.view != null) {
                 ViERenderer.renderFrame(call.view, frame(camera));
@@ -172,7 +172,7 @@ public final class SipManager {
         }
     }
 
-    /** Whether the call's media flows (false holds the stream). */
+    /** Whether the phone's own media goes out in the call. */
     public synchronized void setCallEnabled(boolean enabled, int callId) {
         Call call = calls.get(callId);
         if (call != null) {
