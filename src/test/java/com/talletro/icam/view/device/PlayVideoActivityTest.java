@@ -157,6 +157,31 @@ public class PlayVideoActivityTest {
         assertArrayEquals(new boolean[] {true, false}, sip.getAudioState(activity.callId));
         activity.silenceButton.performClick();
         assertArrayEquals(new boolean[] {false, false}, sip.getAudioState(activity.callId));
+
+        // A headset takes the sound off the loudspeaker, and back when it is pulled out.
+        activity.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        idle(0);
+        assertFalse(sip.isSpeakerOn());
+        activity.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        idle(0);
+        assertTrue(sip.isSpeakerOn());
+    }
+
+    @Test
+    public void theDefinitionPopupSetsTheCameraStream() throws Exception {
+        PlayVideoActivity activity = preview();
+        idle(1);
+        assertTrue(activity.controlPopup.isShowing());
+        TextView definition = (TextView) activity.controlPopup.getContentView().findViewById(R.id.tv_control_definition);
+        definition.performClick();
+        assertTrue(activity.popupWindow.isShowing());
+        assertEquals(R.drawable.definition_down, shadowOf(definition.getCompoundDrawables()[2]).getCreatedFromResId());
+
+        activity.popupWindow.getContentView().findViewById(R.id.tv_control_definition3).performClick();
+        assertFalse(activity.popupWindow.isShowing());
+        assertEquals(activity.getString(R.string.definition3), definition.getText().toString());
+        assertEquals(R.drawable.definition_up, shadowOf(definition.getCompoundDrawables()[2]).getCreatedFromResId());
+        assertEquals(Arrays.asList("definition 3"), camera.commands);
     }
 
     @Test
