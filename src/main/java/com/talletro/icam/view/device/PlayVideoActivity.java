@@ -1,5 +1,6 @@
 package com.talletro.icam.view.device;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -60,7 +61,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
     View fullScreenButton;
     PopupWindow controlPopup;
     PopupWindow popupWindow;
-    android.app.ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
     final List<PointF> touchPoints = new ArrayList<PointF>();
     GestureDetector gestureDetector;

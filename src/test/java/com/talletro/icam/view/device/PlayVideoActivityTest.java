@@ -134,6 +134,17 @@ public class PlayVideoActivityTest {
     }
 
     @Test
+    public void withoutAStorageCardTheSnapshotIsRefused() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        PlayVideoActivity activity = preview();
+        idle(1);
+        assertEquals(activity.getString(R.string.sd_un_mounted), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_snapshot).performClick();
+        idle(0);
+        assertEquals(activity.getString(R.string.take_picture_mount_exception), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void talkAndMuteReachTheCall() throws Exception {
         PlayVideoActivity activity = preview();
         idle(1);
