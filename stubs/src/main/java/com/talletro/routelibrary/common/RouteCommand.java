@@ -9,5 +9,6 @@ public enum RouteCommand {
     DEVICE_LIST,
     BINDING_AUTH_RESPONSE,
     USER_EDIT_PASSWORD,
+    LOG_P2P,
     getAllDeviceInformation
 }

@@ -53,6 +53,8 @@ public final class CameraCloud {
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
+    /** The P2P logs that apps sent (LOG_P2P), oldest first. */
+    private static final List<JSONObject> p2pLogs = new ArrayList<>();
 
     private CameraCloud() {
     }
@@ -63,6 +65,11 @@ public final class CameraCloud {
         bindings.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
+        p2pLogs.clear();
+    }
+
+    public static synchronized List<JSONObject> p2pLogs() {
+        return new ArrayList<>(p2pLogs);
     }
 
     /** The host's part: a user's account; its SIP user is its uuid. */
@@ -112,6 +119,9 @@ public final class CameraCloud {
                 return deviceList(in.optString("prefix"), in.optString("auth"));
             case USER_EDIT_PASSWORD:
                 return editPassword(in.optString("username"), in.optString("old_password"), in.optString("password"));
+            case LOG_P2P:
+                p2pLogs.add(in);
+                return new JSONObject().put("status", 1).toString();
             default:
                 return fail("unsupported command " + command);
             }
