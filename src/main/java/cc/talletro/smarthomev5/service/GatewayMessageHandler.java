@@ -2,17 +2,25 @@ package cc.talletro.smarthomev5.service;
 
 import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
+import cc.talletro.ihome.wan.entity.SceneInfo;
 import cc.talletro.smarthomev5.activity.MainApplication;
 import cc.talletro.smarthomev5.event.DeviceEvent;
 import cc.talletro.smarthomev5.event.JoinGatewayEvent;
 import cc.talletro.smarthomev5.event.RoomEvent;
+import cc.talletro.smarthomev5.event.SceneEvent;
 import cc.talletro.smarthomev5.event.SigninEvent;
 import cc.talletro.smarthomev5.fragment.device.AreaDataHolder;
+import cc.talletro.smarthomev5.fragment.house.AutoProgramTaskCache;
+import cc.talletro.smarthomev5.fragment.house.ProgramStatusEvent;
+import cc.talletro.smarthomev5.manager.SceneInfoManager;
 import cc.talletro.smarthomev5.tools.AccountManager;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.List;
 
 /**
  * Turns the gateway's replies into the events that the screens subscribe to, after putting what
@@ -26,6 +34,7 @@ public class GatewayMessageHandler implements NetSDK.Callback {
         if (result == 0) {
             DeviceCache.getInstance(MainApplication.getApplication()).clear();
             AreaDataHolder.getInstance().clear();
+            AutoProgramTaskCache.getInstance().clearPrograms();
         }
         EventBus.getDefault().post(new SigninEvent(result, gwID));
     }
@@ -51,5 +60,25 @@ public class GatewayMessageHandler implements NetSDK.Callback {
     @Override
     public void onPermitJoin(String gwID) {
         EventBus.getDefault().post(new JoinGatewayEvent());
+    }
+
+    /** A read program comes as "query", a status as "status", a created or changed one as "save". */
+    @Override
+    public void onProgramTask(String gwID, String oper, AutoProgramTaskInfo program) {
+        String message;
+        if ("D".equals(oper)) {
+            AutoProgramTaskCache.getInstance().removeProgram(gwID, program.getProgramID());
+            message = "delete";
+        } else {
+            AutoProgramTaskCache.getInstance().replacePrograms(program);
+            message = "R".equals(oper) ? "query" : "S".equals(oper) ? "status" : "save";
+        }
+        EventBus.getDefault().post(new ProgramStatusEvent(message, program));
+    }
+
+    @Override
+    public void onSceneInfo(String gwID, List<SceneInfo> scenes) {
+        SceneInfoManager.getInstance().putScenes(gwID, scenes);
+        EventBus.getDefault().post(new SceneEvent());
     }
 }

@@ -7,12 +7,20 @@
  */
 package cc.talletro.ihome.wan;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import cc.talletro.ihome.wan.entity.AutoActionInfo;
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
+import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
+import cc.talletro.ihome.wan.entity.SceneInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class NetSDK {
@@ -33,6 +41,15 @@ public final class NetSDK {
 
         /** The gateway has opened itself for new devices to join. */
         void onPermitJoin(String gwID);
+
+        /**
+         * A program as the gateway holds it after oper: created "C", changed "U", its status set "S",
+         * read "R" (after sign-in each program comes as read) or deleted "D".
+         */
+        void onProgramTask(String gwID, String oper, AutoProgramTaskInfo program);
+
+        /** The gateway's scenes, after sign-in. */
+        void onSceneInfo(String gwID, List<SceneInfo> scenes);
     }
 
     private static Callback callback;
@@ -41,6 +58,8 @@ public final class NetSDK {
     private static final Map<String, RoomInfo> rooms = new LinkedHashMap<String, RoomInfo>();
     private static final Map<String, DeviceInfo> devices = new LinkedHashMap<String, DeviceInfo>();
     private static final Map<String, Integer> blinks = new HashMap<String, Integer>();
+    private static final Map<String, AutoProgramTaskInfo> programs = new LinkedHashMap<String, AutoProgramTaskInfo>();
+    private static final Map<String, SceneInfo> scenes = new LinkedHashMap<String, SceneInfo>();
 
     private NetSDK() {
     }
@@ -52,6 +71,22 @@ public final class NetSDK {
         rooms.clear();
         devices.clear();
         blinks.clear();
+        programs.clear();
+        scenes.clear();
+    }
+
+    /** The host's part: a scene the gateway holds. */
+    public static synchronized void setUpScene(String sceneID, String name, String icon) {
+        SceneInfo scene = new SceneInfo();
+        scene.setSceneID(sceneID);
+        scene.setName(name);
+        scene.setIcon(icon);
+        scenes.put(sceneID, scene);
+    }
+
+    /** The program as the gateway holds it, or null. */
+    public static synchronized AutoProgramTaskInfo getProgram(String programID) {
+        return programs.get(programID);
     }
 
     /** The host's part: a room the gateway holds. */
@@ -95,7 +130,65 @@ public final class NetSDK {
             for (DeviceInfo device : devices.values()) {
                 callback.onDeviceInfo(new DeviceInfo(device));
             }
+            callback.onSceneInfo(gatewayID, new ArrayList<SceneInfo>(scenes.values()));
+            for (AutoProgramTaskInfo program : programs.values()) {
+                callback.onProgramTask(gatewayID, "R", new AutoProgramTaskInfo(program));
+            }
         }
+    }
+
+    /**
+     * oper "C" creates a program (the gateway gives its id), "U" replaces one, "S" sets only its
+     * status, "R" reads it and "D" deletes it. The gateway answers a moment later, on the main thread.
+     */
+    public static synchronized void sendSetProgramTask(String gwID, String oper, String programID, String name,
+            String desc, String programType, String status, List<AutoConditionInfo> triggers,
+            String conditionTree, List<AutoActionInfo> actions) {
+        if (!gatewayID.equals(gwID)) {
+            return;
+        }
+        AutoProgramTaskInfo program = programs.get(programID);
+        if ("C".equals(oper)) {
+            int max = 0;
+            for (String id : programs.keySet()) {
+                max = Math.max(max, Integer.parseInt(id));
+            }
+            program = new AutoProgramTaskInfo();
+            program.setGwID(gatewayID);
+            program.setProgramID(String.valueOf(max + 1));
+            programs.put(program.getProgramID(), program);
+        } else if (program == null) {
+            return;
+        }
+        if ("C".equals(oper) || "U".equals(oper)) {
+            program.setProgramName(name);
+            program.setProgramDesc(desc);
+            program.setProgramType(programType);
+            program.setTriggerList(new AutoProgramTaskInfo().getTriggerList());
+            program.setActionList(new AutoProgramTaskInfo().getActionList());
+            for (AutoConditionInfo trigger : triggers) {
+                program.addTrigger(new AutoConditionInfo(trigger));
+            }
+            program.setConditionTree(conditionTree);
+            for (AutoActionInfo action : actions) {
+                program.getActionList().add(new AutoActionInfo(action));
+            }
+        }
+        if ("C".equals(oper) || "U".equals(oper) || "S".equals(oper)) {
+            program.setStatus(status);
+        } else if ("D".equals(oper)) {
+            programs.remove(programID);
+        } else if (!"R".equals(oper)) {
+            return;
+        }
+        final AutoProgramTaskInfo reply = new AutoProgramTaskInfo(program);
+        final String replyOper = oper;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onProgramTask(gatewayID, replyOper, reply);
+            }
+        });
     }
 
     /** mode "1" adds a room named name, "2" renames room roomID, "3" deletes it and leaves its devices in no room. */
