@@ -3,9 +3,13 @@ package cc.talletro.app.model.device;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import cc.boleni.smarthomev5.R;
+import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
 import cc.talletro.app.model.device.interfaces.DialogOrActivityHolder;
+import cc.talletro.ihome.wan.entity.AutoActionInfo;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
+import cc.talletro.ihome.wan.util.StringUtil;
 
 /**
  * A device of the gateway. This plain model serves every device type that has no model class of
@@ -49,6 +53,12 @@ public class TalletroDevice {
         return deviceInfo.getName();
     }
 
+    /** The name the gateway gives the device, or the word device with its type when it gives none. */
+    public String getDefaultDeviceName() {
+        String name = getDeviceName();
+        return StringUtil.isNullOrEmpty(name) ? mContext.getString(R.string.device) + " " + getDeviceType() : name;
+    }
+
     public String getDeviceCategory() {
         return deviceInfo.getCategory();
     }
@@ -66,5 +76,15 @@ public class TalletroDevice {
     public DialogOrActivityHolder onCreateHouseKeeperSelectSensorDeviceDataView(LayoutInflater inflater,
                                                                                 AutoConditionInfo info) {
         return null;
+    }
+
+    /** The row of a house-keeper action on this device, the cached one reused. */
+    public DeviceShortCutSelectDataItem onCreateShortCutSelectDataView(DeviceShortCutSelectDataItem item,
+                                                                       LayoutInflater inflater, AutoActionInfo info) {
+        if (item == null) {
+            item = new DeviceShortCutSelectDataItem(inflater.getContext());
+        }
+        item.setDeviceAction(this, info);
+        return item;
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the gateway SDK's action entity (the SDK is not served by any registry): one step
- * of a program, a command to a device ("devId>devType..." and its data), run after its delay in
- * seconds, in the order of its sort number.
+ * Stand-in for the gateway SDK's action entity (the SDK is not served by any registry): one action
+ * of a house-keeper rule, which sends data to a device after a delay.
  */
 package cc.talletro.ihome.wan.entity;
 
@@ -41,6 +40,7 @@ public class AutoActionInfo {
         this.type = type;
     }
 
+    /** The device the action works on, as "devID>devType". */
     public String getObject() {
         return object;
     }
@@ -49,6 +49,7 @@ public class AutoActionInfo {
         this.object = object;
     }
 
+    /** The data sent to the device. */
     public String getEpData() {
         return epData;
     }
@@ -65,6 +66,7 @@ public class AutoActionInfo {
         this.description = description;
     }
 
+    /** Seconds to wait before the action, as a whole number. */
     public String getDelay() {
         return delay;
     }
