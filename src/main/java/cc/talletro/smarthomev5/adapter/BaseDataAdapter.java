@@ -51,7 +51,10 @@ public abstract class BaseDataAdapter<T> extends BaseAdapter {
         return view;
     }
 
-    protected abstract View newView(Context context, LayoutInflater inflater, ViewGroup parent, int position);
+    /** A subclass that makes its rows in getView makes none here. */
+    protected View newView(Context context, LayoutInflater inflater, ViewGroup parent, int position) {
+        return null;
+    }
 
     protected void bindView(Context context, View view, int position, T item) {
     }

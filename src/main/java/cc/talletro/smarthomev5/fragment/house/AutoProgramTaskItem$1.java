@@ -5,10 +5,10 @@ import android.view.View;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 
 class AutoProgramTaskItem$1 implements View.OnClickListener {
-    final AutoProgramTaskItem taskItem;
+    final TaskManagerListItem taskItem;
     final AutoProgramTaskInfo taskInfo;
 
-    AutoProgramTaskItem$1(AutoProgramTaskItem family, AutoProgramTaskInfo autoProgramTaskInfo) {
+    AutoProgramTaskItem$1(TaskManagerListItem family, AutoProgramTaskInfo autoProgramTaskInfo) {
     	taskItem = family;
     	taskInfo = autoProgramTaskInfo;
     }
@@ -17,6 +17,6 @@ class AutoProgramTaskItem$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the task captured when the listener was made, tagged "1"; the listener in
         // AutoProgramTaskItem$2 passes "2".
-        taskItem.handleTaskClick(taskInfo, "1");
+        taskItem.sendProgramStatus(taskInfo, "1");
     }
 }

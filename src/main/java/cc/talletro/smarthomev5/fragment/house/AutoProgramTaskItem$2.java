@@ -5,10 +5,10 @@ import android.view.View;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 
 class AutoProgramTaskItem$2 implements View.OnClickListener {
-    final AutoProgramTaskItem taskItem;
+    final TaskManagerListItem taskItem;
     final AutoProgramTaskInfo taskInfo;
 
-    AutoProgramTaskItem$2(AutoProgramTaskItem family, AutoProgramTaskInfo autoProgramTaskInfo) {
+    AutoProgramTaskItem$2(TaskManagerListItem family, AutoProgramTaskInfo autoProgramTaskInfo) {
     	taskItem = family;
     	taskInfo = autoProgramTaskInfo;
     }
@@ -17,6 +17,6 @@ class AutoProgramTaskItem$2 implements View.OnClickListener {
     public void onClick(View v) {
         // Identical to the listener in AutoProgramTaskItem$1 except that it passes "2" instead of
         // "1".
-        taskItem.handleTaskClick(taskInfo, "2");
+        taskItem.sendProgramStatus(taskInfo, "2");
     }
 }

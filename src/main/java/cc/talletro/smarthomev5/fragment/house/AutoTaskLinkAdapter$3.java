@@ -22,6 +22,6 @@ class AutoTaskLinkAdapter$3 implements View.OnClickListener {
     public void onClick(View v) {
         // Both text views are passed along so the dialog can write the chosen minutes and seconds
         // back into this row.
-        this.adapter.showDelaySettingDialog(actionInfo, minutesView, secondsView);
+        this.adapter.showDelayDialog(actionInfo, minutesView, secondsView);
     }
 }

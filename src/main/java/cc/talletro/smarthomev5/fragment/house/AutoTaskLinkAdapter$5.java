@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
 
-import com.yuantuo.customview.ui.WLDialog$MessageListener;
+import com.yuantuo.customview.ui.WLDialog;
 
 /**
  * Only the positive button changes anything; the negative button leaves actionInfo and both labels
  * as they were.
  */
-class AutoTaskLinkAdapter$5 implements WLDialog$MessageListener {
+class AutoTaskLinkAdapter$5 implements WLDialog.MessageListener {
     final AutoTaskLinkAdapter adapter;
     final AutoActionInfo actionInfo;
     final TextView minutesView;
@@ -26,8 +26,8 @@ class AutoTaskLinkAdapter$5 implements WLDialog$MessageListener {
 
     @Override
     public void onClickPositive(View v) {
-        int minute = this.adapter.delayPicker.getSettingMinuesTime();
-        int second = this.adapter.delayPicker.getSettingSecondsTime();
+        int minute = this.adapter.delayView.selectedMin();
+        int second = this.adapter.delayView.selectedSecond();
         // the delay is stored in seconds
         actionInfo.setDelay((minute * 60 + second) + "");
         // The labels show the raw picker values. For example, 2 minutes and 5 seconds is stored as

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.TalletroDevice;
 import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
+import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem$ShortCutSelectDataListener;
 import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.app.model.device.utils.DeviceResource;
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
@@ -56,12 +57,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
     private WLDialog dialog;
     private BaseActivity activity;
 
-    private DeviceShortCutSelectDataItem.ShortCutSelectDataListener itemListener = new DeviceShortCutSelectDataItem.ShortCutSelectDataListener() {
-        @Override
-        public void onListener(DeviceShortCutSelectDataItem item) {
-
-        }
-    };
+    private DeviceShortCutSelectDataItem$ShortCutSelectDataListener itemListener = new AutoTaskLinkAdapter$1(this);
 
     public AutoTaskLinkAdapter(BaseActivity activity, List data) {
         super(activity, data);
@@ -102,21 +98,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
                 R.string.cancel));
         builder.setPositiveButton(activity.getResources().getString(
                 R.string.home_monitor_cloud_1_ok));
-        builder.setListener(new WLDialog.MessageListener() {
-
-            @Override
-            public void onPositiveClick() {
-                int selectedMin = delayView.selectedMin();
-                int selectedSecond = delayView.selectedSecond();
-                info.setDelay((selectedMin * 60 + selectedSecond) + "");
-                minutesText.setText(formatMinutes(info.getDelay()));
-                secondsText.setText(formatSeconds(info.getDelay()));
-            }
-
-            @Override
-            public void onNegativeClick() {
-            }
-        });
+        builder.setListener(new AutoTaskLinkAdapter$5(this, info, minutesText, secondsText));
         dialog = builder.create();
         dialog.show();
     }
@@ -253,7 +235,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
         TalletroDevice talletroDevice = deviceCache.getDeviceByID(activity, accountManager.mCurrentInfo.getGwID(), deviceId);
         if (talletroDevice != null) {
             DeviceShortCutSelectDataItem dataItem = talletroDevice.onCreateShortCutSelectDataView((DeviceShortCutSelectDataItem) viewCache.get(info), LayoutInflater.from(mContext), info);
-            viewCache.put(talletroDevice, dataItem);
+            viewCache.put(info, dataItem);
             dataItem.setShortCutSelectDataListener(itemListener);
             view = dataItem.getView();
             if (deleteMode) {
@@ -269,12 +251,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             final TextView secondsText = ((DeviceShortCutSelectDataItem) dataItem).getDelaySencondsText();
             minutesText.setText(formatMinutes(info.getDelay()));
             secondsText.setText(formatSeconds(info.getDelay()));
-            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    showDelayDialog(info, minutesText, secondsText);
-                }
-            });
+            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new AutoTaskLinkAdapter$3(this, info, minutesText, secondsText));
             // While dragging, the selected row's content is hidden unless hideSelected is set.
             // Direction 1 slides rows after the selection up by slideDistance. Direction 0 slides
             // rows before it down. -1 means no slide.
@@ -315,13 +292,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
                 menuDeleteLinearLayout.setVisibility(View.GONE);
                 menuSortLinearLayout.setVisibility(View.GONE);
             }
-            menuDeleteLinearLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    getData().remove(position);// 移除试图
-                    notifyDataSetChanged();// 刷新界面
-                }
-            });
+            menuDeleteLinearLayout.setOnClickListener(new AutoTaskLinkAdapter$4(this, position));
             deviceNameTextView.setText(warn + mContext.getResources().getString(R.string.home_device_task_deleteed));
         }
         return view;

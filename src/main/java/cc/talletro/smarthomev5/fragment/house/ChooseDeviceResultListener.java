@@ -15,9 +15,14 @@ class ChooseDeviceResultListener implements HouseKeeperLinkChooseDeviceFragment.
     public void onAddLinkDeviceListenerChanged(List list) {
         for(AutoActionInfo action : (List<AutoActionInfo>) list) {
             HouseKeeperLinkTaskFragment.taskInfo.getActionList().add(action);
-            // Runs once per added action, not once per batch.
-            fragment.adapter.setDeleteMode(false);
-            fragment.adapter.swapData(HouseKeeperLinkTaskFragment.taskInfo.getActionList());
+        }
+        fragment.adapter.setDeleteMode(false);
+        fragment.adapter.swapData(HouseKeeperLinkTaskFragment.taskInfo.getActionList());
+        // the chooser's title bar gives way to this list's again
+        if (HouseKeeperLinkTaskFragment.taskInfo.getActionList().size() == 0) {
+            fragment.setupEmptyActionBar();
+        } else {
+            fragment.setupEditActionBar();
         }
     }
 }

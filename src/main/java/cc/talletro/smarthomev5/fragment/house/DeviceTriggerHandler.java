@@ -12,14 +12,14 @@ class DeviceTriggerHandler implements ConditionRangeCallback {
     }
 
     @Override
-    public void onDeviceTriggerSelected(String deviceId, String exp, String device) {
+    public void onSelected(String deviceId, String exp, String device) {
         // A null device ID or expression is ignored. The third argument is never read.
         if (deviceId != null && exp != null) {
             AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
             autoConditionInfo.setType("2");
             autoConditionInfo.setObject(deviceId);
             autoConditionInfo.setExp(exp);
-            HouseKeeperAddRulesFragment.ruleManager.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
+            HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;
         }
 

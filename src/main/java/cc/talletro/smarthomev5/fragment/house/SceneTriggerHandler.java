@@ -12,14 +12,14 @@ class SceneTriggerHandler implements ConditionSelectListener {
     }
 
     @Override
-    public void onSceneTriggerSelected(String sceneId, String exp, String scene) {
+    public void onSelected(String sceneId, String exp, String scene) {
         // A null scene ID or expression means nothing was chosen, so the rule is left untouched.
         if (sceneId != null && exp != null) {
             AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
             autoConditionInfo.setType("0");
             autoConditionInfo.setObject(sceneId);
             autoConditionInfo.setExp(exp);
-            HouseKeeperAddRulesFragment.ruleManager.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
+            HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;
         }
 

@@ -19,7 +19,7 @@ class TimeTriggerHandler implements TimeTriggerListener {
             autoConditionInfo.setType("1");
             autoConditionInfo.setObject(exp);
             autoConditionInfo.setExp(weedday);
-            HouseKeeperAddRulesFragment.ruleManager.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
+            HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;
         }
 

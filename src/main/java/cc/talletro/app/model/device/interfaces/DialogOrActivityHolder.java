@@ -27,4 +27,12 @@ public class DialogOrActivityHolder {
     public void setFragementTitle(String fragementTitle) {
         this.fragementTitle = fragementTitle;
     }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    public String getDialogTitle() {
+        return dialogTitle;
+    }
 }

@@ -1,0 +1,29 @@
+package cc.talletro.smarthomev5.fragment.house;
+
+import android.content.Intent;
+import android.view.View;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+
+/**
+ * Adds a trigger or a condition: opens the picker, whose choice is added to the rule as a trigger
+ * or joined to its condition tree.
+ */
+class HouseKeeperAddRulesFragment$7 implements View.OnClickListener {
+    final HouseKeeperAddRulesFragment fragment;
+
+    HouseKeeperAddRulesFragment$7(HouseKeeperAddRulesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean trigger = v.getId() == R.id.house_rule_add_trigger;
+        HouseKeeperConditionFragment.conditionListener = trigger ? new TriggerAddListener(this) : new ConditionTreeListener(this);
+        HouseKeeperAddRulesFragment.ruleChanged = true;
+        fragment.startActivity(new Intent(fragment.mActivity, HouseKeeperActivity.class)
+                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperConditionFragment.class.getName())
+                .putExtra("trigger_or_condition", trigger ? "trigger" : "condition"));
+    }
+}

@@ -1,0 +1,77 @@
+package cc.talletro.smarthomev5.fragment.house.scene;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
+import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
+import cc.talletro.ihome.wan.util.StringUtil;
+import cc.talletro.smarthomev5.fragment.house.ProgramStatusEvent;
+import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
+import cc.talletro.smarthomev5.tools.ActionBarCompat;
+
+/**
+ * The times a scene runs at (its timing program, triggerManager, set by the screen that opens
+ * this one): added, changed, swiped away, then saved to the gateway.
+ */
+public class HouseSceneTimingTaskFragment extends TalletroFragment implements View.OnClickListener {
+    public static AutoProgramTaskInfo triggerManager;
+    private LinearLayout timingList;
+    private boolean saving;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.house_scene_timing, container, false);
+        timingList = (LinearLayout) view.findViewById(R.id.house_scene_timing_list);
+        view.findViewById(R.id.house_scene_timing_add).setOnClickListener(new HouseSceneTimingTaskFragment$2(this));
+        mActivity.resetActionMenu();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.scene_info_timing_scene);
+        getSupportActionBar().setDisplayShowMenuTextEnabled(true);
+        getSupportActionBar().setRightIconText(R.string.set_sound_notification_bell_prompt_choose_complete);
+        getSupportActionBar().setRightMenuClickListener(new ActionBarCompat.OnRightMenuClickListener() {
+            @Override
+            public void onClick(View v) {
+                saving = true;
+                mDialogManager.showDialog("scene_timing_key", mActivity, null, null);
+                NetSDK.sendSetProgramTask(triggerManager.getGwID(),
+                        StringUtil.isNullOrEmpty(triggerManager.getProgramID()) ? "C" : "U", triggerManager.getProgramID(),
+                        triggerManager.getProgramName(), triggerManager.getProgramDesc(), "1", triggerManager.getStatus(),
+                        triggerManager.getTriggerList(), triggerManager.getConditionTree(), triggerManager.getActionList());
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        timingList.removeAllViews();
+        for (AutoConditionInfo trigger : triggerManager.getTriggerList()) {
+            HouseSceneTimingItem item = new HouseSceneTimingItem(mActivity, trigger);
+            item.getDeleteButton().setTag(trigger);
+            item.getDeleteButton().setOnClickListener(this);
+            timingList.addView(item.getRootView());
+        }
+    }
+
+    /** A swiped row's delete button takes its time away. */
+    @Override
+    public void onClick(View deleteButton) {
+        triggerManager.getTriggerList().remove(deleteButton.getTag());
+        onResume();
+    }
+
+    public void onEventMainThread(ProgramStatusEvent event) {
+        if (saving && "save".equals(event.message)) {
+            saving = false;
+            mDialogManager.dimissDialog("scene_timing_key", 0);
+            mActivity.finish();
+        }
+    }
+}
