@@ -211,7 +211,7 @@ public class TriggerConditionItem {
                                 if (StringUtil.equals(alarmable.getAlarmProtocol(), value)) {
                                     statusView.setText(alarmable.getAlarmString());
                                 } else {
-                                    statusView.setText(alarmable.getAlarmString());
+                                    statusView.setText(alarmable.getNormalString());
                                 }
                             }
                         }
@@ -233,7 +233,7 @@ public class TriggerConditionItem {
                         if (StringUtil.equals(alarmable.getAlarmProtocol(), value)) {
                             statusView.setText(alarmable.getAlarmString());
                         } else {
-                            statusView.setText(alarmable.getAlarmString());
+                            statusView.setText(alarmable.getNormalString());
                         }
                     }
                 }
