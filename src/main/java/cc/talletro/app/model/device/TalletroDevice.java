@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
 import cc.talletro.app.model.device.interfaces.DialogOrActivityHolder;
+import cc.talletro.app.model.device.interfaces.EditDeviceInfoView;
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
@@ -76,6 +77,11 @@ public class TalletroDevice {
     public DialogOrActivityHolder onCreateHouseKeeperSelectSensorDeviceDataView(LayoutInflater inflater,
                                                                                 AutoConditionInfo info) {
         return null;
+    }
+
+    /** The view the device is renamed in. */
+    public EditDeviceInfoView onCreateEditDeviceInfoView(LayoutInflater inflater) {
+        return new EditDeviceInfoView(inflater.getContext(), this);
     }
 
     /** The row of a house-keeper action on this device, the cached one reused. */
