@@ -58,6 +58,13 @@ public class GatewayMessageHandler implements NetSDK.Callback {
     }
 
     @Override
+    public void onDeviceLeave(DeviceInfo device) {
+        DeviceCache.getInstance(MainApplication.getApplication()).removeDevice(device);
+        AreaDataHolder.getInstance().removeDevice(device);
+        EventBus.getDefault().post(new DeviceEvent("remove"));
+    }
+
+    @Override
     public void onPermitJoin(String gwID) {
         EventBus.getDefault().post(new JoinGatewayEvent());
     }

@@ -18,11 +18,20 @@ public final class SendMessage {
         NetSDK.sendSetRoomMsg(gwID, mode, roomID, name);
     }
 
-    /** Names the device and puts it in room roomID. */
+    /** mode "3" deletes the device; otherwise it names the device and puts it in room roomID. */
     public static void sendSetDevMsg(Context context, String gwID, String mode, String devID, String ep, String type,
             String name, String category, String roomID, String epType, String epData, String extra,
             boolean showDialog, boolean query) {
-        NetSDK.sendSetDevMsg(gwID, devID, name, roomID);
+        if ("3".equals(mode)) {
+            NetSDK.sendDelDevMsg(gwID, devID);
+        } else {
+            NetSDK.sendSetDevMsg(gwID, devID, name, roomID);
+        }
+    }
+
+    /** Tells the device its new state. */
+    public static void sendControlDevMsg(Context context, String gwID, String devID, String type, String epData) {
+        NetSDK.sendControlDevMsg(gwID, devID, epData);
     }
 
     public static void sendQueryDevRssiMsg(String gwID, String devID, boolean query) {

@@ -1,16 +1,23 @@
 package cc.talletro.app.model.device;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
 import cc.talletro.app.model.device.interfaces.DialogOrActivityHolder;
 import cc.talletro.app.model.device.interfaces.EditDeviceInfoView;
+import cc.talletro.app.model.device.utils.DeviceUtil;
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.util.StringUtil;
+import cc.talletro.smarthomev5.tools.SendMessage;
 
 /**
  * A device of the gateway. This plain model serves every device type that has no model class of
@@ -20,6 +27,7 @@ public class TalletroDevice {
     protected final Context mContext;
     private final String devID;
     private DeviceInfo deviceInfo;
+    private TextView dataTextView;
 
     public TalletroDevice(Context context, String devID) {
         this.mContext = context;
@@ -66,6 +74,41 @@ public class TalletroDevice {
 
     public boolean isDeviceOnLine() {
         return deviceInfo.isOnline();
+    }
+
+    /** The device's data as it last told the gateway. */
+    protected String getEpData() {
+        return deviceInfo.getDevEPInfo().getEpData();
+    }
+
+    /** The device's own view in its details screen; a plain device shows its data. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dataTextView = new TextView(inflater.getContext());
+        dataTextView.setTextSize(24);
+        return dataTextView;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** Shows the device's last data in its view. */
+    public void initViewStatus() {
+        dataTextView.setText(getEpData());
+    }
+
+    /** Tells the device its new data through the gateway; the new state comes back as a DeviceEvent. */
+    public void createControlOrSetDeviceSendData(int ctrlType, String sendData, boolean showDialog) {
+        SendMessage.sendControlDevMsg(mContext, getDeviceGwID(), getDeviceID(), getDeviceType(), sendData);
+    }
+
+    /** The help page of the device. */
+    public String getIntroductionFilePath() {
+        return DeviceUtil.getFileURLByLocaleAndCountry(mContext, "wl_" + getDeviceType().toLowerCase() + ".html");
+    }
+
+    /** The screen of the device's own settings; null for a device that has none. */
+    public Intent getSettingIntent() {
+        return null;
     }
 
     /** Only a thermostat can be closed; its model tells. */

@@ -70,6 +70,12 @@ public class AreaDataHolder {
 
     /** Puts the device in the area of its room, out of the one it was in. */
     public void putDevice(DeviceInfo device) {
+        removeDevice(device);
+        DeviceAreaEntity area = findRoom(device.getRoomID());
+        (area == null ? defaultArea : area).getDevices().add(device);
+    }
+
+    public void removeDevice(DeviceInfo device) {
         for (DeviceAreaEntity area : getAreas()) {
             for (DeviceInfo info : area.getDevices()) {
                 if (info.getDevID().equals(device.getDevID())) {
@@ -77,8 +83,6 @@ public class AreaDataHolder {
                 }
             }
         }
-        DeviceAreaEntity area = findRoom(device.getRoomID());
-        (area == null ? defaultArea : area).getDevices().add(device);
     }
 
     private DeviceAreaEntity findRoom(String roomID) {

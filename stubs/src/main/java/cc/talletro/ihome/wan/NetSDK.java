@@ -39,6 +39,9 @@ public final class NetSDK {
         /** What the gateway knows of a device: after sign-in, after a change and as the answer to a query. */
         void onDeviceInfo(DeviceInfo device);
 
+        /** A device has left the gateway. */
+        void onDeviceLeave(DeviceInfo device);
+
         /** The gateway has opened itself for new devices to join. */
         void onPermitJoin(String gwID);
 
@@ -235,6 +238,24 @@ public final class NetSDK {
         if (device != null) {
             device.setName(name);
             device.setRoomID(roomID);
+            callback.onDeviceInfo(new DeviceInfo(device));
+        }
+    }
+
+    /** Takes the device out of the gateway. */
+    public static synchronized void sendDelDevMsg(String gwID, String devID) {
+        DeviceInfo device = device(gwID, devID);
+        if (device != null) {
+            devices.remove(devID);
+            callback.onDeviceLeave(new DeviceInfo(device));
+        }
+    }
+
+    /** Tells the device its new state (a light "1" on, "0" off; a cooker its command); the device reports it back. */
+    public static synchronized void sendControlDevMsg(String gwID, String devID, String epData) {
+        DeviceInfo device = device(gwID, devID);
+        if (device != null && device.isOnline()) {
+            device.getDevEPInfo().setEpData(epData);
             callback.onDeviceInfo(new DeviceInfo(device));
         }
     }

@@ -9,6 +9,7 @@ import cc.talletro.app.model.device.impls.alarmable.WL_03_Door_Window_Sensors;
 import cc.talletro.app.model.device.impls.controlable.light.WL_61_Light_1;
 import cc.talletro.app.model.device.impls.sensorable.WL_D1_Temperature;
 import cc.talletro.app.model.device.impls.sensorable.WL_D3_LightIntensity;
+import cc.talletro.app.model.device.impls.sensorable.WL_D5_PM2P5;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.Map;
 public class DeviceCache {
     /** The device model classes; each names its device types in its DeviceClassify. */
     private static final Class<?>[] MODELS = {WL_03_Door_Window_Sensors.class, WL_61_Light_1.class,
-            WL_D1_Temperature.class, WL_D3_LightIntensity.class};
+            WL_D1_Temperature.class, WL_D3_LightIntensity.class, WL_D5_PM2P5.class};
     /** The thermostat's device type. */
     private static final String TYPE_THERMOSTAT = "O6";
     private static DeviceCache instance;
@@ -80,6 +81,10 @@ public class DeviceCache {
         }
         device.setDeviceInfo(info);
         return true;
+    }
+
+    public synchronized void removeDevice(DeviceInfo info) {
+        devices.remove(info.getGwID() + info.getDevID());
     }
 
     /** Forgets the devices of the gateway signed in before. */

@@ -49,6 +49,7 @@ public class AutoConditionInfo implements Serializable {
         this.exp = exp;
     }
 
+    /** The condition's description, as the user reads it. */
     public String getDes() {
         return des;
     }

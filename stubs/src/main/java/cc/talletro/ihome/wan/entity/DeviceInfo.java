@@ -13,6 +13,7 @@ public class DeviceInfo {
     private boolean online = true;
     private String rssi;
     private String category;
+    private boolean flower;
     private DeviceEPInfo devEPInfo = new DeviceEPInfo();
 
     public DeviceInfo() {
@@ -27,6 +28,7 @@ public class DeviceInfo {
         online = other.online;
         rssi = other.rssi;
         category = other.category;
+        flower = other.flower;
         devEPInfo = new DeviceEPInfo(other.devEPInfo);
     }
 
@@ -95,6 +97,15 @@ public class DeviceInfo {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    /** Whether the device is the gateway's own dream flower. */
+    public boolean isFlowerDevice() {
+        return flower;
+    }
+
+    public void setFlowerDevice(boolean flower) {
+        this.flower = flower;
     }
 
     public DeviceEPInfo getDevEPInfo() {

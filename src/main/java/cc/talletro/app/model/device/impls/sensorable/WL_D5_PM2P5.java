@@ -66,7 +66,7 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 
 	@Override
 	public String unitName() {
-		return "PPM";
+		return getString(R.string.device_pm2p5);
 	}
 
 	@Override
