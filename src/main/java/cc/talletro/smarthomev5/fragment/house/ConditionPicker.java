@@ -77,14 +77,15 @@ final class ConditionPicker {
     }
 
     /**
-     * The device's own view of a condition on it, started from info; OK reports the device as
+     * The device's own view of a condition on it (a page's view shown in the dialog too), started
+     * from info; OK reports the device as
      * "devId>devType>0" with the exp the view set.
      */
     static WLDialog showDevice(BaseActivity activity, final TalletroDevice device, final AutoConditionInfo info,
             final ConditionRangeCallback callback) {
         DialogOrActivityHolder holder = device.onCreateHouseKeeperSelectSensorDeviceDataView(activity.getLayoutInflater(), info);
         WLDialog.Builder builder = new WLDialog.Builder(activity);
-        builder.setTitle(holder.getDialogTitle());
+        builder.setTitle(holder.getDialogTitle() != null ? holder.getDialogTitle() : holder.getFragementTitle());
         builder.setContentView(holder.getContentView());
         builder.setNegativeButton(activity.getString(R.string.cancel));
         builder.setPositiveButton(activity.getString(R.string.home_monitor_cloud_1_ok));

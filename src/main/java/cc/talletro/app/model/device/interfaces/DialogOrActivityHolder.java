@@ -35,4 +35,8 @@ public class DialogOrActivityHolder {
     public String getDialogTitle() {
         return dialogTitle;
     }
+
+    public String getFragementTitle() {
+        return fragementTitle;
+    }
 }
