@@ -86,7 +86,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
 
     /**
      * On OK, the delay is stored as minutes * 60 + seconds, e.g. 2 min 15 s gives "135". Both
-     * labels are then redrawn from that stored string, so they read the same as on bind. Cancel
+     * labels then show the picked minutes and seconds, which read the same as on bind. Cancel
      * leaves the delay unchanged.
      */
     final void showDelayDialog(final AutoActionInfo info, final TextView minutesText, final TextView secondsText) {

@@ -224,6 +224,13 @@ public class HouseKeeperTest {
         View row = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
         assertEquals("Home", text(row, R.id.task_manager_trigger_item_name));
         assertEquals(string(R.string.house_rule_add_new_condition_scene_trigger), text(row, R.id.task_manager_trigger_item_status));
+        // the row's icon picks another scene in its place
+        click(row.findViewById(R.id.task_manager_trigger_item_imv), null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Away");
+        dialogButton(R.string.home_monitor_cloud_1_ok);
+        assertEquals("2", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getObject());
+        row = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
+        assertEquals("Away", text(row, R.id.task_manager_trigger_item_name));
     }
 
     @Test
@@ -312,8 +319,10 @@ public class HouseKeeperTest {
         stored.setObject("02>61");
         stored.setEpData("1");
         stored.setDelay("0");
+        AutoActionInfo gone = new AutoActionInfo(stored);
+        gone.setObject("09>61");
         NetSDK.sendSetProgramTask("GW0001", "C", null, "Home", "", "0", "2", new ArrayList<AutoConditionInfo>(), "",
-                Arrays.asList(stored));
+                Arrays.asList(stored, gone));
         idle();
         AutoProgramTaskInfo program = new AutoProgramTaskInfo(AutoProgramTaskCache.getInstance().getProgram("GW0001", "1"));
         program.getActionList().clear();
@@ -324,7 +333,9 @@ public class HouseKeeperTest {
                 .putExtra("LINK_LIST_PROGRAMTYPE_KEY", "0")).setup());
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList("Hall light"), new DragListviewRows().names());
+        // an action whose device has left the gateway shows its type and that it is gone
+        assertEquals(Arrays.asList("Hall light", string(R.string.device) + string(R.string.home_device_task_deleteed)),
+                new DragListviewRows().names());
     }
 
     @Test
