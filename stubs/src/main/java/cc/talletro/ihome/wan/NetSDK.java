@@ -8,8 +8,15 @@
  */
 package cc.talletro.ihome.wan;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import cc.talletro.ihome.wan.entity.AutoActionInfo;
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
+import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
+import cc.talletro.ihome.wan.entity.SceneInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +51,14 @@ public final class NetSDK {
 
         /** A timer-scene group and its status ("2" on); after a query each group comes, and after a change the changed one. */
         void onTimerScene(String gwID, String groupID, String groupName, String status);
+        /**
+         * A program as the gateway holds it after oper: created "C", changed "U", its status set "S",
+         * read "R" (after sign-in each program comes as read) or deleted "D".
+         */
+        void onProgramTask(String gwID, String oper, AutoProgramTaskInfo program);
+
+        /** The gateway's scenes, after sign-in. */
+        void onSceneInfo(String gwID, List<SceneInfo> scenes);
     }
 
     private static Callback callback;
@@ -56,6 +71,8 @@ public final class NetSDK {
     private static String timeZone;
     private static final Map<String, String[]> timerScenes = new LinkedHashMap<String, String[]>();
     private static final List<String[]> permissions = new ArrayList<String[]>();
+    private static final Map<String, AutoProgramTaskInfo> programs = new LinkedHashMap<String, AutoProgramTaskInfo>();
+    private static final Map<String, SceneInfo> scenes = new LinkedHashMap<String, SceneInfo>();
 
     private NetSDK() {
     }
@@ -71,6 +88,8 @@ public final class NetSDK {
         timeZone = "+8";
         timerScenes.clear();
         permissions.clear();
+        programs.clear();
+        scenes.clear();
     }
 
     /** The host's part: another gateway on the network, with its password; it holds no rooms or devices. */
@@ -92,6 +111,20 @@ public final class NetSDK {
     /** The host's part: a user that asked to bind to the gateway, with the request's status. */
     public static synchronized void setUpPermission(String userID, String userName, String status) {
         permissions.add(new String[]{userID, userName, status});
+    }
+
+    /** The host's part: a scene the gateway holds. */
+    public static synchronized void setUpScene(String sceneID, String name, String icon) {
+        SceneInfo scene = new SceneInfo();
+        scene.setSceneID(sceneID);
+        scene.setName(name);
+        scene.setIcon(icon);
+        scenes.put(sceneID, scene);
+    }
+
+    /** The program as the gateway holds it, or null. */
+    public static synchronized AutoProgramTaskInfo getProgram(String programID) {
+        return programs.get(programID);
     }
 
     /** The host's part: a room the gateway holds. */
@@ -136,7 +169,65 @@ public final class NetSDK {
             for (DeviceInfo device : devices.values()) {
                 callback.onDeviceInfo(new DeviceInfo(device));
             }
+            callback.onSceneInfo(gatewayID, new ArrayList<SceneInfo>(scenes.values()));
+            for (AutoProgramTaskInfo program : programs.values()) {
+                callback.onProgramTask(gatewayID, "R", new AutoProgramTaskInfo(program));
+            }
         }
+    }
+
+    /**
+     * oper "C" creates a program (the gateway gives its id), "U" replaces one, "S" sets only its
+     * status, "R" reads it and "D" deletes it. The gateway answers a moment later, on the main thread.
+     */
+    public static synchronized void sendSetProgramTask(String gwID, String oper, String programID, String name,
+            String desc, String programType, String status, List<AutoConditionInfo> triggers,
+            String conditionTree, List<AutoActionInfo> actions) {
+        if (!gatewayID.equals(gwID)) {
+            return;
+        }
+        AutoProgramTaskInfo program = programs.get(programID);
+        if ("C".equals(oper)) {
+            int max = 0;
+            for (String id : programs.keySet()) {
+                max = Math.max(max, Integer.parseInt(id));
+            }
+            program = new AutoProgramTaskInfo();
+            program.setGwID(gatewayID);
+            program.setProgramID(String.valueOf(max + 1));
+            programs.put(program.getProgramID(), program);
+        } else if (program == null) {
+            return;
+        }
+        if ("C".equals(oper) || "U".equals(oper)) {
+            program.setProgramName(name);
+            program.setProgramDesc(desc);
+            program.setProgramType(programType);
+            program.setTriggerList(new AutoProgramTaskInfo().getTriggerList());
+            program.setActionList(new AutoProgramTaskInfo().getActionList());
+            for (AutoConditionInfo trigger : triggers) {
+                program.addTrigger(new AutoConditionInfo(trigger));
+            }
+            program.setConditionTree(conditionTree);
+            for (AutoActionInfo action : actions) {
+                program.getActionList().add(new AutoActionInfo(action));
+            }
+        }
+        if ("C".equals(oper) || "U".equals(oper) || "S".equals(oper)) {
+            program.setStatus(status);
+        } else if ("D".equals(oper)) {
+            programs.remove(programID);
+        } else if (!"R".equals(oper)) {
+            return;
+        }
+        final AutoProgramTaskInfo reply = new AutoProgramTaskInfo(program);
+        final String replyOper = oper;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onProgramTask(gatewayID, replyOper, reply);
+            }
+        });
     }
 
     /** mode "1" adds a room named name, "2" renames room roomID, "3" deletes it and leaves its devices in no room. */

@@ -27,4 +27,16 @@ public class DialogOrActivityHolder {
     public void setFragementTitle(String fragementTitle) {
         this.fragementTitle = fragementTitle;
     }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    public String getDialogTitle() {
+        return dialogTitle;
+    }
+
+    public String getFragementTitle() {
+        return fragementTitle;
+    }
 }

@@ -12,6 +12,18 @@ public class AutoActionInfo {
     private String description;
     private String delay;
 
+    public AutoActionInfo() {
+    }
+
+    public AutoActionInfo(AutoActionInfo other) {
+        sortNum = other.sortNum;
+        type = other.type;
+        object = other.object;
+        epData = other.epData;
+        description = other.description;
+        delay = other.delay;
+    }
+
     public String getSortNum() {
         return sortNum;
     }
