@@ -24,6 +24,8 @@ import com.talletro.icam.R;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.SizeLimitedCache;
+import com.talletro.icam.view.device.DeviceSettingActivity1;
+import com.talletro.icam.view.device.HistoryVideoActivity;
 import com.talletro.icam.widget.CustomToast;
 
 import java.util.List;
@@ -70,7 +72,7 @@ public class DeviceAdapter extends BaseAdapter {
                     onDeviceClick(v);
                     return;
                 case R.id.tv_history_video:
-                    context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.HistoryVideoActivity").putExtra("device_id", ((Device) DeviceAdapter.this.devices.get((Integer) v.getTag())).getDevice_id()));
+                    context.startActivity(new Intent(context.getApplicationContext(), HistoryVideoActivity.class).putExtra("device_id", ((Device) DeviceAdapter.this.devices.get((Integer) v.getTag())).getDevice_id()));
                     return;
                 case R.id.btn_device_setting:
                     break;
@@ -79,7 +81,7 @@ public class DeviceAdapter extends BaseAdapter {
                 // at click time.
                 int deviceIndex = (Integer) v.getTag();
                 Device device = (Device) DeviceAdapter.this.devices.get(deviceIndex);
-                context.startActivity(new Intent().setClassName(context.getApplicationContext(), "com.talletro.icam.view.device.DeviceSettingActivity1").putExtra("isFirstGuide", false).putExtra("device", device).putExtra("current_position", deviceIndex));
+                context.startActivity(new Intent(context.getApplicationContext(), DeviceSettingActivity1.class).putExtra("isFirstGuide", false).putExtra("device", device).putExtra("current_position", deviceIndex));
             }
         };
     }
@@ -212,6 +214,7 @@ public class DeviceAdapter extends BaseAdapter {
             holder.historyVideoText.setOnClickListener(this.itemClickListener);
         } else {
             holder.historyVideoText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            holder.historyVideoText.setOnClickListener(null);
         }
         // Tags are reset on every bind because recycled rows still hold the position of the row
         // they showed before.

@@ -10,7 +10,9 @@ public class Device implements Serializable {
 
 	private String device_id;
 	private String device_nick;
+	private String device_desc;
 	private String sip_username;
+	private String sip_domain;
 	private int is_online;
 	private boolean is_history_video;
 	private boolean is_BindDevice;
@@ -22,6 +24,14 @@ public class Device implements Serializable {
 
 	public String getDevice_nick() {
 		return device_nick;
+	}
+
+	public String getDevice_desc() {
+		return device_desc;
+	}
+
+	public String getSip_domain() {
+		return sip_domain;
 	}
 
 	public String getSip_username() {

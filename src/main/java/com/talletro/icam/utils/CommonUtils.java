@@ -1,5 +1,6 @@
 package com.talletro.icam.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
@@ -21,7 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -119,6 +126,33 @@ public class CommonUtils {
 			}
 		}
 		return "";
+	}
+
+	/** The text of the first <tag> element of a SIP message body, or "" without one. */
+	public static String getXmlValue(String xml, String tag) {
+		Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">", Pattern.DOTALL).matcher(xml);
+		return m.find() ? m.group(1).trim() : "";
+	}
+
+	/** The detection areas (<area> elements) of a camera's answer, at most max of them. */
+	public static String[] parseMonitorAreas(String xml, int max) {
+		List<String> areas = new ArrayList<String>();
+		Matcher m = Pattern.compile("<area>(.*?)</area>", Pattern.DOTALL).matcher(xml);
+		while (m.find() && areas.size() < max) {
+			areas.add(m.group(1).trim());
+		}
+		return areas.toArray(new String[0]);
+	}
+
+	public static void showSoftKeyboard(Context context, EditText editText) {
+		editText.requestFocus();
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	/** Tells the screen that started the activity that something was changed there. */
+	public static void notifyActivity(Activity activity) {
+		activity.setResult(Activity.RESULT_OK);
 	}
 
 	public static int dip2px(Context context, float dp) {

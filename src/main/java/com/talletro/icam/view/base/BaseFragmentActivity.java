@@ -135,6 +135,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 				CommonUtils.decrypt(sp.getString("password", ""), "PASSWORD_ENCRYPTION_KEY")), false);
 	}
 
+	/** Makes sure the SIP account is registered, so that the screen can reach its camera. */
+	protected void onSendSipRemoteAccess() {
+		app.getAccount();
+	}
+
 	/** A SIP message for this screen: a request (true) or a failed response (false). */
 	protected void SipDataReturn(boolean response, SipMessageType type, String sip_xml,
 			String contentType, String body) {

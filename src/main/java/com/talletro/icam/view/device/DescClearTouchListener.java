@@ -44,9 +44,9 @@ class DescClearTouchListener implements View.OnTouchListener {
                 // different.
                 if (!editText.getText().toString()
                         .equals(activity.device.getDevice_desc())) {
-                    activity.handler.sendEmptyMessageDelayed(2, 100);
+                    activity.descClearHandler.sendEmptyMessageDelayed(2, 100);
                     // Message 3 (50 ms) is delivered before message 2 (100 ms).
-                    activity.handler.sendEmptyMessageDelayed(3, 50);
+                    activity.descClearHandler.sendEmptyMessageDelayed(3, 50);
                 } else {
                     CommonUtils.showSoftKeyboard(activity, editText);
                 }

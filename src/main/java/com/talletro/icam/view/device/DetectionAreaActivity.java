@@ -55,12 +55,12 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 		// For example, id "cmic1" and domain "d" give the key "cmic1@d" and the URI "sip:cmic1@d".
 		deviceKey = deviceId + "@" + device.getSip_domain();
 		sipUri = "sip:" + deviceKey;
-		app.registerAccount();
-		sipProfile = app.getSipProfile();
+		sipProfile = app.getAccount();
 		if (sipProfile == null) {
 			CustomToast.show(this,
 					StringResourceIds.user_account_register_fail);
 			finish();
+			return;
 		}
 		handler = new DetectionAreaHandler(this);
 		// Types 2 and 4 post handler messages 1 and 2 after a 500 ms delay. Any other type posts
@@ -70,11 +70,13 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 			handler.sendEmptyMessageDelayed(1, 500);
 			break;
 		case 4:
-			// Only the first existing area is kept, so the cover type starts with exactly one
+			// Only the first existing area is kept, so the cover type starts with at most one
 			// area.
-			MonitorArea monitorArea = (MonitorArea) detectionView.mas.getFirst();
-			detectionView.mas.clear();
-			detectionView.mas.add(monitorArea);
+			if (!detectionView.mas.isEmpty()) {
+				MonitorArea monitorArea = (MonitorArea) detectionView.mas.getFirst();
+				detectionView.mas.clear();
+				detectionView.mas.add(monitorArea);
+			}
 			handler.sendEmptyMessageDelayed(2, 500);
 			break;
 		default:
@@ -126,7 +128,7 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 
 	/** 保存侦测区设置到本地 */
 	public void saveArea() {
-		if (detectionView.getPointResult().length >= 0) {
+		if (detectionView.getPointResult().length > 0) {
 			String[] areaString = detectionView.getPointResult();
 			for (String area : areaString) {
 				CommonUtils.log(area);

@@ -16,7 +16,7 @@ class DeviceSettingHandler extends Handler  {
 
   /**
    * 2 deletes the device. 1 closes the page. 9 requests device info. 3 notifies the activity. 4
-   * closes settings. 11 reconnects to targetSsid.
+   * closes settings. 11 reconnects to deviceSsid.
    */
   public void handleMessage(Message paramMessage)
   {
@@ -42,8 +42,8 @@ class DeviceSettingHandler extends Handler  {
       return;
     case 11:
       // Cleared before reconnecting so the next connected broadcast is handled.
-      this.activity.wifiConnecting = false;
-      this.activity.wifiHelper.connectNetwork(this.activity.wifiHelper.createWifiConfig(this.activity.targetSsid, this.activity.targetPassword, 3));
+      this.activity.wifiConnectHandled = false;
+      this.activity.wifiHelper.connectNetwork(this.activity.wifiHelper.createWifiConfig(this.activity.deviceSsid, this.activity.targetPassword, 3));
       return;
     }
   }

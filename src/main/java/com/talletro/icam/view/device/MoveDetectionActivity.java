@@ -15,7 +15,7 @@ import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.base.BaseFragmentActivity;
 import com.talletro.icam.widget.CustomOverlayView;
 import com.talletro.icam.widget.CustomToast;
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.api.SipMessageBuilder;
 import com.talletro.siplibrary.api.SipMessageType;
 import com.talletro.siplibrary.manage.SipProfile;
@@ -61,12 +61,12 @@ public class MoveDetectionActivity extends BaseFragmentActivity implements
 		deviceId = device.getDevice_id();
 		deviceKey = deviceId + "@" + device.getSip_domain();
 		sipUri = "sip:" + deviceKey;
-		app.registerAccount();
-		sipProfile = app.getSipProfile();
+		sipProfile = app.getAccount();
 		if (sipProfile == null) {
 			CustomToast.show(this,
 					StringResourceIds.user_account_register_fail);
 			finish();
+			return;
 		}
 		// The dialog stays up until SipDataReturn receives a reply.
 		showBaseDialog();

@@ -45,10 +45,10 @@ class NickClearTouchListener implements View.OnTouchListener {
                 if (editText.length() > 0
                         && !editText.getText().toString()
                                 .equals(activity.device.getDevice_nick())) {
-                    activity.handler.sendEmptyMessageDelayed(2, 100);
+                    activity.nickClearHandler.sendEmptyMessageDelayed(2, 100);
                     // Message 3 is queued after message 2 but is delivered first, because its 50
                     // ms delay is shorter than 100 ms.
-                    activity.handler.sendEmptyMessageDelayed(3, 50);
+                    activity.nickClearHandler.sendEmptyMessageDelayed(3, 50);
                 } else {
                     CommonUtils.showSoftKeyboard(activity, editText);
                 }

@@ -53,7 +53,7 @@ class WifiStateReceiver extends BroadcastReceiver {
                         CommonUtils.log("AddDeviceActivity 已经连接上摄像头设备"
                                 + wifiInfo.getSSID()
                                 + ",开始搜寻设备获取远程ip、sip账号等");
-                        TalletroLANApi.setLocalIpV4(activity.wifiAdmin.getLocalIp());
+                        TalletroLANApi.setLocalIpV4(activity.wifiHelper.getIpAddress());
                         activity.handler.sendEmptyMessageDelayed(9, 2000);
                     } else if (activity.originalSsid != null
                             && wifiInfo.getSSID() != null
@@ -65,7 +65,7 @@ class WifiStateReceiver extends BroadcastReceiver {
                         activity.progressDialog.dismiss();
                         CommonUtils.log("AddDeviceActivity 正常还原为原网络:"
                                 + activity.originalSsid);
-                        activity.wifiAdmin.removeNetwork(activity.deviceSsid);
+                        activity.wifiHelper.removeNetwork(activity.deviceSsid);
                         activity.isLinkedToDevice = false;
                     } else {
                         CommonUtils.log("AddDeviceActivity (信号弱自动、业务逻辑手动)还原为原网络:"

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.talletro.siplibrary.manage.SipManager;
-import com.talletro.siplibrary.manage.SipMessageBuilder;
+import com.talletro.siplibrary.api.SipMessageBuilder;
 
 class HistoryVideoSettingHandler extends Handler {
 	final HistoryVideoSettingActivity activity;
@@ -21,7 +21,7 @@ class HistoryVideoSettingHandler extends Handler {
 			// repeated messages send distinct numbers.
 			SipManager.getInstance().sendMessage(activity.sipDeviceId,
 					SipMessageBuilder.buildQueryMessage("sip:" + activity.sipDeviceId, activity.sequence++),
-					activity.app.getSipDomain());
+					activity.app.getAccount());
 			break;
 		}
 	}

@@ -19,8 +19,28 @@ public final class RequestBuilder {
         return params("prefix", prefix, "auth", auth);
     }
 
+    public static String buildDeviceEdit(String auth, String deviceId, String nick, String desc) {
+        return params("auth", auth, "device_id", deviceId, "device_nick", nick, "device_desc", desc);
+    }
+
+    public static String buildUnbind(String auth, String deviceId) {
+        return params("auth", auth, "device_id", deviceId);
+    }
+
     public static String allDeviceInformation(String phoneMac) {
         return params("mac", phoneMac);
+    }
+
+    /** Asks the camera whose access point the phone is on about itself. */
+    public static String buildDeviceInformationRequest(String phoneMac) {
+        return params("mac", phoneMac);
+    }
+
+    /** Tells the camera at ip the router to join: its SSID, security type (0 open) and password. */
+    public static String setWirelessWifiForDevice(String ip, String phoneMac, String uid, String ssid,
+            int security, String password) {
+        return params("ip", ip, "mac", phoneMac, "uid", uid, "ssid", ssid,
+                "security", String.valueOf(security), "password", password);
     }
 
     private static String params(String... keysAndValues) {

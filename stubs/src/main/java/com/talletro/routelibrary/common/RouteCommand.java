@@ -7,6 +7,10 @@ package com.talletro.routelibrary.common;
 public enum RouteCommand {
     USER_V5_LOGIN,
     DEVICE_LIST,
+    DEVICE_EDIT,
+    BINDING_UNBIND,
     BINDING_AUTH_RESPONSE,
-    getAllDeviceInformation
+    getAllDeviceInformation,
+    getCurrentDeviceInformation,
+    setWirelessWifiForDevice
 }

@@ -36,7 +36,8 @@ public final class CameraCloud {
     }
 
     private static final class Binding {
-        final String nick;
+        String nick;
+        String desc = "";
         final Account owner;
         final List<Account> shared = new ArrayList<>();
         final boolean historyVideo;
@@ -104,6 +105,9 @@ public final class CameraCloud {
                 return login(in.optString("username"), in.optString("password"));
             case DEVICE_LIST:
                 return deviceList(in.optString("prefix"), in.optString("auth"));
+            case DEVICE_EDIT:
+            case BINDING_UNBIND:
+                return changeBinding(command, in);
             default:
                 return fail("unsupported command " + command);
             }
@@ -125,13 +129,41 @@ public final class CameraCloud {
                 .put("expires", account.expires).toString();
     }
 
-    private static String deviceList(String prefix, String auth) throws JSONException {
+    /** The account whose login auth is, while it lasts; null otherwise. */
+    private static Account signedIn(String auth) {
         Account account = null;
         for (Account a : accounts.values()) {
             if (auth.equals(a.auth) && System.currentTimeMillis() / 1000 < a.expires) {
                 account = a;
             }
         }
+        return account;
+    }
+
+    /** The cameras that the account sees: the owner renames or unbinds one, a friend drops a shared one. */
+    private static String changeBinding(RouteCommand command, JSONObject in) throws JSONException {
+        Account account = signedIn(in.optString("auth"));
+        Binding b = bindings.get(in.optString("device_id"));
+        if (account == null || b == null || (b.owner != account && !b.shared.contains(account))) {
+            return fail("no such camera");
+        }
+        if (command == RouteCommand.BINDING_UNBIND) {
+            if (b.owner == account) {
+                bindings.remove(in.optString("device_id"));
+            } else {
+                b.shared.remove(account);
+            }
+        } else if (b.owner != account) {
+            return fail("only the owner edits a camera");
+        } else {
+            b.nick = in.optString("device_nick");
+            b.desc = in.optString("device_desc");
+        }
+        return new JSONObject().put("status", 1).toString();
+    }
+
+    private static String deviceList(String prefix, String auth) throws JSONException {
+        Account account = signedIn(auth);
         if (account == null) {
             return fail("login expired");
         }
@@ -154,7 +186,7 @@ public final class CameraCloud {
 
     private static JSONObject device(String id, Binding b) throws JSONException {
         SipServer.Camera camera = SipServer.camera(id);
-        return new JSONObject().put("device_id", id).put("device_nick", b.nick)
+        return new JSONObject().put("device_id", id).put("device_nick", b.nick).put("device_desc", b.desc)
                 .put("sip_username", camera == null ? "" : id).put("sip_domain", SipServer.DOMAIN)
                 .put("is_online", camera != null && camera.online ? 1 : 0)
                 .put("is_history_video", b.historyVideo);

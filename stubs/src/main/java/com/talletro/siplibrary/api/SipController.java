@@ -48,6 +48,11 @@ public final class SipController {
         return true;
     }
 
+    /** The context that the stack runs in; null while it is not started. */
+    public synchronized Context getContext() {
+        return context;
+    }
+
     public synchronized void destroy() {
         for (SipProfile profile : profiles) {
             SipServer.unregister(profile.user, profile.domain);

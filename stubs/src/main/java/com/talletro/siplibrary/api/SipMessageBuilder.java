@@ -13,6 +13,32 @@ public final class SipMessageBuilder {
     private SipMessageBuilder() {
     }
 
+    /** Asks the camera at the uri for its motion detection areas. */
+    public static String queryMovementDetectionInfo(String uri, int seq) {
+        return message(SipMessageType.QUERY_MOVEMENT_DETECTION_INFO, uri, seq);
+    }
+
+    /** Sets the camera's motion detection: on or off, the sensitivity and the areas. */
+    public static String configMovementDetection(String uri, int seq, boolean enable, int sensitivity,
+            String[] areas) {
+        StringBuilder body = new StringBuilder(message(SipMessageType.CONFIG_MOVEMENT_DETECTION, uri, seq))
+                .append("<enable>").append(enable).append("</enable><sensitivity>").append(sensitivity)
+                .append("</sensitivity>");
+        for (String area : areas) {
+            body.append("<area>").append(area).append("</area>");
+        }
+        return body.toString();
+    }
+
+    /** Asks the camera at the uri for its storage and recording settings. */
+    public static String buildQueryMessage(String uri, int seq) {
+        return message(SipMessageType.QUERY_STORAGE_INFO, uri, seq);
+    }
+
+    private static String message(SipMessageType type, String uri, int seq) {
+        return "<cmd>" + type.name() + "</cmd><uri>" + uri + "</uri><seq>" + seq + "</seq>";
+    }
+
     /** The kind of message that the body carries; null for a body without a known one. */
     public static SipMessageType getCommand(String body) {
         Matcher m = CMD.matcher(body == null ? "" : body);

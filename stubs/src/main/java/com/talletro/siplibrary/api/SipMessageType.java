@@ -5,5 +5,9 @@
 package com.talletro.siplibrary.api;
 
 public enum SipMessageType {
-    NOTIFY_WEB_ACCOUNT_INFO
+    NOTIFY_WEB_ACCOUNT_INFO,
+    CONFIG_MOVEMENT_DETECTION,
+    QUERY_MOVEMENT_DETECTION_INFO,
+    QUERY_BLOCK_DETECTION_INFO,
+    QUERY_STORAGE_INFO
 }

@@ -11,19 +11,36 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class SipServer {
     /** The domain of every account on this server. */
     public static final String DOMAIN = "sip.example";
 
-    /** One camera: its SIP account is its id, as the cloud hands it out. */
+    /**
+     * One camera: its SIP account is its id, as the cloud hands it out. It keeps the motion
+     * detection that it is sent and its storage and recording settings, and answers queries from them.
+     */
     public static final class Camera {
         public final String id;
         public boolean online;
         public boolean lan;
+        public boolean moveDetection;
+        public int sensitivity;
+        public final List<String> moveAreas = new ArrayList<>();
+        public int diskTotal = 8192;
+        public int diskFree = 8192;
+        public boolean recordOnlyChange;
+        public boolean sdOverride = true;
+        /** The router that the camera joins, as it was last told through its access point. */
+        public String wifiSsid;
+        public String wifiPassword;
 
         Camera(String id) {
             this.id = id;
@@ -100,6 +117,75 @@ public final class SipServer {
     public static synchronized int registrationCount(String user, String domain) {
         Integer count = registrations.get(user + "@" + domain);
         return count == null ? 0 : count;
+    }
+
+    /**
+     * A SIP MESSAGE to the account "to" (camera id@domain): the body of the camera's answer, or
+     * null when no online camera has that account.
+     */
+    public static synchronized String message(String to, String body) {
+        Camera camera = cameras.get(to.substring(0, to.indexOf('@') < 0 ? to.length() : to.indexOf('@')));
+        if (camera == null || !camera.online) {
+            return null;
+        }
+        String cmd = values(body, "cmd").get(0);
+        StringBuilder answer = new StringBuilder("<cmd>").append(cmd).append("</cmd><seq>")
+                .append(values(body, "seq").get(0)).append("</seq><status>ok</status>");
+        if ("CONFIG_MOVEMENT_DETECTION".equals(cmd)) {
+            camera.moveDetection = Boolean.parseBoolean(values(body, "enable").get(0));
+            camera.sensitivity = Integer.parseInt(values(body, "sensitivity").get(0));
+            camera.moveAreas.clear();
+            camera.moveAreas.addAll(values(body, "area"));
+        } else if ("QUERY_MOVEMENT_DETECTION_INFO".equals(cmd)) {
+            answer.append("<enable>").append(camera.moveDetection).append("</enable><sensitivity>")
+                    .append(camera.sensitivity).append("</sensitivity>");
+            for (String area : camera.moveAreas) {
+                answer.append("<area>").append(area).append("</area>");
+            }
+        } else if ("QUERY_STORAGE_INFO".equals(cmd)) {
+            answer.append("<disk_total>").append(camera.diskTotal).append("</disk_total><disk_free>")
+                    .append(camera.diskFree).append("</disk_free><record_only_change>")
+                    .append(camera.recordOnlyChange).append("</record_only_change><sd_override>")
+                    .append(camera.sdOverride).append("</sd_override>");
+        } else {
+            return answer.toString().replace("<status>ok</status>", "<status>unsupported</status>");
+        }
+        return answer.toString();
+    }
+
+    private static List<String> values(String xml, String tag) {
+        List<String> found = new ArrayList<>();
+        Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">").matcher(xml);
+        while (m.find()) {
+            found.add(m.group(1));
+        }
+        return found;
+    }
+
+    /**
+     * A LAN command on a camera's own access point "Talletro_Camera_" + the last four characters
+     * of its id: its information, or (setWirelessWifiForDevice) keeping the router it is to join.
+     */
+    public static synchronized String accessPoint(String ssid, String command, String params) {
+        try {
+            for (Camera camera : cameras.values()) {
+                String id = camera.id.toUpperCase(java.util.Locale.ENGLISH);
+                if (ssid.equals("Talletro_Camera_" + id.substring(id.length() - 4))) {
+                    if ("setWirelessWifiForDevice".equals(command)) {
+                        JSONObject in = new JSONObject(params);
+                        camera.wifiSsid = in.optString("ssid");
+                        camera.wifiPassword = in.optString("password");
+                        return new JSONObject().put("status", 1).toString();
+                    }
+                    JSONObject item = new JSONObject().put("ip", "127.0.0.1")
+                            .put("item", "sipaccount=" + camera.id + "@" + DOMAIN);
+                    return new JSONObject().put("status", 1).put("data", new JSONArray().put(item)).toString();
+                }
+            }
+            return new JSONObject().put("status", 0).put("msg", "no camera answers").toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The cameras' answer to the LAN broadcast getAllDeviceInformation: one item each. */
