@@ -10,8 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,8 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -368,6 +376,61 @@ public class CameraSettingsTest {
         saveTime.findViewById(R.id.titlebar_right).performClick();
         assertEquals(saveTime.getString(R.string.end_than_start), ShadowToast.getTextOfLatestToast());
         assertFalse(saveTime.isFinishing());
+    }
+
+    private static Intent wifi(String ssid) {
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        WifiInfo info = new WifiInfo.Builder().setSsid(ssid.getBytes(StandardCharsets.UTF_8)).build();
+        return new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, network).putExtra(WifiManager.EXTRA_WIFI_INFO, info);
+    }
+
+    /** The phone joins the network, as the system tells it. */
+    private static void join(Activity activity, String ssid) {
+        WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Intent joined = wifi(ssid);
+        shadowOf(wifiManager).setConnectionInfo((WifiInfo) joined.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO));
+        activity.sendBroadcast(joined);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> savedNetworks(Activity activity) {
+        List<String> ssids = new ArrayList<>();
+        for (WifiConfiguration config : ((WifiManager) activity.getApplicationContext()
+                .getSystemService(Context.WIFI_SERVICE)).getConfiguredNetworks()) {
+            ssids.add(config.SSID);
+        }
+        return ssids;
+    }
+
+    @Test
+    public void theCameraGetsItsNewWifiThroughItsAccessPoint() {
+        DeviceSettingActivity1 settings = openSettings(0);
+        WifiManager wifiManager = (WifiManager) settings.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifiManager.addNetwork(settings.wifiHelper.createWifiConfig("Home", "home-pass", 3));
+        // The broadcast that comes on registering tells the state already there.
+        join(settings, "Home");
+
+        ((EditText) settings.findViewById(R.id.et_wifi_name)).setText("Office");
+        ((EditText) settings.findViewById(R.id.et_wifi_pwd)).setText("office-pass");
+        settings.findViewById(R.id.ll_wifi_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.progressDialog.isShowing());
+        assertTrue(savedNetworks(settings).contains("\"Talletro_Camera_0001\""));
+
+        join(settings, "Talletro_Camera_0001");
+        assertEquals(settings.getString(R.string.link_camera_success_get_remoteip),
+                ((TextView) settings.findViewById(R.id.tv_config_wifi_tips)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Office", SipServer.camera(CameraHost.BOUND).wifiSsid);
+        assertEquals("office-pass", SipServer.camera(CameraHost.BOUND).wifiPassword);
+
+        join(settings, "Home");
+        assertFalse(settings.progressDialog.isShowing());
+        assertEquals(settings.getString(R.string.wifi_success),
+                ((TextView) settings.findViewById(R.id.tv_config_wifi_tips)).getText().toString());
+        assertFalse(savedNetworks(settings).contains("\"Talletro_Camera_0001\""));
     }
 
     @Test
