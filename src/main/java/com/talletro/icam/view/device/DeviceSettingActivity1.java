@@ -1,9 +1,8 @@
 package com.talletro.icam.view.device;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -25,6 +24,7 @@ import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
+import com.talletro.icam.utils.DialogHelper;
 import com.talletro.icam.view.base.BaseFragmentActivity;
 import com.talletro.icam.view.replay.HistoryVideoSettingActivity;
 import com.talletro.icam.widget.CustomToast;
@@ -59,7 +59,7 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 
 	/*
 	 * The camera's Wi-Fi: the phone joins the camera's access point deviceSsid, sends the camera
-	 * the router to use and returns to originalSsid; WifiStateReceiver follows the switches.
+	 * its own network (originalSsid) to join and returns to it; WifiStateReceiver follows the switches.
 	 */
 	WifiHelper wifiHelper;
 	String macAddress;
@@ -75,8 +75,8 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 	int pendingAction;
 	TextView statusText;
 	ProgressDialog progressDialog;
-	EditText wifiNameEdit;
-	EditText wifiPwdEdit;
+	String routerPassword;
+	private Dialog dialog;
 	private WifiStateReceiver wifiStateReceiver;
 
 	@Override
@@ -112,8 +112,6 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 		macAddress = CommonUtils.getContextInfo(this);
 		focusView = findViewById(ResourceIds.et_focus);
 		statusText = (TextView) findViewById(ResourceIds.tv_config_wifi_tips);
-		wifiNameEdit = (EditText) findViewById(ResourceIds.et_wifi_name);
-		wifiPwdEdit = (EditText) findViewById(ResourceIds.et_wifi_pwd);
 		((TextView) findViewById(ResourceIds.tv_device_id)).setText(deviceId);
 
 		nickEdit = (EditText) findViewById(ResourceIds.et_device_name);
@@ -170,14 +168,33 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 		} else if (id == ResourceIds.ll_history_video_setting) {
 			startActivity(new Intent(this, HistoryVideoSettingActivity.class).putExtra("device", device));
 		} else if (id == ResourceIds.ll_delete_device) {
-			new AlertDialog.Builder(this).setMessage(StringResourceIds.unbind_device)
-					.setPositiveButton(StringResourceIds.sure, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialog, int which) {
-							handler.sendEmptyMessage(2);
+			dialog = DialogHelper.showConfirmDialog(this, true, null, getString(StringResourceIds.unbind_device),
+					getString(StringResourceIds.sure), getString(StringResourceIds.cancle), new View.OnClickListener() {
+						public void onClick(View button) {
+							dialog.dismiss();
+							if (button.getId() == ResourceIds.btn_positive) {
+								handler.sendEmptyMessage(2);
+							}
 						}
-					}).setNegativeButton(StringResourceIds.cancle, null).show();
+					});
 		} else if (id == ResourceIds.ll_wifi_setting) {
-			startWifiSetting();
+			WifiInfo info = wifiHelper.getConnectionInfo();
+			originalSsid = info == null || info.getSSID() == null ? null : info.getSSID().replace("\"", "");
+			if (originalSsid == null || !wifiHelper.isWifiEnabled()) {
+				CustomToast.show(this, StringResourceIds.connect_wifi_first);
+				return;
+			}
+			// The camera is to join the phone's own network; the user gives its password.
+			dialog = DialogHelper.showEditDialog(this, true, originalSsid, null, null,
+					getString(StringResourceIds.wifi_pwd), null, new View.OnClickListener() {
+						public void onClick(View input) {
+							dialog.dismiss();
+							if (input instanceof EditText) {
+								startWifiSetting(((EditText) input).getText().toString());
+							}
+						}
+					});
+			dialog.show();
 		}
 	}
 
@@ -192,9 +209,8 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 	}
 
 	/** Joins the camera's access point; the receiver goes on once the phone is there. */
-	private void startWifiSetting() {
-		WifiInfo info = wifiHelper.getConnectionInfo();
-		originalSsid = info == null || info.getSSID() == null ? null : info.getSSID().replace("\"", "");
+	private void startWifiSetting(String password) {
+		routerPassword = password;
 		String last4 = deviceId.substring(deviceId.length() - 4).toUpperCase(Locale.ENGLISH);
 		deviceSsid = "Talletro_Camera_" + last4;
 		targetPassword = TalletroLANApi.getFourStringPassword(last4);
@@ -229,10 +245,9 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 				CommonUtils.log("no camera answered: " + info);
 			}
 			if (result && ip != null) {
-				String ssid = wifiNameEdit.getText().toString().trim();
 				sendRequest(RouteCommand.setWirelessWifiForDevice, RequestBuilder.setWirelessWifiForDevice(ip,
-						macAddress, deviceId, ssid, wifiHelper.getSecurityType(ssid),
-						wifiPwdEdit.getText().toString()), false);
+						macAddress, deviceId, originalSsid, wifiHelper.getSecurityType(originalSsid),
+						routerPassword), false);
 			} else {
 				restoreWifi(StringResourceIds.process_failed);
 			}

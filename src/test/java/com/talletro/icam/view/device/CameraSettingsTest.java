@@ -9,9 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -45,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,13 +187,14 @@ public class CameraSettingsTest {
     public void deleteUnbindsTheCameraAndTheListDropsIt() {
         DeviceSettingActivity1 settings = openSettings(0);
         settings.findViewById(R.id.ll_delete_device).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_negative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
         assertFalse(settings.isFinishing());
 
         settings.findViewById(R.id.ll_delete_device).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.device_unbind_success), ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
@@ -412,9 +412,12 @@ public class CameraSettingsTest {
         // The broadcast that comes on registering tells the state already there.
         join(settings, "Home");
 
-        ((EditText) settings.findViewById(R.id.et_wifi_name)).setText("Office");
-        ((EditText) settings.findViewById(R.id.et_wifi_pwd)).setText("office-pass");
+        // The camera is to join the phone's network; the user gives its password.
         settings.findViewById(R.id.ll_wifi_setting).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertEquals("Home", ((TextView) password.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) password.findViewById(R.id.et_input)).setText("home-pass");
+        password.findViewById(R.id.btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.progressDialog.isShowing());
         assertTrue(savedNetworks(settings).contains("\"Talletro_Camera_0001\""));
@@ -423,8 +426,8 @@ public class CameraSettingsTest {
         assertEquals(settings.getString(R.string.link_camera_success_get_remoteip),
                 ((TextView) settings.findViewById(R.id.tv_config_wifi_tips)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("Office", SipServer.camera(CameraHost.BOUND).wifiSsid);
-        assertEquals("office-pass", SipServer.camera(CameraHost.BOUND).wifiPassword);
+        assertEquals("Home", SipServer.camera(CameraHost.BOUND).wifiSsid);
+        assertEquals("home-pass", SipServer.camera(CameraHost.BOUND).wifiPassword);
 
         join(settings, "Home");
         assertFalse(settings.progressDialog.isShowing());
