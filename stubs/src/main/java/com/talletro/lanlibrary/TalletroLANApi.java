@@ -16,10 +16,6 @@ public final class TalletroLANApi {
         localIpV4 = ip;
     }
 
-    public static int getLocalIpV4() {
-        return localIpV4;
-    }
-
     /** The access point password of the camera whose id ends with the four characters. */
     public static String getFourStringPassword(String lastFour) {
         return lastFour + lastFour;

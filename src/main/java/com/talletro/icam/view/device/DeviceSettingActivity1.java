@@ -67,6 +67,7 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 	String targetPassword;
 	String originalSsid;
 	boolean isFirstWifiBroadcast = true;
+	/** Until a Wi-Fi setting starts (message 11 clears it), the receiver acts on no connection. */
 	boolean wifiConnectHandled = true;
 	boolean isLinkedToDevice;
 	boolean isManualDisconnect;

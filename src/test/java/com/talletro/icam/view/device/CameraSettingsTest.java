@@ -32,7 +32,6 @@ import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.CustomOverlayView;
 import com.talletro.icam.widget.PullListView;
-import com.talletro.routelibrary.server.CameraCloud;
 import com.talletro.siplibrary.server.SipServer;
 import com.wheel.WheelView;
 
