@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -169,7 +170,7 @@ public final class SipServer {
     public static synchronized String accessPoint(String ssid, String command, String params) {
         try {
             for (Camera camera : cameras.values()) {
-                String id = camera.id.toUpperCase(java.util.Locale.ENGLISH);
+                String id = camera.id.toUpperCase(Locale.ENGLISH);
                 if (ssid.equals("Talletro_Camera_" + id.substring(id.length() - 4))) {
                     if ("setWirelessWifiForDevice".equals(command)) {
                         JSONObject in = new JSONObject(params);
