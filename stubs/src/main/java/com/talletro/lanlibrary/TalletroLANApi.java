@@ -1,9 +1,11 @@
 /*
- * Stand-in for the camera LAN library (outside code that no registry serves): the phone's address
- * on the camera's network, and the password of a camera's own access point, which the camera
- * stand-in (SipServer) answers on.
+ * Stand-in for the camera LAN library (outside code that no registry serves): the phone's IPv4
+ * address that LAN commands go out from, and the password of a camera's own access point, which
+ * the camera (the SIP server stand-in's) derives from the last four characters of its id.
  */
 package com.talletro.lanlibrary;
+
+import java.util.Locale;
 
 public final class TalletroLANApi {
     private static int localIpV4;
@@ -11,13 +13,14 @@ public final class TalletroLANApi {
     private TalletroLANApi() {
     }
 
-    /** The phone's IPv4 address on the network it just joined, as WifiInfo gives it. */
+    /** The phone's address on the network it has just joined, as WifiInfo gives it. */
     public static void setLocalIpV4(int ip) {
         localIpV4 = ip;
     }
 
-    /** The access point password of the camera whose id ends with the four characters. */
-    public static String getFourStringPassword(String lastFour) {
-        return lastFour + lastFour;
+    /** The access point's password for an id ending in last4 (e.g. "AB12" gives "tcAB1221BA"). */
+    public static String getFourStringPassword(String last4) {
+        String upper = last4.toUpperCase(Locale.ENGLISH);
+        return "tc" + upper + new StringBuilder(upper).reverse();
     }
 }

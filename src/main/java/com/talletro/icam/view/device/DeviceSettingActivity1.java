@@ -247,7 +247,7 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 			}
 			if (result && ip != null) {
 				sendRequest(RouteCommand.setWirelessWifiForDevice, RequestBuilder.setWirelessWifiForDevice(ip,
-						macAddress, deviceId, originalSsid, wifiHelper.getSecurityType(originalSsid),
+						macAddress, CommonUtils.toDeviceUid(deviceId), originalSsid, wifiHelper.getSecurityType(originalSsid),
 						routerPassword), false);
 			} else {
 				restoreWifi(StringResourceIds.process_failed);

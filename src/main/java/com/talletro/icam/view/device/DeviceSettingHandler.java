@@ -32,7 +32,7 @@ class DeviceSettingHandler extends Handler  {
       return;
     case 9:
     this.activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
-            RequestBuilder.buildDeviceInformationRequest(this.activity.macAddress), false);
+            RequestBuilder.getCurrentDeviceInformation(this.activity.macAddress), false);
     return;
     case 3:
       CommonUtils.notifyActivity(this.activity);

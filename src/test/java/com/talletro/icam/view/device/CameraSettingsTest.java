@@ -408,6 +408,7 @@ public class CameraSettingsTest {
         DeviceSettingActivity1 settings = openSettings(0);
         WifiManager wifiManager = (WifiManager) settings.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.addNetwork(settings.wifiHelper.createWifiConfig("Home", "home-pass", 3));
+        SipServer.addRouter("Home", "home-pass");
         // The broadcast that comes on registering tells the state already there.
         join(settings, "Home");
 
@@ -425,8 +426,7 @@ public class CameraSettingsTest {
         assertEquals(settings.getString(R.string.link_camera_success_get_remoteip),
                 ((TextView) settings.findViewById(R.id.tv_config_wifi_tips)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("Home", SipServer.camera(CameraHost.BOUND).wifiSsid);
-        assertEquals("home-pass", SipServer.camera(CameraHost.BOUND).wifiPassword);
+        assertEquals("Home", SipServer.camera(CameraHost.BOUND).router);
 
         join(settings, "Home");
         assertFalse(settings.progressDialog.isShowing());

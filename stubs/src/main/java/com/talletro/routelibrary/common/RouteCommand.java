@@ -9,8 +9,14 @@ public enum RouteCommand {
     DEVICE_LIST,
     DEVICE_EDIT,
     BINDING_UNBIND,
+    BINDING_CHECK,
+    BINDING_BIDN,
+    DEVICE_ONLINE,
+    BINDING_AUTH_REQUEST,
+    BINDING_AUTH_UPLOAD,
     BINDING_AUTH_RESPONSE,
     getAllDeviceInformation,
     getCurrentDeviceInformation,
+    getWirelessWifiConnectInformationForDevice,
     setWirelessWifiForDevice
 }

@@ -3,7 +3,8 @@
  * their logins, the cameras bound to an account and the ones shared with others in memory, and
  * answers each command from them with the JSON keys the app reads; "status": 1 means success.
  * Each account also gets a SIP account, with the same password, on the SIP server stand-in, whose
- * cameras say which ones are online. The host (a test, or the start command) sets the state up.
+ * cameras say which ones are online. Cameras are bound with the seed of a binding check, and
+ * others ask a camera's owner for access. The host (a test, or the start command) sets the state up.
  */
 package com.talletro.routelibrary.server;
 
@@ -15,8 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -40,6 +43,8 @@ public final class CameraCloud {
         String desc = "";
         final Account owner;
         final List<Account> shared = new ArrayList<>();
+        /** The accounts that asked the owner for access, in order. */
+        final List<String> requests = new ArrayList<>();
         final boolean historyVideo;
 
         Binding(String nick, Account owner, boolean historyVideo) {
@@ -51,6 +56,8 @@ public final class CameraCloud {
 
     private static final Map<String, Account> accounts = new LinkedHashMap<>();
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
+    /** The seed that the last binding check gave for an unbound camera; binding needs it. */
+    private static final Map<String, String> seeds = new HashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
 
@@ -61,6 +68,7 @@ public final class CameraCloud {
     public static synchronized void reset() {
         accounts.clear();
         bindings.clear();
+        seeds.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
     }
@@ -97,9 +105,16 @@ public final class CameraCloud {
         return reachable;
     }
 
+    /** The accounts that asked a bound camera's owner for access; null while it is unbound. */
+    public static synchronized List<String> requests(String cameraId) {
+        Binding b = bindings.get(cameraId);
+        return b == null ? null : new ArrayList<>(b.requests);
+    }
+
     public static synchronized String answer(RouteCommand command, String params) {
         try {
             JSONObject in = new JSONObject(params);
+            String id = in.optString("device_id").toLowerCase(Locale.ENGLISH);
             switch (command) {
             case USER_V5_LOGIN:
                 return login(in.optString("username"), in.optString("password"));
@@ -107,7 +122,16 @@ public final class CameraCloud {
                 return deviceList(in.optString("prefix"), in.optString("auth"));
             case DEVICE_EDIT:
             case BINDING_UNBIND:
-                return changeBinding(command, in);
+                return changeBinding(command, signedIn(in.optString("auth")), id, in);
+            case BINDING_CHECK:
+                return bindingCheck(id);
+            case BINDING_BIDN:
+                return bind(signedIn(in.optString("auth")), id, in.optString("seed"));
+            case DEVICE_ONLINE:
+                return online(signedIn(in.optString("auth")), id);
+            case BINDING_AUTH_REQUEST:
+            case BINDING_AUTH_UPLOAD:
+                return askOwner(command, signedIn(in.optString("auth")), id);
             default:
                 return fail("unsupported command " + command);
             }
@@ -129,27 +153,25 @@ public final class CameraCloud {
                 .put("expires", account.expires).toString();
     }
 
-    /** The account whose login auth is, while it lasts; null otherwise. */
     private static Account signedIn(String auth) {
-        Account account = null;
         for (Account a : accounts.values()) {
             if (auth.equals(a.auth) && System.currentTimeMillis() / 1000 < a.expires) {
-                account = a;
+                return a;
             }
         }
-        return account;
+        return null;
     }
 
     /** The cameras that the account sees: the owner renames or unbinds one, a friend drops a shared one. */
-    private static String changeBinding(RouteCommand command, JSONObject in) throws JSONException {
-        Account account = signedIn(in.optString("auth"));
-        Binding b = bindings.get(in.optString("device_id"));
+    private static String changeBinding(RouteCommand command, Account account, String id, JSONObject in)
+            throws JSONException {
+        Binding b = bindings.get(id);
         if (account == null || b == null || (b.owner != account && !b.shared.contains(account))) {
             return fail("no such camera");
         }
         if (command == RouteCommand.BINDING_UNBIND) {
             if (b.owner == account) {
-                bindings.remove(in.optString("device_id"));
+                bindings.remove(id);
             } else {
                 b.shared.remove(account);
             }
@@ -162,8 +184,60 @@ public final class CameraCloud {
         return new JSONObject().put("status", 1).toString();
     }
 
+    /** A bound camera gives its owner's uuid; an unbound one an empty uuid and a new seed. */
+    private static String bindingCheck(String id) throws JSONException {
+        if (SipServer.camera(id) == null) {
+            return fail("no such camera");
+        }
+        Binding b = bindings.get(id);
+        if (b != null) {
+            return new JSONObject().put("status", 1).put("uuid", b.owner.uuid).toString();
+        }
+        String seed = UUID.randomUUID().toString();
+        seeds.put(id, seed);
+        return new JSONObject().put("status", 1).put("uuid", "").put("seed", seed).toString();
+    }
+
+    private static String bind(Account account, String id, String seed) throws JSONException {
+        if (account == null) {
+            return fail("login expired");
+        }
+        if (bindings.containsKey(id) || !seed.equals(seeds.remove(id))) {
+            return fail("camera not free to bind");
+        }
+        bindings.put(id, new Binding(id, account, false));
+        return new JSONObject().put("status", 1).toString();
+    }
+
+    private static String online(Account account, String id) throws JSONException {
+        SipServer.Camera camera = SipServer.camera(id);
+        if (account == null || camera == null) {
+            return fail("no such camera");
+        }
+        return new JSONObject().put("status", 1).put("online", camera.online ? 1 : 0).toString();
+    }
+
+    /** An access request gives the owner's SIP account; its upload records it for the owner. */
+    private static String askOwner(RouteCommand command, Account account, String id) throws JSONException {
+        Binding b = bindings.get(id);
+        if (account == null || b == null) {
+            return fail("no such camera");
+        }
+        if (command == RouteCommand.BINDING_AUTH_UPLOAD) {
+            b.requests.add(account.username);
+            return new JSONObject().put("status", 1).toString();
+        }
+        return new JSONObject().put("status", 1).put("sip_username", b.owner.uuid)
+                .put("sip_domain", SipServer.DOMAIN).toString();
+    }
+
     private static String deviceList(String prefix, String auth) throws JSONException {
-        Account account = signedIn(auth);
+        Account account = null;
+        for (Account a : accounts.values()) {
+            if (auth.equals(a.auth) && System.currentTimeMillis() / 1000 < a.expires) {
+                account = a;
+            }
+        }
         if (account == null) {
             return fail("login expired");
         }

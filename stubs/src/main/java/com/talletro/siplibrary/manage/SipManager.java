@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SIP library's call and message manager (outside code that no registry serves).
- * A MESSAGE goes to the camera of the SIP server stand-in; the library then broadcasts the
- * response (200, or 408 when no camera answers) and the camera's own answering MESSAGE.
+ * A MESSAGE to a camera of the SIP server stand-in is answered: the library broadcasts the
+ * response (200, or 408 when the camera is offline) and then the camera's answering MESSAGE.
  */
 package com.talletro.siplibrary.manage;
 
@@ -31,23 +31,28 @@ public final class SipManager {
         SipController.getInstance().reconnect();
     }
 
-    /** Sends a MESSAGE to the account "to" (user@domain) from the registered account; nothing without a started stack. */
-    public void sendMessage(final String to, final String body, final SipProfile profile) {
-        final Context context = SipController.getInstance().getContext();
-        if (context == null) {
-            return;
+    /** A SIP MESSAGE from the registered account to the user (or camera) to; false when it can't be sent. */
+    public boolean sendMessage(final String to, final String body, SipProfile from) {
+        if (from == null || !SipServer.isRegistered(from.user, from.domain)) {
+            return false;
         }
-        final String from = String.valueOf(profile);
-        final String answer = profile == null ? null : SipServer.message(to, body);
+        if (SipServer.camera(to.split("@")[0]) == null) {
+            SipServer.deliver(to, body);
+            return true;
+        }
+        final Context context = SipController.getInstance().getContext();
+        final String sender = from.toString();
+        final String answer = SipServer.message(to, body);
         main.post(new Runnable() {
             public void run() {
                 context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).putExtra("SipMessage",
-                        new SipMessage(2, answer == null ? "408" : "200", from, to, "text/xml", body)));
+                        new SipMessage(2, answer == null ? "408" : "200", sender, to, "text/xml", body)));
                 if (answer != null) {
                     context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).putExtra("SipMessage",
-                            new SipMessage(1, "200", to, from, "text/xml", answer)));
+                            new SipMessage(1, "200", to, sender, "text/xml", answer)));
                 }
             }
         });
+        return true;
     }
 }

@@ -3,7 +3,10 @@
  * that no registry serves). It keeps the SIP accounts, the registrations, the NAT type that the
  * stack detects and each camera's state in memory. The host (a test, or the start command) sets up
  * which cameras exist and whether they are online or on the phone's LAN; the camera cloud stand-in
- * adds the accounts of the users that it creates.
+ * adds the accounts of the users that it creates. Each camera also opens its own access point,
+ * answers the LAN commands of a phone that joined it and joins the router it is told to (of those
+ * the host set up); messages to users' accounts wait in their inboxes. A camera answers the SIP
+ * messages sent to it, keeping the motion detection areas it is sent.
  */
 package com.talletro.siplibrary.server;
 
@@ -13,9 +16,9 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,15 +26,17 @@ import java.util.regex.Pattern;
 public final class SipServer {
     /** The domain of every account on this server. */
     public static final String DOMAIN = "sip.example";
+    /** A camera's address as it reports it: this machine, as nothing is reached through it. */
+    private static final String CAMERA_IP = "127.0.0.1";
 
-    /**
-     * One camera: its SIP account is its id, as the cloud hands it out. It keeps the motion
-     * detection that it is sent and its storage and recording settings, and answers queries from them.
-     */
+    /** One camera: its SIP account is its id, as the cloud hands it out. */
     public static final class Camera {
         public final String id;
         public boolean online;
         public boolean lan;
+        /** The router (SSID) the camera is on; null until it has joined one. */
+        public String router;
+        /** The motion detection it is sent, and its storage and recording settings. */
         public boolean moveDetection;
         public int sensitivity;
         public final List<String> moveAreas = new ArrayList<>();
@@ -39,9 +44,6 @@ public final class SipServer {
         public int diskFree = 8192;
         public boolean recordOnlyChange;
         public boolean sdOverride = true;
-        /** The router that the camera joins, as it was last told through its access point. */
-        public String wifiSsid;
-        public String wifiPassword;
 
         Camera(String id) {
             this.id = id;
@@ -51,6 +53,8 @@ public final class SipServer {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, Integer> registrations = new HashMap<>();
     private static final Map<String, Camera> cameras = new LinkedHashMap<>();
+    private static final Map<String, String> routers = new HashMap<>();
+    private static final Map<String, List<String>> inboxes = new HashMap<>();
     private static String natType = "Full Cone";
     private static int natNum = 5;
 
@@ -62,6 +66,8 @@ public final class SipServer {
         passwords.clear();
         registrations.clear();
         cameras.clear();
+        routers.clear();
+        inboxes.clear();
         natType = "Full Cone";
         natNum = 5;
     }
@@ -79,6 +85,109 @@ public final class SipServer {
 
     public static synchronized Camera camera(String id) {
         return cameras.get(id);
+    }
+
+    /** The host's part: a router that the cameras can join, with its password. */
+    public static synchronized void addRouter(String ssid, String password) {
+        routers.put(ssid, password);
+    }
+
+    /** A SIP MESSAGE to a user's account, kept in its inbox. */
+    public static synchronized void deliver(String user, String body) {
+        List<String> inbox = inboxes.get(user);
+        if (inbox == null) {
+            inbox = new ArrayList<>();
+            inboxes.put(user, inbox);
+        }
+        inbox.add(body);
+    }
+
+    public static synchronized List<String> inbox(String user) {
+        List<String> inbox = inboxes.get(user);
+        return inbox == null ? new ArrayList<String>() : new ArrayList<>(inbox);
+    }
+
+    /**
+     * A SIP MESSAGE to the camera with the account "to" (id@domain): the body of its answer, or
+     * null when it is offline.
+     */
+    public static synchronized String message(String to, String body) {
+        Camera camera = cameras.get(to.split("@")[0]);
+        if (camera == null || !camera.online) {
+            return null;
+        }
+        String cmd = values(body, "cmd").get(0);
+        StringBuilder answer = new StringBuilder("<cmd>").append(cmd).append("</cmd><seq>")
+                .append(values(body, "seq").get(0)).append("</seq><status>ok</status>");
+        if ("CONFIG_MOVEMENT_DETECTION".equals(cmd)) {
+            camera.moveDetection = Boolean.parseBoolean(values(body, "enable").get(0));
+            camera.sensitivity = Integer.parseInt(values(body, "sensitivity").get(0));
+            camera.moveAreas.clear();
+            camera.moveAreas.addAll(values(body, "area"));
+        } else if ("QUERY_MOVEMENT_DETECTION_INFO".equals(cmd)) {
+            answer.append("<enable>").append(camera.moveDetection).append("</enable><sensitivity>")
+                    .append(camera.sensitivity).append("</sensitivity>");
+            for (String area : camera.moveAreas) {
+                answer.append("<area>").append(area).append("</area>");
+            }
+        } else if ("QUERY_STORAGE_INFO".equals(cmd)) {
+            answer.append("<disk_total>").append(camera.diskTotal).append("</disk_total><disk_free>")
+                    .append(camera.diskFree).append("</disk_free><record_only_change>")
+                    .append(camera.recordOnlyChange).append("</record_only_change><sd_override>")
+                    .append(camera.sdOverride).append("</sd_override>");
+        } else {
+            return answer.toString().replace("<status>ok</status>", "<status>unsupported</status>");
+        }
+        return answer.toString();
+    }
+
+    private static List<String> values(String xml, String tag) {
+        List<String> found = new ArrayList<>();
+        Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">").matcher(xml);
+        while (m.find()) {
+            found.add(m.group(1));
+        }
+        return found;
+    }
+
+    /** The name of the access point that a camera opens: "Talletro_Camera_" and its id's last four. */
+    public static String accessPoint(String cameraId) {
+        return "Talletro_Camera_" + cameraId.substring(cameraId.length() - 4).toUpperCase(Locale.ENGLISH);
+    }
+
+    /**
+     * A LAN command from a phone on the network phoneSsid: only a camera whose own access point
+     * that is hears it. It tells its address and SIP account, the router it is on ("none" before
+     * one), and joins the router it is given when the password is right, which brings it online.
+     */
+    public static synchronized String lan(String command, String params, String phoneSsid) {
+        try {
+            JSONArray data = new JSONArray();
+            JSONObject in = new JSONObject(params);
+            Camera camera = null;
+            for (Camera c : cameras.values()) {
+                if (accessPoint(c.id).equals(phoneSsid)) {
+                    camera = c;
+                }
+            }
+            if (camera != null && "getCurrentDeviceInformation".equals(command)) {
+                data.put(new JSONObject().put("ip", CAMERA_IP)
+                        .put("item", "sipaccount=" + camera.id + "@" + DOMAIN));
+            } else if (camera != null && "getWirelessWifiConnectInformationForDevice".equals(command)) {
+                data.put(new JSONObject().put("item", new JSONObject()
+                        .put("ipaddress", camera.router == null ? "none" : CAMERA_IP)
+                        .put("essid", camera.router == null ? "" : camera.router).toString()));
+            } else if (camera != null && "setWirelessWifiForDevice".equals(command)) {
+                String ssid = in.optString("ssid");
+                if (routers.containsKey(ssid) && routers.get(ssid).equals(in.optString("password"))) {
+                    camera.router = ssid;
+                    camera.online = true;
+                }
+            }
+            return new JSONObject().put("status", camera == null ? 0 : 1).put("data", data).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The host's part: the NAT that the stack finds the phone behind. */
@@ -118,75 +227,6 @@ public final class SipServer {
     public static synchronized int registrationCount(String user, String domain) {
         Integer count = registrations.get(user + "@" + domain);
         return count == null ? 0 : count;
-    }
-
-    /**
-     * A SIP MESSAGE to the account "to" (camera id@domain): the body of the camera's answer, or
-     * null when no online camera has that account.
-     */
-    public static synchronized String message(String to, String body) {
-        Camera camera = cameras.get(to.substring(0, to.indexOf('@') < 0 ? to.length() : to.indexOf('@')));
-        if (camera == null || !camera.online) {
-            return null;
-        }
-        String cmd = values(body, "cmd").get(0);
-        StringBuilder answer = new StringBuilder("<cmd>").append(cmd).append("</cmd><seq>")
-                .append(values(body, "seq").get(0)).append("</seq><status>ok</status>");
-        if ("CONFIG_MOVEMENT_DETECTION".equals(cmd)) {
-            camera.moveDetection = Boolean.parseBoolean(values(body, "enable").get(0));
-            camera.sensitivity = Integer.parseInt(values(body, "sensitivity").get(0));
-            camera.moveAreas.clear();
-            camera.moveAreas.addAll(values(body, "area"));
-        } else if ("QUERY_MOVEMENT_DETECTION_INFO".equals(cmd)) {
-            answer.append("<enable>").append(camera.moveDetection).append("</enable><sensitivity>")
-                    .append(camera.sensitivity).append("</sensitivity>");
-            for (String area : camera.moveAreas) {
-                answer.append("<area>").append(area).append("</area>");
-            }
-        } else if ("QUERY_STORAGE_INFO".equals(cmd)) {
-            answer.append("<disk_total>").append(camera.diskTotal).append("</disk_total><disk_free>")
-                    .append(camera.diskFree).append("</disk_free><record_only_change>")
-                    .append(camera.recordOnlyChange).append("</record_only_change><sd_override>")
-                    .append(camera.sdOverride).append("</sd_override>");
-        } else {
-            return answer.toString().replace("<status>ok</status>", "<status>unsupported</status>");
-        }
-        return answer.toString();
-    }
-
-    private static List<String> values(String xml, String tag) {
-        List<String> found = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">").matcher(xml);
-        while (m.find()) {
-            found.add(m.group(1));
-        }
-        return found;
-    }
-
-    /**
-     * A LAN command on a camera's own access point "Talletro_Camera_" + the last four characters
-     * of its id: its information, or (setWirelessWifiForDevice) keeping the router it is to join.
-     */
-    public static synchronized String accessPoint(String ssid, String command, String params) {
-        try {
-            for (Camera camera : cameras.values()) {
-                String id = camera.id.toUpperCase(Locale.ENGLISH);
-                if (ssid.equals("Talletro_Camera_" + id.substring(id.length() - 4))) {
-                    if ("setWirelessWifiForDevice".equals(command)) {
-                        JSONObject in = new JSONObject(params);
-                        camera.wifiSsid = in.optString("ssid");
-                        camera.wifiPassword = in.optString("password");
-                        return new JSONObject().put("status", 1).toString();
-                    }
-                    JSONObject item = new JSONObject().put("ip", "127.0.0.1")
-                            .put("item", "sipaccount=" + camera.id + "@" + DOMAIN);
-                    return new JSONObject().put("status", 1).put("data", new JSONArray().put(item)).toString();
-                }
-            }
-            return new JSONObject().put("status", 0).put("msg", "no camera answers").toString();
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The cameras' answer to the LAN broadcast getAllDeviceInformation: one item each. */
