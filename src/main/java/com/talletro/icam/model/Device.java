@@ -10,6 +10,7 @@ public class Device implements Serializable {
 
 	private String device_id;
 	private String device_nick;
+	private String device_desc;
 	private String sip_username;
 	private String sip_domain;
 	private int is_online;
@@ -25,12 +26,16 @@ public class Device implements Serializable {
 		return device_nick;
 	}
 
-	public String getSip_username() {
-		return sip_username;
+	public String getDevice_desc() {
+		return device_desc;
 	}
 
 	public String getSip_domain() {
 		return sip_domain;
+	}
+
+	public String getSip_username() {
+		return sip_username;
 	}
 
 	public int getIs_online() {

@@ -11,7 +11,9 @@ public class UserInfo {
 	private String sdomain;
 	private String auth;
 	private long expires;
+	private String username;
 	private String phone;
+	private String email;
 
 	public String getUuid() {
 		return uuid;
@@ -33,7 +35,15 @@ public class UserInfo {
 		return expires;
 	}
 
+	public String getUsername() {
+		return username;
+	}
+
 	public String getPhone() {
 		return phone;
+	}
+
+	public String getEmail() {
+		return email;
 	}
 }

@@ -9,9 +9,9 @@ import android.net.wifi.WifiManager;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -27,7 +27,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -49,6 +56,55 @@ public class CommonUtils {
 
 	public static void logDebug(String msg) {
 		Log.d(TAG, msg);
+	}
+
+	/** The "key=value" pairs of a scanned text, after any '?' and split by '&'. */
+	public static Map<String, String> parseParams(String text) {
+		Map<String, String> params = new HashMap<String, String>();
+		for (String pair : text.substring(text.indexOf('?') + 1).split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				params.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+			}
+		}
+		return params;
+	}
+
+	/** The camera's own uid: its id without the "cmic" prefix, e.g. "cmic0400…11" gives "0400…11". */
+	public static String toDeviceUid(String deviceId) {
+		String id = deviceId.toLowerCase(Locale.ENGLISH);
+		return id.startsWith("cmic") ? id.substring(4) : id;
+	}
+
+	/** The signature the camera checks on LAN requests: the MD5 of its lower-case id, in hex. */
+	public static String getSign(String deviceId) {
+		try {
+			byte[] md5 = MessageDigest.getInstance("MD5")
+					.digest(deviceId.toLowerCase(Locale.ENGLISH).getBytes(StandardCharsets.UTF_8));
+			StringBuilder hex = new StringBuilder();
+			for (byte b : md5) {
+				hex.append(String.format(Locale.ENGLISH, "%02x", b));
+			}
+			return hex.toString();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The user part of a SIP name, whether or not it carries "@domain". */
+	public static String getSipUser(String name, String domain) {
+		return name.endsWith("@" + domain) ? name.substring(0, name.length() - domain.length() - 1) : name;
+	}
+
+	public static void hideKeyboard(Activity activity) {
+		View focus = activity.getWindow().getDecorView();
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+	}
+
+	/** Lets go of what the screen held when it goes: the keyboard. */
+	public static void releaseActivity(Activity activity) {
+		hideKeyboard(activity);
 	}
 
 	/** Fills a new object of the class from the JSON fields of the same names. */
@@ -140,11 +196,31 @@ public class CommonUtils {
 		}
 	}
 
-	/** Focuses the field and shows the soft keyboard for it. */
-	public static void showSoftInput(Context context, EditText editText) {
+	/** The text of the first <tag> element of a SIP message body, or "" without one. */
+	public static String getXmlValue(String xml, String tag) {
+		Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">", Pattern.DOTALL).matcher(xml);
+		return m.find() ? m.group(1).trim() : "";
+	}
+
+	/** The detection areas (<area> elements) of a camera's answer, at most max of them. */
+	public static String[] parseMonitorAreas(String xml, int max) {
+		List<String> areas = new ArrayList<String>();
+		Matcher m = Pattern.compile("<area>(.*?)</area>", Pattern.DOTALL).matcher(xml);
+		while (m.find() && areas.size() < max) {
+			areas.add(m.group(1).trim());
+		}
+		return areas.toArray(new String[0]);
+	}
+
+	public static void showSoftKeyboard(Context context, EditText editText) {
 		editText.requestFocus();
 		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	/** Tells the screen that started the activity that something was changed there. */
+	public static void notifyActivity(Activity activity) {
+		activity.setResult(Activity.RESULT_OK);
 	}
 
 	public static int dip2px(Context context, float dp) {

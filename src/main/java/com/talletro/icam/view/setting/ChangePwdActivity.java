@@ -130,15 +130,15 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 			}
 			if (TextUtils.isEmpty(oldPwd)) {
 				CustomToast.show(ChangePwdActivity.this, StringResourceIds.input_old_pwd);
-				CommonUtils.showSoftInput(ChangePwdActivity.this, oldPwdInput);
+				CommonUtils.showSoftKeyboard(ChangePwdActivity.this, oldPwdInput);
 				return;
 			} else if (TextUtils.isEmpty(newPwd)) {
 				CustomToast.show(ChangePwdActivity.this, StringResourceIds.input_pwd);
-				CommonUtils.showSoftInput(ChangePwdActivity.this, newPwdInput);
+				CommonUtils.showSoftKeyboard(ChangePwdActivity.this, newPwdInput);
 				return;
 			} else if (TextUtils.isEmpty(confirmPwd)) {
 				CustomToast.show(ChangePwdActivity.this, StringResourceIds.input_pwd_again);
-				CommonUtils.showSoftInput(ChangePwdActivity.this, confirmPwdInput);
+				CommonUtils.showSoftKeyboard(ChangePwdActivity.this, confirmPwdInput);
 				return;
 			}
 			// Checks run in order: equal to old, confirmation mismatch, then PasswordValidator;

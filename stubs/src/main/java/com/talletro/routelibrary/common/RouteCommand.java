@@ -7,8 +7,18 @@ package com.talletro.routelibrary.common;
 public enum RouteCommand {
     USER_V5_LOGIN,
     DEVICE_LIST,
+    DEVICE_EDIT,
+    BINDING_UNBIND,
+    BINDING_CHECK,
+    BINDING_BIDN,
+    DEVICE_ONLINE,
+    BINDING_AUTH_REQUEST,
+    BINDING_AUTH_UPLOAD,
     BINDING_AUTH_RESPONSE,
     USER_EDIT_PASSWORD,
     LOG_P2P,
-    getAllDeviceInformation
+    getAllDeviceInformation,
+    getCurrentDeviceInformation,
+    getWirelessWifiConnectInformationForDevice,
+    setWirelessWifiForDevice
 }

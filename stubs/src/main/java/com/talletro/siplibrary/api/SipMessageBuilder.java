@@ -38,6 +38,38 @@ public final class SipMessageBuilder {
                 + "</to><domain>" + domain + "</domain><value>" + value + "</value></root>";
     }
 
+    /** Asks the camera at the uri for its motion detection areas. */
+    public static String queryMovementDetectionInfo(String uri, int seq) {
+        return message(SipMessageType.QUERY_MOVEMENT_DETECTION_INFO, uri, seq);
+    }
+
+    /** Sets the camera's motion detection: on or off, the sensitivity and the areas. */
+    public static String configMovementDetection(String uri, int seq, boolean enable, int sensitivity,
+            String[] areas) {
+        StringBuilder body = new StringBuilder(message(SipMessageType.CONFIG_MOVEMENT_DETECTION, uri, seq))
+                .append("<enable>").append(enable).append("</enable><sensitivity>").append(sensitivity)
+                .append("</sensitivity>");
+        for (String area : areas) {
+            body.append("<area>").append(area).append("</area>");
+        }
+        return body.toString();
+    }
+
+    /** Asks the camera at the uri for its storage and recording settings. */
+    public static String buildQueryMessage(String uri, int seq) {
+        return message(SipMessageType.QUERY_STORAGE_INFO, uri, seq);
+    }
+
+    private static String message(SipMessageType type, String uri, int seq) {
+        return "<cmd>" + type.name() + "</cmd><uri>" + uri + "</uri><seq>" + seq + "</seq>";
+    }
+
+    /** A message about the camera id to the user at uri, of a type ("request") with a text. */
+    public static String buildMessage(String uri, String deviceId, String type, String text) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><root><cmd>" + type + "</cmd><to>" + uri
+                + "</to><device_id>" + deviceId + "</device_id><value>" + text + "</value></root>";
+    }
+
     /** The kind of message that the body carries; null for a body without a known one. */
     public static SipMessageType getCommand(String body) {
         Matcher m = CMD.matcher(body == null ? "" : body);

@@ -4,6 +4,8 @@
  * CALL_CHANGED, as the library does; while a call is up its camera's frames are drawn into the
  * call's video view (one a second) and its stream is counted, and the call drops when the camera
  * leaves it. Messages reach the camera, which keeps what they told it.
+ * A MESSAGE to a camera of the SIP server stand-in is answered: the library broadcasts the
+ * response (200, or 408 when the camera is offline) and then the camera's answering MESSAGE.
  */
 package com.talletro.siplibrary.manage;
 
@@ -26,8 +28,10 @@ import java.util.Map;
 
 public final class SipManager {
     public static final String ACTION_CALL_CHANGED = "com.talletro.siplibrary.service.CALL_CHANGED";
+    public static final String ACTION_MESSAGE_RECEIVED = "com.talletro.siplibrary.service.MESSAGE_RECEIVED";
 
     private static final SipManager instance = new SipManager();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     /** One call of the stack with a camera, and its media. */
     private static final class Call {
@@ -224,7 +228,7 @@ public final class SipManager {
     /** A MESSAGE to the camera to (its SIP user, or "sip:user@domain"); false when it isn't delivered. */
     public synchronized boolean sendMessage(String to, String body, int callId, SipProfile account) {
         return account != null && SipController.getInstance().getAccountStatus(account) == 200
-                && SipServer.message(user(to), body);
+                && SipServer.message(user(to), body) != null;
     }
 
     private static String user(String uri) {
@@ -245,5 +249,30 @@ public final class SipManager {
                 context.sendBroadcast(intent);
             }
         });
+    }
+
+    /** A SIP MESSAGE from the registered account to the user (or camera) to; false when it can't be sent. */
+    public boolean sendMessage(final String to, final String body, SipProfile from) {
+        if (from == null || !SipServer.isRegistered(from.user, from.domain)) {
+            return false;
+        }
+        if (SipServer.camera(to.split("@")[0]) == null) {
+            SipServer.deliver(to, body);
+            return true;
+        }
+        final Context context = SipController.getInstance().getContext();
+        final String sender = from.toString();
+        final String answer = SipServer.message(to, body);
+        main.post(new Runnable() {
+            public void run() {
+                context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).putExtra("SipMessage",
+                        new SipMessage(2, answer == null ? "408" : "200", sender, to, "text/xml", body)));
+                if (answer != null) {
+                    context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).putExtra("SipMessage",
+                            new SipMessage(1, "200", to, sender, "text/xml", answer)));
+                }
+            }
+        });
+        return true;
     }
 }
