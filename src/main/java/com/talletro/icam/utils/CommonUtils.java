@@ -1,5 +1,6 @@
 package com.talletro.icam.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,6 +9,7 @@ import android.net.wifi.WifiManager;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -22,6 +24,9 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -39,6 +44,59 @@ public class CommonUtils {
 
 	public static void logDebug(String msg) {
 		Log.d(TAG, msg);
+	}
+
+	public static void logInfo(String msg) {
+		Log.i(TAG, msg);
+	}
+
+	/** The "key=value" pairs of a scanned text, after any '?' and split by '&'. */
+	public static Map<String, String> parseParams(String text) {
+		Map<String, String> params = new HashMap<String, String>();
+		for (String pair : text.substring(text.indexOf('?') + 1).split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				params.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+			}
+		}
+		return params;
+	}
+
+	/** The camera's own uid: its id without the "cmic" prefix, e.g. "cmic0400…11" gives "0400…11". */
+	public static String toDeviceUid(String deviceId) {
+		String id = deviceId.toLowerCase(Locale.ENGLISH);
+		return id.startsWith("cmic") ? id.substring(4) : id;
+	}
+
+	/** The signature the camera checks on LAN requests: the MD5 of its lower-case id, in hex. */
+	public static String getSign(String deviceId) {
+		try {
+			byte[] md5 = MessageDigest.getInstance("MD5")
+					.digest(deviceId.toLowerCase(Locale.ENGLISH).getBytes(StandardCharsets.UTF_8));
+			StringBuilder hex = new StringBuilder();
+			for (byte b : md5) {
+				hex.append(String.format(Locale.ENGLISH, "%02x", b));
+			}
+			return hex.toString();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The user part of a SIP name, whether or not it carries "@domain". */
+	public static String getSipUser(String name, String domain) {
+		return name.endsWith("@" + domain) ? name.substring(0, name.length() - domain.length() - 1) : name;
+	}
+
+	public static void hideKeyboard(Activity activity) {
+		View focus = activity.getWindow().getDecorView();
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+	}
+
+	/** Lets go of what the screen held when it goes: the keyboard. */
+	public static void releaseActivity(Activity activity) {
+		hideKeyboard(activity);
 	}
 
 	/** Fills a new object of the class from the JSON fields of the same names. */

@@ -4,6 +4,8 @@
  */
 package com.talletro.routelibrary.common;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,8 +21,49 @@ public final class RequestBuilder {
         return params("prefix", prefix, "auth", auth);
     }
 
+    /** Whether a camera is bound, and to whom; context names the asking app. */
+    public static String bindingCheck(Context context, String deviceId) {
+        return params("device_id", deviceId, "app", context.getPackageName());
+    }
+
+    /** Binds the camera to the account, with the seed that the binding check gave. */
+    public static String buildBind(String auth, String deviceId, String seed) {
+        return params("auth", auth, "device_id", deviceId, "seed", seed);
+    }
+
+    public static String deviceOnline(String deviceId, String auth) {
+        return params("device_id", deviceId, "auth", auth);
+    }
+
+    /** Asks the camera's owner for access, with a message. */
+    public static String bindingAuthRequest(String deviceId, String message, String auth) {
+        return params("device_id", deviceId, "msg", message, "auth", auth);
+    }
+
+    /** Records an access step ("request") for the camera; user is the other side, if any. */
+    public static String bindingAuthUpload(String deviceId, String type, String user, String auth) {
+        return params("device_id", deviceId, "type", type, "user", user, "auth", auth);
+    }
+
     public static String allDeviceInformation(String phoneMac) {
         return params("mac", phoneMac);
+    }
+
+    /** The camera whose network the phone is on: its address and SIP account. */
+    public static String getCurrentDeviceInformation(String phoneMac) {
+        return params("mac", phoneMac);
+    }
+
+    /** The router that the camera at ip is on. */
+    public static String wifiConnectInfo(String ip, String phoneMac, String sign) {
+        return params("ip", ip, "mac", phoneMac, "sign", sign);
+    }
+
+    /** Tells the camera at ip which router to join. */
+    public static String setWirelessWifiForDevice(String ip, String phoneMac, String uid, String ssid,
+            int security, String password) {
+        return params("ip", ip, "mac", phoneMac, "uid", uid, "ssid", ssid,
+                "security", String.valueOf(security), "password", password);
     }
 
     private static String params(String... keysAndValues) {

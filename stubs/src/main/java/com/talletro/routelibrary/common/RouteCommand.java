@@ -7,6 +7,14 @@ package com.talletro.routelibrary.common;
 public enum RouteCommand {
     USER_V5_LOGIN,
     DEVICE_LIST,
+    BINDING_CHECK,
+    BINDING_BIDN,
+    DEVICE_ONLINE,
+    BINDING_AUTH_REQUEST,
+    BINDING_AUTH_UPLOAD,
     BINDING_AUTH_RESPONSE,
-    getAllDeviceInformation
+    getAllDeviceInformation,
+    getCurrentDeviceInformation,
+    getWirelessWifiConnectInformationForDevice,
+    setWirelessWifiForDevice
 }

@@ -3,7 +3,8 @@
  * their logins, the cameras bound to an account and the ones shared with others in memory, and
  * answers each command from them with the JSON keys the app reads; "status": 1 means success.
  * Each account also gets a SIP account, with the same password, on the SIP server stand-in, whose
- * cameras say which ones are online. The host (a test, or the start command) sets the state up.
+ * cameras say which ones are online. Cameras are bound with the seed of a binding check, and
+ * others ask a camera's owner for access. The host (a test, or the start command) sets the state up.
  */
 package com.talletro.routelibrary.server;
 
@@ -15,8 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -39,6 +42,8 @@ public final class CameraCloud {
         final String nick;
         final Account owner;
         final List<Account> shared = new ArrayList<>();
+        /** The accounts that asked the owner for access, in order. */
+        final List<String> requests = new ArrayList<>();
         final boolean historyVideo;
 
         Binding(String nick, Account owner, boolean historyVideo) {
@@ -50,6 +55,8 @@ public final class CameraCloud {
 
     private static final Map<String, Account> accounts = new LinkedHashMap<>();
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
+    /** The seed that the last binding check gave for an unbound camera; binding needs it. */
+    private static final Map<String, String> seeds = new HashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
 
@@ -60,6 +67,7 @@ public final class CameraCloud {
     public static synchronized void reset() {
         accounts.clear();
         bindings.clear();
+        seeds.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
     }
@@ -96,14 +104,30 @@ public final class CameraCloud {
         return reachable;
     }
 
+    /** The accounts that asked a bound camera's owner for access; null while it is unbound. */
+    public static synchronized List<String> requests(String cameraId) {
+        Binding b = bindings.get(cameraId);
+        return b == null ? null : new ArrayList<>(b.requests);
+    }
+
     public static synchronized String answer(RouteCommand command, String params) {
         try {
             JSONObject in = new JSONObject(params);
+            String id = in.optString("device_id").toLowerCase(Locale.ENGLISH);
             switch (command) {
             case USER_V5_LOGIN:
                 return login(in.optString("username"), in.optString("password"));
             case DEVICE_LIST:
                 return deviceList(in.optString("prefix"), in.optString("auth"));
+            case BINDING_CHECK:
+                return bindingCheck(id);
+            case BINDING_BIDN:
+                return bind(signedIn(in.optString("auth")), id, in.optString("seed"));
+            case DEVICE_ONLINE:
+                return online(signedIn(in.optString("auth")), id);
+            case BINDING_AUTH_REQUEST:
+            case BINDING_AUTH_UPLOAD:
+                return askOwner(command, signedIn(in.optString("auth")), id);
             default:
                 return fail("unsupported command " + command);
             }
@@ -123,6 +147,62 @@ public final class CameraCloud {
                 .put("username", account.username).put("suid", account.uuid)
                 .put("sdomain", SipServer.DOMAIN).put("auth", account.auth)
                 .put("expires", account.expires).toString();
+    }
+
+    private static Account signedIn(String auth) {
+        for (Account a : accounts.values()) {
+            if (auth.equals(a.auth) && System.currentTimeMillis() / 1000 < a.expires) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** A bound camera gives its owner's uuid; an unbound one an empty uuid and a new seed. */
+    private static String bindingCheck(String id) throws JSONException {
+        if (SipServer.camera(id) == null) {
+            return fail("no such camera");
+        }
+        Binding b = bindings.get(id);
+        if (b != null) {
+            return new JSONObject().put("status", 1).put("uuid", b.owner.uuid).toString();
+        }
+        String seed = UUID.randomUUID().toString();
+        seeds.put(id, seed);
+        return new JSONObject().put("status", 1).put("uuid", "").put("seed", seed).toString();
+    }
+
+    private static String bind(Account account, String id, String seed) throws JSONException {
+        if (account == null) {
+            return fail("login expired");
+        }
+        if (bindings.containsKey(id) || !seed.equals(seeds.remove(id))) {
+            return fail("camera not free to bind");
+        }
+        bindings.put(id, new Binding(id, account, false));
+        return new JSONObject().put("status", 1).toString();
+    }
+
+    private static String online(Account account, String id) throws JSONException {
+        SipServer.Camera camera = SipServer.camera(id);
+        if (account == null || camera == null) {
+            return fail("no such camera");
+        }
+        return new JSONObject().put("status", 1).put("online", camera.online ? 1 : 0).toString();
+    }
+
+    /** An access request gives the owner's SIP account; its upload records it for the owner. */
+    private static String askOwner(RouteCommand command, Account account, String id) throws JSONException {
+        Binding b = bindings.get(id);
+        if (account == null || b == null) {
+            return fail("no such camera");
+        }
+        if (command == RouteCommand.BINDING_AUTH_UPLOAD) {
+            b.requests.add(account.username);
+            return new JSONObject().put("status", 1).toString();
+        }
+        return new JSONObject().put("status", 1).put("sip_username", b.owner.uuid)
+                .put("sip_domain", SipServer.DOMAIN).toString();
     }
 
     private static String deviceList(String prefix, String auth) throws JSONException {

@@ -13,6 +13,12 @@ public final class SipMessageBuilder {
     private SipMessageBuilder() {
     }
 
+    /** A message about the camera id to the user at uri, of a type ("request") with a text. */
+    public static String buildMessage(String uri, String deviceId, String type, String text) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><root><cmd>" + type + "</cmd><to>" + uri
+                + "</to><device_id>" + deviceId + "</device_id><value>" + text + "</value></root>";
+    }
+
     /** The kind of message that the body carries; null for a body without a known one. */
     public static SipMessageType getCommand(String body) {
         Matcher m = CMD.matcher(body == null ? "" : body);

@@ -3,7 +3,9 @@
  * that no registry serves). It keeps the SIP accounts, the registrations, the NAT type that the
  * stack detects and each camera's state in memory. The host (a test, or the start command) sets up
  * which cameras exist and whether they are online or on the phone's LAN; the camera cloud stand-in
- * adds the accounts of the users that it creates.
+ * adds the accounts of the users that it creates. Each camera also opens its own access point,
+ * answers the LAN commands of a phone that joined it and joins the router it is told to (of those
+ * the host set up); messages to users' accounts wait in their inboxes.
  */
 package com.talletro.siplibrary.server;
 
@@ -11,19 +13,26 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SipServer {
     /** The domain of every account on this server. */
     public static final String DOMAIN = "sip.example";
+    /** A camera's address as it reports it: this machine, as nothing is reached through it. */
+    private static final String CAMERA_IP = "127.0.0.1";
 
     /** One camera: its SIP account is its id, as the cloud hands it out. */
     public static final class Camera {
         public final String id;
         public boolean online;
         public boolean lan;
+        /** The router (SSID) the camera is on; null until it has joined one. */
+        public String router;
 
         Camera(String id) {
             this.id = id;
@@ -33,6 +42,8 @@ public final class SipServer {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, Integer> registrations = new HashMap<>();
     private static final Map<String, Camera> cameras = new LinkedHashMap<>();
+    private static final Map<String, String> routers = new HashMap<>();
+    private static final Map<String, List<String>> inboxes = new HashMap<>();
     private static String natType = "Full Cone";
     private static int natNum = 5;
 
@@ -44,6 +55,8 @@ public final class SipServer {
         passwords.clear();
         registrations.clear();
         cameras.clear();
+        routers.clear();
+        inboxes.clear();
         natType = "Full Cone";
         natNum = 5;
     }
@@ -61,6 +74,66 @@ public final class SipServer {
 
     public static synchronized Camera camera(String id) {
         return cameras.get(id);
+    }
+
+    /** The host's part: a router that the cameras can join, with its password. */
+    public static synchronized void addRouter(String ssid, String password) {
+        routers.put(ssid, password);
+    }
+
+    /** A SIP MESSAGE to a user's account, kept in its inbox. */
+    public static synchronized void deliver(String user, String body) {
+        List<String> inbox = inboxes.get(user);
+        if (inbox == null) {
+            inbox = new ArrayList<>();
+            inboxes.put(user, inbox);
+        }
+        inbox.add(body);
+    }
+
+    public static synchronized List<String> inbox(String user) {
+        List<String> inbox = inboxes.get(user);
+        return inbox == null ? new ArrayList<String>() : new ArrayList<>(inbox);
+    }
+
+    /** The name of the access point that a camera opens: "Talletro_Camera_" and its id's last four. */
+    public static String accessPoint(String cameraId) {
+        return "Talletro_Camera_" + cameraId.substring(cameraId.length() - 4).toUpperCase(Locale.ENGLISH);
+    }
+
+    /**
+     * A LAN command from a phone on the network phoneSsid: only a camera whose own access point
+     * that is hears it. It tells its address and SIP account, the router it is on ("none" before
+     * one), and joins the router it is given when the password is right, which brings it online.
+     */
+    public static synchronized String lan(String command, String params, String phoneSsid) {
+        try {
+            JSONArray data = new JSONArray();
+            JSONObject in = new JSONObject(params);
+            Camera camera = null;
+            for (Camera c : cameras.values()) {
+                if (accessPoint(c.id).equals(phoneSsid)) {
+                    camera = c;
+                }
+            }
+            if (camera != null && "getCurrentDeviceInformation".equals(command)) {
+                data.put(new JSONObject().put("ip", CAMERA_IP)
+                        .put("item", "sipaccount=" + camera.id + "@" + DOMAIN));
+            } else if (camera != null && "getWirelessWifiConnectInformationForDevice".equals(command)) {
+                data.put(new JSONObject().put("item", new JSONObject()
+                        .put("ipaddress", camera.router == null ? "none" : CAMERA_IP)
+                        .put("essid", camera.router == null ? "" : camera.router).toString()));
+            } else if (camera != null && "setWirelessWifiForDevice".equals(command)) {
+                String ssid = in.optString("ssid");
+                if (routers.containsKey(ssid) && routers.get(ssid).equals(in.optString("password"))) {
+                    camera.router = ssid;
+                    camera.online = true;
+                }
+            }
+            return new JSONObject().put("status", camera == null ? 0 : 1).put("data", data).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The host's part: the NAT that the stack finds the phone behind. */
