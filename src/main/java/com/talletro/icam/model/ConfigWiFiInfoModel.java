@@ -27,6 +27,22 @@ public class ConfigWiFiInfoModel implements Parcelable {
         this.deviceId = deviceId;
     }
 
+    public String getWifiName() {
+        return wifiName;
+    }
+
+    public void setWifiName(String wifiName) {
+        this.wifiName = wifiName;
+    }
+
+    public String getWifiPwd() {
+        return wifiPwd;
+    }
+
+    public void setWifiPwd(String wifiPwd) {
+        this.wifiPwd = wifiPwd;
+    }
+
     public boolean isAddDevice() {
         return isAddDevice == 1;
     }

@@ -37,7 +37,7 @@ import com.talletro.icam.model.WiFiScanResult;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.DeviceType;
 import com.talletro.icam.utils.DialogHelper;
-import com.talletro.icam.utils.WifiHelper;
+import com.talletro.icam.wifi.WifiHelper;
 import com.talletro.icam.view.base.BaseFragmentActivity;
 import com.talletro.icam.view.help.AddDeviceHelpActivity;
 import com.talletro.icam.bean.DeviceWifiConfig;
@@ -51,7 +51,7 @@ import com.talletro.routelibrary.common.RouteCommand;
 import com.talletro.routelibrary.common.RouteError;
 import com.talletro.routelibrary.utils.RouteLog;
 import com.talletro.siplibrary.manage.SipManager;
-import com.talletro.siplibrary.manage.SipMessageBuilder;
+import com.talletro.siplibrary.api.SipMessageBuilder;
 import com.talletro.siplibrary.utils.SipLog;
 
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                                 retryButton.setVisibility(View.VISIBLE);
                                 ipRetryCount = 0;
                                 // 判断当前网络中的wifi
-                                String ssid = wifiAdmin.getWifiInfo().getSSID();
+                                String ssid = wifiAdmin.getConnectionInfo().getSSID();
                                 // WifiInfo wraps SSIDs in quotes, so they are stripped before
                                 // comparing. If the phone is still on another network, such as the
                                 // camera's access point, it reconnects to the network it started
@@ -348,7 +348,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                                 if (ssid != null && !ssid.replace("\"", "").equals(originalSsid)) {
                                     // 与原来网络不同,则需要重连
                                     autoRestoreWifi = false;
-                                    wifiAdmin.connect(originalWifiConfig);
+                                    wifiAdmin.connectNetwork(originalWifiConfig);
                                 }
                             }
                         }
@@ -382,7 +382,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                                     progressDesc.setText(getResources().getString(R.string.setted_wifi_restore_origin_wifi) + content.optString("essid"));
                                     autoRestoreWifi = false;
                                     setStepActive(5);
-                                    wifiAdmin.connect(originalWifiConfig);
+                                    wifiAdmin.connectNetwork(originalWifiConfig);
                                 } else {
                                     // 移动网络添加
                                     CommonUtils.log("移动网络");
@@ -413,11 +413,11 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                             cameraConnected = false;
                             originalWifiRestored = false;
                             // 判断当前网络中的wifi
-                            String ssid = wifiAdmin.getWifiInfo().getSSID();
+                            String ssid = wifiAdmin.getConnectionInfo().getSSID();
                             if (ssid != null && !ssid.replace("\"", "").equals(originalSsid)) {
                                 // 与原来网络不同,则需要重连
                                 autoRestoreWifi = false;
-                                wifiAdmin.connect(originalWifiConfig);
+                                wifiAdmin.connectNetwork(originalWifiConfig);
                             }
                         }
                     } catch (JSONException e) {
@@ -429,11 +429,11 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                         cameraConnected = false;
                         originalWifiRestored = false;
                         // 判断当前网络中的wifi
-                        String ssid = wifiAdmin.getWifiInfo().getSSID();
+                        String ssid = wifiAdmin.getConnectionInfo().getSSID();
                         if (ssid != null && !ssid.replace("\"", "").equals(originalSsid)) {
                             // 与原来网络不同,则需要重连
                             autoRestoreWifi = false;
-                            wifiAdmin.connect(originalWifiConfig);
+                            wifiAdmin.connectNetwork(originalWifiConfig);
                         }
                     }
                     break;
@@ -739,12 +739,12 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         wifiListAdapter = new WifiScanAdapter(this);
         wifiListView.setAdapter(wifiListAdapter);
 
-        wifiAdmin.scanWifi();
+        wifiAdmin.startScan();
 
-        localMac = wifiAdmin.getWifiInfo().getMacAddress();
-        String ssid = wifiAdmin.getWifiInfo().getSSID();
+        localMac = wifiAdmin.getConnectionInfo().getMacAddress();
+        String ssid = wifiAdmin.getConnectionInfo().getSSID();
         CommonUtils.log("ssid:" + ssid);
-        CommonUtils.log("state:" + wifiAdmin.getWifiInfo().getSupplicantState());
+        CommonUtils.log("state:" + wifiAdmin.getConnectionInfo().getSupplicantState());
         // "<unknown ssid>" is what WifiInfo reports when no SSID is available. In that case
         // originalSsid and originalWifiConfig stay null.
         if (!(TextUtils.isEmpty(ssid) || "<unknown ssid>".equals(ssid))) {
@@ -760,7 +760,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         // A scan result passed in by the caller starts the flow straight away, without waiting for
         // onActivityResult.
         if (!TextUtils.isEmpty(msgData)) {
-            handleScanResult(msgData);
+            handleScanResult(msgData.toLowerCase(Locale.ENGLISH));
         }
     }
 
@@ -791,8 +791,8 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         handler.sendEmptyMessageDelayed(4, 90 * 1000);
         autoRestoreWifi = false;
         setStepActive(2);
-        WifiConfiguration config = wifiAdmin.createConfiguration(cameraSsid, cameraPassword, 3);
-        if (!wifiAdmin.connect(config)) {
+        WifiConfiguration config = wifiAdmin.createWifiConfig(cameraSsid, cameraPassword, 3);
+        if (!wifiAdmin.connectNetwork(config)) {
             // 网络连接出错
             progressDialog.dismiss();
             CustomToast.show(this, R.string.confit_timeout);
@@ -840,9 +840,9 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                             break;
                         }
                     }
-                    // An entry whose SSID equals the snapshot's getSSID() value is put at index 0.
-                    // The rest keep the signal-sorted order.
-                    if (!scanResult.SSID.equals(connectionInfo.getSSID())) {
+                    // An entry whose SSID equals the snapshot's getSSID() value (unquoted) is put at
+                    // index 0. The rest keep the signal-sorted order.
+                    if (!scanResult.SSID.equals(connectionInfo.getSSID().replace("\"", ""))) {
                         asResult.setMac_address("");
                         wifiResults.add(asResult);
                     } else {
@@ -914,7 +914,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
      */
     private void checkCurrentWifi() {
         if (wifiAdmin.isWifiEnabled()) {
-            WifiInfo info = wifiAdmin.getWifiInfo();
+            WifiInfo info = wifiAdmin.getConnectionInfo();
             if (info != null) {
                 String ssid = info.getSSID();
                 // A hidden, empty or "<unknown ssid>" network cannot be matched in the scan list,
@@ -985,7 +985,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
             }
         }
         tele_str = tele_str + res.getString(R.string.request_auth);
-        authDialog = DialogHelper.createInputDialog(this, false, res.getString(R.string.device_bind_by_other) + res.getString(R.string.oauth_watch), null, null,
+        authDialog = DialogHelper.showEditDialog(this, false, res.getString(R.string.device_bind_by_other) + res.getString(R.string.oauth_watch), null, null,
                 res.getString(R.string.please_input_desc), tele_str, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1193,14 +1193,14 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         // when the current SSID is non-empty and differs from it, so an empty SSID leaves Wi-Fi as
         // it is.
         wifiAdmin.removeNetwork(cameraSsid);
-        String ssid = wifiAdmin.getWifiInfo().getSSID();
+        String ssid = wifiAdmin.getConnectionInfo().getSSID();
         // The current SSID is unquoted before being compared with originalSsid, which was stored
         // without quotes.
         if (!(TextUtils.isEmpty(ssid) || ssid.replace("\"", "").equals(originalSsid))) {
             CommonUtils.log("开始还原原网络 " + originalSsid);
             restoringWifi = false;
             autoRestoreWifi = false;
-            wifiAdmin.connect(originalWifiConfig);
+            wifiAdmin.connectNetwork(originalWifiConfig);
         }
     }
 
@@ -1325,6 +1325,12 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                 }
                 break;
             case 2:// 从添加设备下一步的页面
+                // Only a camera that took the router (RESULT_OK) is bound; otherwise the user may
+                // pick the router again.
+                if (resultCode != RESULT_OK) {
+                    CustomToast.show(this, R.string.confit_timeout);
+                    break;
+                }
                 /** 完成前面的步骤 */
                 setStepResult(1, true);// 检查绑定
                 setStepResult(2, true);// 摄像机检测连接
@@ -1374,7 +1380,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                 CustomToast.show(this, R.string.input_wifiname_wifipwd);
             } else {
                 // 用于处理现有连接的摄像机的问题
-                if (originalSsid != null && originalSsid.matches("Wulian_Camera_\\w{4}")) {
+                if (originalSsid != null && originalSsid.matches("Talletro_Camera_\\w{4}")) {
                     CustomToast.show(this, R.string.wifi_error_change_wifi);
                     wifiAdmin.removeNetwork(cameraSsid);
                     handler.sendEmptyMessageDelayed(0, 500);
@@ -1388,6 +1394,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
             }
         }
         else if (id == R.id.et_device_id) {
+            startActivityForResult(new Intent(this, CaptureActivity.class), 1);
         }
     }
 
@@ -1400,9 +1407,10 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         bindListeners();
         initWifi();
 
-        // The onClick branch for this id is empty, so this only triggers the view's own click
-        // handling.
-        deviceIdEdit.performClick();
+        // Without an id handed in, the screen opens on the QR scan.
+        if (TextUtils.isEmpty(getIntent().getStringExtra("msgData"))) {
+            deviceIdEdit.performClick();
+        }
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.StyleIds;
 import com.talletro.icam.utils.CommonUtils;
-import com.talletro.icam.utils.WifiHelper;
+import com.talletro.icam.wifi.WifiHelper;
 import com.talletro.icam.view.base.BaseFragmentActivity;
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.lanlibrary.TalletroLANApi;
@@ -111,8 +111,9 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
    */
   private void connectDeviceWifi() {
 
-    // Already on the device's own network, so nothing can be switched; give up.
-    if (originSsid.equals(targetSsid)) {
+    // Already on the device's own network, so nothing can be switched; give up. (originSsid is
+    // null on mobile data.)
+    if (targetSsid.equals(originSsid)) {
       CustomToast.show(AddDeviceNextActivity.this, StringResourceIds.error_wifi_change_wifi);
       AddDeviceNextActivity.this.finish();
     } else {
@@ -126,7 +127,7 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
 
       CommonUtils.log("\u5207\u6362\u5230\u8bbe\u5907wifi " + targetSsid);
       WifiConfiguration wifiConfig =
-          wifiHelper.createWifiConfiguration(targetSsid, targetPassword, 3);
+          wifiHelper.createWifiConfig(targetSsid, targetPassword, 3);
       // Cleared before every connectNetwork call so a new connection attempt starts unhandled.
       wifiConnecting = false;
       wifiHelper.connectNetwork(wifiConfig);
@@ -215,7 +216,7 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
               // Up to two retries after the first request; the third empty reply gives up and
               // resets the counter.
               if (retryCount < 2) {
-                wifiHelper.refresh();
+                wifiHelper.getConnectionInfo();
                 sendRequest(
                     RouteCommand.getCurrentDeviceInformation,
                     RequestBuilder.getCurrentDeviceInformation(macAddress), false);
@@ -236,10 +237,11 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
           }
           break;
         case setWirelessWifiForDevice:
-          // This reply only means the request was sent, not that the device joined the network;
-          // restore happens either way.
+          // This reply only means the request was sent, not that the device joined the network:
+          // message 2 asks the camera which router it is on a few seconds later, and the
+          // original network is restored after that answer, whatever it is.
           descText.setText(StringResourceIds.setting_send_success_restore_origin_wifi);
-          restoreOriginalWifi();
+          timeoutHandler.sendEmptyMessageDelayed(2, 5000);
           break;
         case getWirelessWifiConnectInformationForDevice:
           // 解析返回json 验证是否连接上

@@ -31,12 +31,12 @@ class AddDeviceNextHandler extends Handler {
       return;
     case 1:
         this.activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
-                RequestBuilder.buildDeviceInformationRequest(this.activity.macAddress), false);
+                RequestBuilder.getCurrentDeviceInformation(this.activity.macAddress), false);
       return;
     case 2:
       CommonUtils.logInfo("延迟验证wifi配置的正确性.");
       this.activity.sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice,
-              RequestBuilder.buildWifiConnectInformationRequest(this.activity.remoteIp, this.activity.macAddress, this.activity.deviceUid), false);
+              RequestBuilder.wifiConnectInfo(this.activity.remoteIp, this.activity.macAddress, this.activity.deviceUid), false);
       return;
     case 3:
       // Cleared before reconnecting so the receiver handles the next connected broadcast.

@@ -61,7 +61,7 @@ class AddDeviceNextWifiReceiver extends BroadcastReceiver {
               CommonUtils.logInfo("连接上摄像头热点，但是之前已经连接过，这里算是自动恢复连接,直接验证wifi有效性");
 
               this.activity.sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice,
-                      RequestBuilder.buildWifiConnectInformationRequest(this.activity.remoteIp, this.activity.macAddress, this.activity.deviceUid), false);
+                      RequestBuilder.wifiConnectInfo(this.activity.remoteIp, this.activity.macAddress, this.activity.deviceUid), false);
             }
           }else if(
 

@@ -26,21 +26,21 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
     if ("android.net.wifi.STATE_CHANGE".equals(paramIntent.getAction()))
     {
       // The first STATE_CHANGE is only consumed. None of the connection handling runs for it.
-      if (this.activity.ignoreFirstBroadcast) {
+      if (this.activity.stopped) {
         CommonUtils.logInfo("消耗首次wifi广播");
-        this.activity.ignoreFirstBroadcast = false;
+        this.activity.stopped = false;
       }else{
     	  NetworkInfo localNetworkInfo = (NetworkInfo) paramIntent.getParcelableExtra("networkInfo");
-    	    // Only the first connected and available event is handled. networkHandled is set here
-    	    // and never cleared in this receiver.
-    	    if ((localNetworkInfo.isConnected()) && (localNetworkInfo.isAvailable()) && !this.activity.networkHandled){
-    	    	this.activity.networkHandled = true;
+    	    // Only the first connected and available event after a connect of the activity's own is
+    	    // handled: the activity clears autoRestoreWifi before each one and this sets it again.
+    	    if ((localNetworkInfo.isConnected()) && (localNetworkInfo.isAvailable()) && !this.activity.autoRestoreWifi){
+    	    	this.activity.autoRestoreWifi = true;
         WifiInfo localWifiInfo = (WifiInfo)paramIntent.getParcelableExtra("wifiInfo");
 
         // Returned SSIDs may carry quotes, so "\"abc\"" is compared as abc.
         if ((this.activity.cameraSsid != null) && (localWifiInfo.getSSID() != null) && (this.activity.cameraSsid.equals(localWifiInfo.getSSID().replace("\"", "")))) {
-          this.activity.statusText.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
-          this.activity.setStepState(2, true);
+          this.activity.progressDesc.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
+          this.activity.setStepResult(2, true);
 
           this.activity.cameraConnected = true;
           // Pending messages 1 and 4 are dropped once the camera is reached. The LAN API gets the
@@ -49,41 +49,42 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
           this.activity.handler.removeMessages(4);
           
           CommonUtils.logInfo("AddDeviceActivity 已经连接上摄像头设备" + localWifiInfo.getSSID() + ",开始搜寻设备获取远程ip、sip账号等");
-          CommonUtils.logInfo("连接上摄像头了 state:" + this.activity.wifiHelper.getConnectionInfo().getSupplicantState());
+          CommonUtils.logInfo("连接上摄像头了 state:" + this.activity.wifiAdmin.getConnectionInfo().getSupplicantState());
           // 搜寻摄像机
-          TalletroLANApi.setLocalIpV4(this.activity.wifiHelper.getIpAddress());
-          this.activity.startStep(3);
+          TalletroLANApi.setLocalIpV4(this.activity.wifiAdmin.getIpAddress());
+          this.activity.setStepActive(3);
           this.activity.handler.sendEmptyMessageDelayed(9, 2000L);
 
         }else if ((this.activity.originalSsid != null) && (localWifiInfo.getSSID() != null) && (this.activity.originalSsid.equals(localWifiInfo.getSSID().replace("\"", ""))) && 
-          (this.activity.cameraConnected) && (this.activity.configSent) && (this.activity.configVerified))
+          (this.activity.cameraConnected) && (this.activity.originalWifiRestored) && (this.activity.ipMatched))
         {
-          // Reaching the original network counts as success only after camera connect, config send
-          // and verification. Clearing the three flags keeps a later broadcast from repeating
-          // this. addDevice runs only while deviceAdded is false.
+          // Reaching the original network counts as success only after the camera connect, the
+          // IP match and the camera's router reply. Clearing the three flags keeps a later
+          // broadcast from repeating this. Binding starts unless the camera still needs a router.
           CommonUtils.logInfo("AddDeviceActivity 正常还原为原网络:" + this.activity.originalSsid);
-          this.activity.setStepState(5, true);
+          this.activity.setStepResult(5, true);
 
-          this.activity.wifiHelper.removeNetwork(this.activity.cameraSsid);
+          this.activity.wifiAdmin.removeNetwork(this.activity.cameraSsid);
 
           this.activity.cameraConnected = false;
-          this.activity.configSent = false;
-          this.activity.configVerified = false;
+          this.activity.originalWifiRestored = false;
+          this.activity.ipMatched = false;
 
-          if (!this.activity.deviceAdded)this.activity.addDevice();
+          if (!this.activity.needWifiSetting)this.activity.startBinding();
         } else {
           // Any other network, or the original one reached before all steps finished.
           CommonUtils.logInfo("AddDeviceActivity (信号弱自动、业务逻辑手动)还原为原网络:" + this.activity.originalSsid);
 
-          // Gives up after 2 retries, or once the camera was connected, retries are off or the
-          // flow was cancelled. The offline toast shows only while waitingForDevice is set.
+          // Gives up after 2 retries, or once the camera was connected, the original Wi-Fi is being
+          // restored or the flow was cancelled (the dialog dismissed). The offline toast shows only
+          // for an attempt under way whose camera never answered (no IP mismatch).
           // Otherwise retryCount rises and message 2 is posted after 1 second.
-          if ((this.activity.retryCount >= 2) || (this.activity.cameraConnected) || (!this.activity.retryEnabled) || (this.activity.cancelled)) {
-            if (!this.activity.deviceOnline)
-              if (this.activity.waitingForDevice) {
+          if ((this.activity.ipRetryCount >= 2) || (this.activity.cameraConnected) || (!this.activity.restoringWifi) || (this.activity.statusCode == 2)) {
+            if (!this.activity.ipMismatch)
+              if (this.activity.retrying) {
                 CustomToast.show(this.activity, StringResourceIds.device_is_offline);
-                this.activity.setStepState(2, false);
-                this.activity.waitingForDevice = false;
+                this.activity.setStepResult(2, false);
+                this.activity.retrying = false;
               }
             if (this.activity.progressDialog.isShowing()) {
               this.activity.progressDialog.dismiss();
@@ -92,9 +93,9 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
           }
           else
           {
-            AddDeviceActivity addDeviceActivity = this.activity; addDeviceActivity.retryCount += 1;
-            CommonUtils.logInfo("连接设备，重试" + this.activity.retryCount);
-            this.activity.statusText.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
+            AddDeviceActivity addDeviceActivity = this.activity; addDeviceActivity.ipRetryCount += 1;
+            CommonUtils.logInfo("连接设备，重试" + this.activity.ipRetryCount);
+            this.activity.progressDesc.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
             this.activity.handler.sendEmptyMessageDelayed(2, 1000L);
           }
         }
@@ -102,10 +103,10 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
       }
     }
     	// Checked for every intent, independent of the branch above. Only the first SCAN_RESULTS
-    	// after scanRefreshed is cleared refreshes the list.
-    	if (("android.net.wifi.SCAN_RESULTS".equals(paramIntent.getAction())) && (!this.activity.scanRefreshed)){
+    	// after pendingScan is cleared refreshes the list.
+    	if (("android.net.wifi.SCAN_RESULTS".equals(paramIntent.getAction())) && (!this.activity.pendingScan)){
     		CommonUtils.logInfo("扫描结束,刷新wifi列表,避免列表数据较少的问题");
-        this.activity.scanRefreshed = true;
+        this.activity.pendingScan = true;
         this.activity.wifiListView.onRefreshComplete();
         this.activity.refreshWifiList();
     	}

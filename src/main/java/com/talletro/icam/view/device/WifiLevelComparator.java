@@ -18,13 +18,13 @@ class WifiLevelComparator implements Comparator {
   }
 
   /**
-   * Stronger networks sort first. Levels that calculateSignalLevel maps to the same value compare
+   * Stronger networks sort first. Levels that calcSignalLevel maps to the same value compare
    * as 0.
    */
   public int compareLevel(ScanResult first, ScanResult second)
   {
-    int i = AddDeviceActivity.calculateSignalLevel(first.level, 4);
-    int j = AddDeviceActivity.calculateSignalLevel(second.level, 4);
+    int i = AddDeviceActivity.calcSignalLevel(first.level, 4);
+    int j = AddDeviceActivity.calcSignalLevel(second.level, 4);
     if (i == j)
       return 0;
     if (i > j)

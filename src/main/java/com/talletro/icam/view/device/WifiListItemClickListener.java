@@ -15,9 +15,9 @@ class WifiListItemClickListener implements AdapterView.OnItemClickListener {
 
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    // Position is one more than the list index, so row 1 reads wifiScanResults.get(0). Position 0
+    // Position is one more than the list index, so row 1 reads wifiResults.get(0). Position 0
     // has no matching entry.
-    WiFiScanResult localWiFiScanResult = (WiFiScanResult)this.activity.wifiScanResults.get(paramInt - 1);
-    this.activity.ssidText.setText(localWiFiScanResult.getSsid());
+    WiFiScanResult localWiFiScanResult = (WiFiScanResult)this.activity.wifiResults.get(paramInt - 1);
+    this.activity.wifiNameEdit.setText(localWiFiScanResult.getSsid());
   }
 }

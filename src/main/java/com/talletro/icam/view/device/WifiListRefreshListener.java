@@ -13,7 +13,7 @@ class WifiListRefreshListener implements PullListView.OnRefreshListener {
   public void onRefresh()
   {
     // Cleared first so the next SCAN_RESULTS broadcast completes the pull and reloads the list.
-    this.activity.scanRefreshed = false;
-    this.activity.wifiHelper.startScan();
+    this.activity.pendingScan = false;
+    this.activity.wifiAdmin.startScan();
   }
 }

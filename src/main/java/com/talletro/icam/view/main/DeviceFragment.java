@@ -21,6 +21,7 @@ import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StyleIds;
 import com.talletro.icam.adpter.DeviceAdapter;
 import com.talletro.icam.utils.CommonUtils;
+import com.talletro.icam.view.device.AddDeviceActivity;
 import com.talletro.icam.widget.PullListView;
 
 import java.util.ArrayList;
@@ -103,8 +104,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == ResourceIds.titlebar_add) {
-			startActivity(new Intent().setClassName(getActivity(),
-					"com.talletro.icam.view.device.AddDeviceActivity"));
+			startActivity(new Intent(getActivity(), AddDeviceActivity.class));
 		}
 		getActivity().overridePendingTransition(AnimResources.push_right_in,
 				AnimResources.push_left_out);

@@ -20,9 +20,13 @@ import android.widget.TextView;
 import com.talletro.icam.LayoutIds;
 import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StringResourceIds;
+import com.talletro.icam.model.ConfigWiFiInfoModel;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.base.BaseFragmentActivity;
+import com.talletro.icam.view.device.AddDeviceActivity;
+import com.talletro.icam.view.device.V2DeviceGetReadyActivity;
+import com.talletro.icam.view.device.V2WiFiSettingActivity;
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
@@ -220,6 +224,30 @@ public class MainActivity1 extends BaseFragmentActivity implements
 		app.startSipStack();
 		app.getAccount();
 		mainHandler.sendEmptyMessageDelayed(2, 8000);
+		goOnFromBackHome(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		goOnFromBackHome(intent);
+	}
+
+	/**
+	 * Goes on with what BackHomeEmptyActivity hands the list: a camera to add ("addDevice" with
+	 * "deviceId"), or a V2 camera's Wi-Fi to set up ("configInfo", from the get-ready page when
+	 * "isFirstAdd").
+	 */
+	private void goOnFromBackHome(Intent intent) {
+		ConfigWiFiInfoModel configInfo = intent.getParcelableExtra("configInfo");
+		if (configInfo != null) {
+			startActivity(new Intent(this, intent.getBooleanExtra("isFirstAdd", false)
+					? V2DeviceGetReadyActivity.class : V2WiFiSettingActivity.class)
+					.putExtra("configInfo", configInfo));
+		} else if (intent.getBooleanExtra("addDevice", false)) {
+			startActivity(new Intent(this, AddDeviceActivity.class)
+					.putExtra("msgData", intent.getStringExtra("deviceId")));
+		}
 	}
 
 	@Override

@@ -13,10 +13,14 @@ class MainHandler extends Handler {
 		activity = paramMainActivity1;
 	}
 	public void handleMessage(Message msg) {
-		// Only what == 2 is handled: it refreshes the SIP manager. Other codes are ignored.
+		// 2 refreshes the SIP manager, 3 (a while after the list shows again) reloads the list.
+		// Other codes are ignored.
 		switch (msg.what) {
 		case 2:
 			SipManager.getInstance().refresh();
+			break;
+		case 3:
+			activity.loadDeviceList(false);
 			break;
 		}
 	}

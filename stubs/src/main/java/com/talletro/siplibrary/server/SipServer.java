@@ -33,6 +33,8 @@ public final class SipServer {
         public boolean lan;
         /** The router (SSID) the camera is on; null until it has joined one. */
         public String router;
+        /** Reset and waiting to be told a router by provisioning (SimpleConfig). */
+        public boolean configuring;
 
         Camera(String id) {
             this.id = id;
@@ -79,6 +81,18 @@ public final class SipServer {
     /** The host's part: a router that the cameras can join, with its password. */
     public static synchronized void addRouter(String ssid, String password) {
         routers.put(ssid, password);
+    }
+
+    /** Provisioning in the air: each camera that waits joins the router, on the phone's LAN. */
+    public static synchronized void simpleConfig(String ssid, String password) {
+        for (Camera camera : cameras.values()) {
+            if (camera.configuring && password.equals(routers.get(ssid))) {
+                camera.configuring = false;
+                camera.router = ssid;
+                camera.online = true;
+                camera.lan = true;
+            }
+        }
     }
 
     /** A SIP MESSAGE to a user's account, kept in its inbox. */

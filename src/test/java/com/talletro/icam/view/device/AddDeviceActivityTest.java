@@ -1,0 +1,164 @@
+package com.talletro.icam.view.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talletro.icam.CameraHost;
+import com.talletro.icam.PhoneWifi;
+import com.talletro.icam.R;
+import com.talletro.icam.SipAccountManager;
+import com.talletro.icam.model.Device;
+import com.talletro.icam.view.main.MainActivity1;
+import com.talletro.icam.widget.PullListView;
+import com.talletro.siplibrary.server.SipServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceActivityTest {
+    private static final String NEW = "cmic0100000000000a11";
+
+    private PhoneWifi wifi;
+    private ActivityController<MainActivity1> main;
+
+    @Before
+    public void setUp() throws Exception {
+        CameraHost.setUpStart(RuntimeEnvironment.getApplication());
+        SipServer.addRouter("Home", "home-pass");
+        wifi = new PhoneWifi(RuntimeEnvironment.getApplication())
+                .network("Home", "home-pass", -50)
+                .network(SipServer.accessPoint(NEW), com.talletro.lanlibrary.TalletroLANApi.getFourStringPassword("0A11"), -60)
+                .on("Home");
+        main = Robolectric.buildActivity(MainActivity1.class).setup();
+        CameraHost.waitForSip();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        main.destroy();
+        SipAccountManager.getInstance().stopSipStack();
+        CameraHost.waitForSip();
+    }
+
+    /** The camera list's Add button: the add screen, which opens on the QR scan. */
+    private ActivityController<AddDeviceActivity> openAdd() {
+        main.get().findViewById(R.id.titlebar_add).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        main.pause().stop();
+        return Robolectric.buildActivity(AddDeviceActivity.class, intent).setup();
+    }
+
+    /** Types the id in the scan's hand input and hands it back to the add screen. */
+    private void typeId(AddDeviceActivity add, String typed) {
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivityController<CaptureActivity> capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup();
+        capture.get().findViewById(R.id.titlebar_right).performClick();
+        Intent handIntent = shadowOf(capture.get()).getNextStartedActivityForResult().intent;
+        HandInputDeviceIdActivity hand = Robolectric.buildActivity(HandInputDeviceIdActivity.class, handIntent).setup().get();
+        ((EditText) hand.findViewById(R.id.et_deviceid)).setText(typed);
+        hand.findViewById(R.id.btn_ok).performClick();
+        shadowOf(capture.get()).receiveResult(handIntent, shadowOf(hand).getResultCode(), shadowOf(hand).getResultIntent());
+        assertTrue(capture.get().isFinishing());
+        shadowOf(add).receiveResult(scan, shadowOf(capture.get()).getResultCode(), shadowOf(capture.get()).getResultIntent());
+    }
+
+    /** Shows the code's text to the phone's camera in the scan, which hands it to the add screen. */
+    private void scanCode(AddDeviceActivity add, String text) throws Exception {
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivityController<CaptureActivity> capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup();
+        Camera camera = ReflectionHelpers.getField(capture.get(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.height; x++) {
+                frame[y * size.width + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        assertTrue(capture.get().isFinishing());
+        shadowOf(add).receiveResult(scan, shadowOf(capture.get()).getResultCode(), shadowOf(capture.get()).getResultIntent());
+    }
+
+    /** Back on the camera list, which reloads a while after it shows again: the camera's row. */
+    private Device listed(String id) {
+        main.restart().start().resume();
+        wifi.pass(6);
+        PullListView list = (PullListView) main.get().findViewById(R.id.lv_devices);
+        ArrayList<Device> devices = SipAccountManager.getInstance().getDeviceList();
+        for (int i = 0; i < devices.size(); i++) {
+            if (devices.get(i).getDevice_id().equals(id)) {
+                View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+                assertEquals(id, ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
+                return devices.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTypedCameraThatKnowsItsRouterIsAddedAndListedOnline() {
+        SipServer.Camera camera = SipServer.addCamera(NEW);
+        camera.router = "Home";
+        camera.online = true;
+        ActivityController<AddDeviceActivity> add = openAdd();
+        typeId(add.get(), "0100000000000A11");
+        wifi.pass(20);
+        assertTrue(add.get().isFinishing());
+        assertEquals("Home", wifi.current());
+        assertEquals(1, listed(NEW).getIs_online());
+    }
+
+    @Test
+    public void aScannedCameraWithoutRouterJoinsThePickedOneAndIsListedOnline() throws Exception {
+        SipServer.addCamera(NEW);
+        ActivityController<AddDeviceActivity> add = openAdd();
+        scanCode(add.get(), "https://camera.example/add?device_id=" + NEW.toUpperCase() + "&v=1");
+        wifi.pass(10);
+        // The camera has no router: the phone is back home and the routers in range are offered.
+        assertEquals("Home", wifi.current());
+        assertEquals(View.VISIBLE, add.get().findViewById(R.id.ll_wifi_setting).getVisibility());
+        PullListView routers = (PullListView) add.get().findViewById(R.id.wifi_signal_list);
+        assertEquals(1, routers.getAdapter().getCount() - routers.getHeaderViewsCount());
+        routers.performItemClick(null, routers.getHeaderViewsCount(), 0);
+        assertEquals("Home", ((EditText) add.get().findViewById(R.id.et_wifi_name)).getText().toString());
+        ((EditText) add.get().findViewById(R.id.et_wifi_pwd)).setText("home-pass");
+        add.get().findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(add.get()).getNextStartedActivityForResult().intent;
+        add.pause().stop();
+        ActivityController<AddDeviceNextActivity> nextScreen = Robolectric.buildActivity(AddDeviceNextActivity.class, next).setup();
+        wifi.pass(12);
+        assertTrue(nextScreen.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(nextScreen.get()).getResultCode());
+        assertEquals("Home", SipServer.camera(NEW).router);
+        add.restart().start().resume();
+        shadowOf(add.get()).receiveResult(next, Activity.RESULT_OK, null);
+        wifi.pass(10);
+        assertTrue(add.get().isFinishing());
+        assertEquals(1, listed(NEW).getIs_online());
+    }
+}
