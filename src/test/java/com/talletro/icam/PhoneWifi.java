@@ -75,7 +75,8 @@ public final class PhoneWifi {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Pair<Integer, Boolean> enabled = shadow.getLastEnabledNetwork();
-            if (enabled == null || enabled.equals(lastEnabled)) {
+            // Each enabling is a new pair, even of an id used before.
+            if (enabled == null || enabled == lastEnabled) {
                 return;
             }
             lastEnabled = enabled;

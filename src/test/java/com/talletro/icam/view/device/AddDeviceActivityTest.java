@@ -1,14 +1,17 @@
 package com.talletro.icam.view.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talletro.icam.CameraHost;
@@ -18,6 +21,7 @@ import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.PullListView;
+import com.talletro.routelibrary.server.CameraCloud;
 import com.talletro.siplibrary.server.SipServer;
 
 import org.junit.After;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.google.zxing.BarcodeFormat;
@@ -35,6 +41,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceActivityTest {
@@ -104,6 +111,24 @@ public class AddDeviceActivityTest {
         shadowOf(add).receiveResult(scan, shadowOf(capture.get()).getResultCode(), shadowOf(capture.get()).getResultIntent());
     }
 
+    /** The router's password typed and sent to the camera in AddDeviceNextActivity: its result. */
+    private int sendRouter(ActivityController<AddDeviceActivity> add, String password) {
+        ((EditText) add.get().findViewById(R.id.et_wifi_pwd)).setText(password);
+        add.get().findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(add.get()).getNextStartedActivityForResult().intent;
+        add.pause().stop();
+        ActivityController<AddDeviceNextActivity> nextScreen = Robolectric.buildActivity(AddDeviceNextActivity.class, next).setup();
+        wifi.pass(12);
+        assertTrue(nextScreen.get().isFinishing());
+        assertEquals("Home", wifi.current());
+        int result = shadowOf(nextScreen.get()).getResultCode();
+        nextScreen.pause().stop().destroy();
+        add.restart().start().resume();
+        shadowOf(add.get()).receiveResult(next, result, null);
+        wifi.settle();
+        return result;
+    }
+
     /** Back on the camera list, which reloads a while after it shows again: the camera's row. */
     private Device listed(String id) {
         main.restart().start().resume();
@@ -146,19 +171,77 @@ public class AddDeviceActivityTest {
         assertEquals(1, routers.getAdapter().getCount() - routers.getHeaderViewsCount());
         routers.performItemClick(null, routers.getHeaderViewsCount(), 0);
         assertEquals("Home", ((EditText) add.get().findViewById(R.id.et_wifi_name)).getText().toString());
-        ((EditText) add.get().findViewById(R.id.et_wifi_pwd)).setText("home-pass");
-        add.get().findViewById(R.id.btn_next).performClick();
-        Intent next = shadowOf(add.get()).getNextStartedActivityForResult().intent;
-        add.pause().stop();
-        ActivityController<AddDeviceNextActivity> nextScreen = Robolectric.buildActivity(AddDeviceNextActivity.class, next).setup();
-        wifi.pass(12);
-        assertTrue(nextScreen.get().isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(nextScreen.get()).getResultCode());
+        // A wrong password: the camera can't join, so it is not bound and the user may try again.
+        assertEquals(99, sendRouter(add, "wrong-pass"));
+        assertEquals(null, SipServer.camera(NEW).router);
+        assertEquals(null, CameraCloud.requests(NEW));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.confit_timeout), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, sendRouter(add, "home-pass"));
         assertEquals("Home", SipServer.camera(NEW).router);
-        add.restart().start().resume();
-        shadowOf(add.get()).receiveResult(next, Activity.RESULT_OK, null);
         wifi.pass(10);
         assertTrue(add.get().isFinishing());
         assertEquals(1, listed(NEW).getIs_online());
+    }
+
+    @Test
+    public void aCameraOfAnotherAccountAsksItsOwnerForAccess() {
+        String owner = CameraCloud.addAccount("porch-owner", "secret-3");
+        SipServer.addCamera(NEW).online = true;
+        CameraCloud.bind(NEW, "Porch", "porch-owner", false);
+        ActivityController<AddDeviceActivity> add = openAdd();
+        typeId(add.get(), NEW);
+        wifi.settle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ((EditText) ask.findViewById(R.id.et_input)).setText("Let me watch the porch");
+        ask.findViewById(R.id.btn_positive).performClick();
+        wifi.settle();
+        assertFalse(ask.isShowing());
+        assertEquals(1, SipServer.inbox(owner).size());
+        assertTrue(SipServer.inbox(owner).get(0).contains(NEW));
+        assertEquals(Arrays.asList(CameraHost.USER), CameraCloud.requests(NEW));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.oauth_send_success), ShadowToast.getTextOfLatestToast());
+        // The camera stays its owner's: the phone never left home for it.
+        assertEquals("Home", wifi.current());
+    }
+
+    @Test
+    public void idRules() {
+        SipServer.addCamera(NEW).online = true;
+        ActivityController<AddDeviceActivity> add = openAdd();
+        // Typed without "cmic" (which is added), 19 characters: refused before anything is asked.
+        typeId(add.get(), "0100000000000a1");
+        assertEquals("", ((EditText) add.get().findViewById(R.id.et_device_id)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_deviceid), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.get().progressDialog.isShowing());
+        // Tapping the id scans again; the camera picked from the account's list is already there.
+        add.get().findViewById(R.id.et_device_id).performClick();
+        Intent scan = shadowOf(add.get()).getNextStartedActivityForResult().intent;
+        ActivityController<CaptureActivity> capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup();
+        capture.get().findViewById(R.id.titlebar_right).performClick();
+        Intent handIntent = shadowOf(capture.get()).getNextStartedActivityForResult().intent;
+        HandInputDeviceIdActivity hand = Robolectric.buildActivity(HandInputDeviceIdActivity.class, handIntent).setup().get();
+        ListView mine = (ListView) hand.findViewById(R.id.lv_binded_device);
+        shadowOf(mine).performItemClick(1);
+        assertEquals(CameraHost.SHARED, ((EditText) hand.findViewById(R.id.et_deviceid)).getText().toString());
+        hand.findViewById(R.id.btn_ok).performClick();
+        assertEquals(CameraHost.SHARED, shadowOf(hand).getResultIntent().getStringExtra("deviceid"));
+        shadowOf(capture.get()).receiveResult(handIntent, shadowOf(hand).getResultCode(), shadowOf(hand).getResultIntent());
+        shadowOf(add.get()).receiveResult(scan, shadowOf(capture.get()).getResultCode(), shadowOf(capture.get()).getResultIntent());
+        assertEquals(CameraHost.SHARED.toUpperCase(), ((EditText) add.get().findViewById(R.id.et_device_id)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_already_in_list), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCameraOutOfReachIsReportedOffline() {
+        String far = "cmic0200000000000b22";
+        SipServer.addCamera(far);
+        ActivityController<AddDeviceActivity> add = openAdd();
+        typeId(add.get(), far);
+        wifi.pass(10);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_is_offline), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.get().progressDialog.isShowing());
+        assertEquals(null, CameraCloud.requests(far));
+        assertEquals("Home", wifi.current());
     }
 }
