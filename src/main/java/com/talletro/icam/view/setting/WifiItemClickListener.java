@@ -20,9 +20,9 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
 		// Row index minus the header row gives the wifiList index.
 		WiFiScanResult result = (WiFiScanResult) activity.wifiList.get(position);
 		activity.ssidText.setText(result.getSsid());
-		// Security type is looked up by SSID; "none" means an open network, which hides the
+		// Security type is looked up by SSID; 0 means an open network, which hides the
 		// password field.
-		if ("none".equals(activity.wifiAdmin.getSecurityType(result.getSsid()))) {
+		if (activity.wifiAdmin.getSecurityType(result.getSsid()) == 0) {
 			activity.pwdLayout.setVisibility(View.GONE);
 			// API 16 and later use separate view-update methods from older versions.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -51,7 +51,7 @@ class WifiSettingHandler extends Handler {
 
 			// Cleared before reconnecting so this attempt counts as unfinished.
 			activity.isConfigFinished = false;
-			activity.wifiAdmin.connectToNetwork(
+			activity.wifiAdmin.connectNetwork(
 					activity.wifiAdmin.createWifiConfig(activity.deviceSsid, activity.devicePwd, 3));
 			break;
 		case 1:
@@ -62,13 +62,13 @@ class WifiSettingHandler extends Handler {
 		case 4:
 			CommonUtils.log("延迟时间到，真正地开始验证wifi配置的正确性.");
 			activity.sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice,
-					RequestBuilder.buildWifiConnectInfoParams(activity.wifiCheckArg, activity.deviceHost,
+					RequestBuilder.wifiConnectInfo(activity.deviceHost, activity.wifiCheckArg,
 							activity.wifiCheckExtra), false);
 			break;
 		case 9:
 			CommonUtils.log("获取设备信息");
 			activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
-					RequestBuilder.buildDeviceInfoParams(activity.deviceHost), false);
+					RequestBuilder.getCurrentDeviceInformation(activity.wifiCheckArg), false);
 			break;
 		// Last case, so no break is needed.
 		case 0:

@@ -244,4 +244,61 @@ public class AddDeviceActivityTest {
         assertEquals(null, CameraCloud.requests(far));
         assertEquals("Home", wifi.current());
     }
+
+    /** The next screen of that class that the activity started. */
+    private static Intent started(Activity activity, Class<?> screen) {
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null;
+                intent = shadowOf(activity).getNextStartedActivity()) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("not started: " + screen);
+    }
+
+    @Test
+    public void aV2CameraIsToldTheRouterOverTheAirAndAdded() {
+        String v2 = "cmic0400000000000c33";
+        SipServer.addCamera(v2).configuring = true;
+        ActivityController<AddDeviceActivity> add = openAdd();
+        typeId(add.get(), v2);
+        wifi.settle();
+        // Not on the LAN yet: the camera is got ready, then told the phone's router.
+        V2DeviceGetReadyActivity ready = Robolectric.buildActivity(V2DeviceGetReadyActivity.class,
+                started(add.get(), V2DeviceGetReadyActivity.class)).setup().get();
+        ready.findViewById(R.id.btn_next_step).performClick();
+        V2WiFiSettingActivity router = Robolectric.buildActivity(V2WiFiSettingActivity.class,
+                started(ready, V2WiFiSettingActivity.class)).setup().get();
+        assertEquals("Home", ((EditText) router.findViewById(R.id.et_current_wifi_name)).getText().toString());
+        ((EditText) router.findViewById(R.id.et_current_wifi_pwd)).setText("home-pass");
+        router.findViewById(R.id.btn_next_step).performClick();
+        V2DeviceInfoSettingActivity setting = Robolectric.buildActivity(V2DeviceInfoSettingActivity.class,
+                started(router, V2DeviceInfoSettingActivity.class)).setup().get();
+        wifi.pass(40);
+        assertTrue(setting.isFinishing());
+        assertEquals("Home", SipServer.camera(v2).router);
+        // Back to the camera list, which shows it.
+        Intent home = started(Robolectric.buildActivity(BackHomeEmptyActivity.class,
+                started(setting, BackHomeEmptyActivity.class)).setup().get(), MainActivity1.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(1, listed(v2).getIs_online());
+    }
+
+    @Test
+    public void aCameraHandedBackHomeByTheSmartHomeScanIsAddedWithoutScanningAgain() {
+        SipServer.addCamera(NEW).online = true;
+        // WLCameraOperationManager after its camera login.
+        Intent back = new Intent(RuntimeEnvironment.getApplication(), BackHomeEmptyActivity.class)
+                .putExtra("deviceId", NEW).putExtra("addDevice", true);
+        BackHomeEmptyActivity empty = Robolectric.buildActivity(BackHomeEmptyActivity.class, back).setup().get();
+        assertTrue(empty.isFinishing());
+        main.newIntent(started(empty, MainActivity1.class));
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class,
+                started(main.get(), AddDeviceActivity.class)).setup().get();
+        for (Intent next = shadowOf(add).getNextStartedActivity(); next != null; next = shadowOf(add).getNextStartedActivity()) {
+            assertFalse(next.getComponent().getClassName().equals(CaptureActivity.class.getName()));
+        }
+        assertEquals(NEW.toUpperCase(), ((EditText) add.findViewById(R.id.et_device_id)).getText().toString());
+        assertTrue(add.progressDialog.isShowing());
+    }
 }
