@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.talletro.icam.PhoneWifi;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.Device;
+import com.talletro.icam.view.help.AddDeviceHelpActivity;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.PullListView;
 import com.talletro.routelibrary.server.CameraCloud;
@@ -300,5 +302,15 @@ public class AddDeviceActivityTest {
         }
         assertEquals(NEW.toUpperCase(), ((EditText) add.findViewById(R.id.et_device_id)).getText().toString());
         assertTrue(add.progressDialog.isShowing());
+    }
+
+    @Test
+    public void theHelpButtonOpensTheAddCameraHelp() {
+        ActivityController<AddDeviceActivity> add = openAdd();
+        add.get().findViewById(R.id.titlebar_help).performClick();
+        AddDeviceHelpActivity help = Robolectric.buildActivity(AddDeviceHelpActivity.class,
+                started(add.get(), AddDeviceHelpActivity.class)).setup().get();
+        assertEquals("file:///android_asset/help/add_device_en.html",
+                shadowOf((WebView) help.findViewById(R.id.wv_info)).getLastLoadedUrl());
     }
 }
