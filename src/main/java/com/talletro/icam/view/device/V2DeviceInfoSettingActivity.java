@@ -21,6 +21,8 @@ import com.talletro.routelibrary.common.RouteCommand;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * A V2 camera's Wi-Fi set-up. Step 1 sends the router's name and password into the air
  * (SimpleConfig) for 30 s; step 2 then asks the cloud every 6 s whether the camera is online,
@@ -97,7 +99,7 @@ public class V2DeviceInfoSettingActivity extends BaseFragmentActivity {
 			case DEVICE_ONLINE:
 				if (new JSONObject(info).optInt("online") == 1 && configHandler.hasMessages(2)) {
 					configHandler.removeMessages(2);
-					deviceInfo = configInfo.getDeviceId().toUpperCase();
+					deviceInfo = configInfo.getDeviceId().toUpperCase(Locale.ENGLISH);
 					handler.post(new V2DeviceInfoSettingRunnable(this));
 					if (configInfo.isAddDevice()) {
 						sendRequest(RouteCommand.BINDING_CHECK,

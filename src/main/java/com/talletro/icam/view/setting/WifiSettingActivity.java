@@ -66,7 +66,6 @@ public class WifiSettingActivity extends BaseFragmentActivity implements View.On
 	String deviceSsid, devicePwd;
 	private String deviceId;
 	/** The phone's own network, to go back to. */
-	private String originalSsid;
 	private WifiConfiguration originalWifiConfig;
 	/** The phone's MAC, the camera's address once known, and the signature its LAN requests carry. */
 	String wifiCheckArg, deviceHost, wifiCheckExtra;
@@ -109,8 +108,7 @@ public class WifiSettingActivity extends BaseFragmentActivity implements View.On
 		wifiCheckArg = wifiAdmin.getConnectionInfo().getMacAddress();
 		String ssid = wifiAdmin.getConnectionInfo().getSSID();
 		if (ssid != null) {
-			originalSsid = ssid.replace("\"", "");
-			originalWifiConfig = wifiAdmin.getConfiguration(originalSsid);
+			originalWifiConfig = wifiAdmin.getConfiguration(ssid.replace("\"", ""));
 		}
 		ssidText = (TextView) findViewById(ResourceIds.et_ssid);
 		pwdText = (EditText) findViewById(ResourceIds.et_ssid_pwd);

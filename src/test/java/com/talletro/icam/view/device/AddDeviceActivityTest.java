@@ -287,6 +287,25 @@ public class AddDeviceActivityTest {
     }
 
     @Test
+    public void aV2CameraAlreadyOnTheLanIsBoundStraightAway() {
+        String v2 = "cmic0400000000000c33";
+        SipServer.Camera camera = SipServer.addCamera(v2);
+        camera.router = "Home";
+        camera.online = true;
+        camera.lan = true;
+        ActivityController<AddDeviceActivity> add = openAdd();
+        typeId(add.get(), v2);
+        wifi.settle();
+        Intent second = started(add.get(), V2DeviceInfoSettingActivity.class);
+        assertEquals(2, second.getIntExtra("step", 0));
+        V2DeviceInfoSettingActivity setting = Robolectric.buildActivity(V2DeviceInfoSettingActivity.class, second).setup().get();
+        wifi.pass(2);
+        assertTrue(setting.isFinishing());
+        assertEquals(new ArrayList<String>(), CameraCloud.requests(v2));
+        assertEquals("Home", wifi.current());
+    }
+
+    @Test
     public void aCameraHandedBackHomeByTheSmartHomeScanIsAddedWithoutScanningAgain() {
         SipServer.addCamera(NEW).online = true;
         // WLCameraOperationManager after its camera login.
