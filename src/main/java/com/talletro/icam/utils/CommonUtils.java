@@ -187,15 +187,6 @@ public class CommonUtils {
 		return "";
 	}
 
-	/** Hides the soft keyboard from the activity's focused view. */
-	public static void hideSoftInput(Activity activity) {
-		View focus = activity.getCurrentFocus();
-		if (focus != null) {
-			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-					.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-		}
-	}
-
 	/** The text of the first <tag> element of a SIP message body, or "" without one. */
 	public static String getXmlValue(String xml, String tag) {
 		Matcher m = Pattern.compile("<" + tag + ">(.*?)</" + tag + ">", Pattern.DOTALL).matcher(xml);

@@ -111,11 +111,11 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == ResourceIds.titlebar_back) {
-			CommonUtils.hideSoftInput(this);
+			CommonUtils.hideKeyboard(this);
 			// Keyboard is hidden first, and message 1 is sent 50 ms later.
 			handler.sendEmptyMessageDelayed(1, 50);
 		} else if (id == ResourceIds.btn_sure) {
-			CommonUtils.hideSoftInput(this);
+			CommonUtils.hideKeyboard(this);
 			// Inputs are trimmed, so whitespace-only input counts as empty and surrounding spaces
 			// never reach the request.
 			String oldPwd = oldPwdInput.getText().toString().trim();

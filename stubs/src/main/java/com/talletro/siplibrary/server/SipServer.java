@@ -53,6 +53,8 @@ public final class SipServer {
         public int diskFree = 8192;
         public boolean recordOnlyChange;
         public boolean sdOverride = true;
+        /** Reset and waiting to be told a router by provisioning (SimpleConfig). */
+        public boolean configuring;
 
         Camera(String id) {
             this.id = id;
@@ -99,6 +101,18 @@ public final class SipServer {
     /** The host's part: a router that the cameras can join, with its password. */
     public static synchronized void addRouter(String ssid, String password) {
         routers.put(ssid, password);
+    }
+
+    /** Provisioning in the air: each camera that waits joins the router, on the phone's LAN. */
+    public static synchronized void simpleConfig(String ssid, String password) {
+        for (Camera camera : cameras.values()) {
+            if (camera.configuring && password.equals(routers.get(ssid))) {
+                camera.configuring = false;
+                camera.router = ssid;
+                camera.online = true;
+                camera.lan = true;
+            }
+        }
     }
 
     /** A SIP MESSAGE to a user's account, kept in its inbox. */
