@@ -29,6 +29,13 @@ public class BindingRequestUserAdapter extends BaseAdapter {
 	private List requests;
 	private LayoutInflater inflater;
 
+	public BindingRequestUserAdapter(Context context, List requests, RequestActionListener listener) {
+		this.context = context;
+		this.requests = requests;
+		this.listener = listener;
+		this.inflater = LayoutInflater.from(context);
+	}
+
 	public BindingRequestUser getRequest(int position) {
 		return (BindingRequestUser) requests.get(position);
 	}

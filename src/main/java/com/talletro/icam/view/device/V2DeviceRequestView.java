@@ -17,8 +17,8 @@ import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.base.BaseFragmentActivity;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
-import com.talletro.siplibrary.api.SipManager;
 import com.talletro.siplibrary.api.SipMessageBuilder;
+import com.talletro.siplibrary.manage.SipManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
             if (TextUtils.isEmpty(requestContent)) {
                 showMsg(StringResourceIds.please_input_desc);
             } else if (this.accountManager != null && this.accountManager.getAccount() != null) {
-                sendRequest(RouteCommand.BINDING_AUTH_REQUEST, RequestBuilder.buildRequest(this.deviceId,
+                sendRequest(RouteCommand.BINDING_AUTH_REQUEST, RequestBuilder.bindingAuthRequest(this.deviceId,
                         requestContent, this.accountManager.getUserInfo().getAuth()), true);
             }
         }
@@ -113,18 +113,18 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
                         JSONObject json = new JSONObject(message);
                         String sipName = json.getString("sip_username");
                         String sipDomain = json.getString("sip_domain");
-                        String to = CommonUtils.generateSipName(sipName, sipDomain);
+                        String to = CommonUtils.getSipUser(sipName, sipDomain);
                         // For to "x" and sipDomain "d", to_uri is "sip:x@d".
                         String to_uri = "sip:" + to + "@" + sipDomain;
                         if (this.accountManager != null && this.accountManager.getAccount() != null) {
-                            SipManager.getInstance().send(to, SipMessageBuilder.build(to_uri, this.deviceId, "request", ""), this.accountManager.getAccount());
+                            SipManager.getInstance().sendMessage(to, SipMessageBuilder.buildMessage(to_uri, this.deviceId, "request", ""), this.accountManager.getAccount());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     showMsg(StringResourceIds.oauth_send_success);
                     if (this.accountManager != null && this.accountManager.getAccount() != null) {
-                        sendRequest(RouteCommand.BINDING_AUTH_UPLOAD, RequestBuilder.buildUploadAuth(this.deviceId,
+                        sendRequest(RouteCommand.BINDING_AUTH_UPLOAD, RequestBuilder.bindingAuthUpload(this.deviceId,
                                 "request", null, this.accountManager.getUserInfo().getAuth()), false);
                     }
                     Intent intent = new Intent(this, BackHomeEmptyActivity.class);

@@ -9,11 +9,13 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ListFragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.BaseAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,6 +23,9 @@ import android.widget.TextView;
 import com.talletro.icam.LayoutIds;
 import com.talletro.icam.ResourceIds;
 import com.talletro.icam.StringResourceIds;
+import com.talletro.icam.adpter.BindingRequestUserAdapter;
+import com.talletro.icam.listener.RequestActionListener;
+import com.talletro.icam.model.BindingRequestUser;
 import com.talletro.icam.model.ConfigWiFiInfoModel;
 import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
@@ -41,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity1 extends BaseFragmentActivity implements
-		RadioGroup.OnCheckedChangeListener {
+		RadioGroup.OnCheckedChangeListener, RequestActionListener {
 
 	RadioGroup tabGroup;
 	RadioButton deviceTab, msgTab;
@@ -60,6 +65,10 @@ public class MainActivity1 extends BaseFragmentActivity implements
 	private Intent pendingIntent = null;
 
 	DeviceFragment deviceFragment;
+	/** The message tab: the access requests on the account's cameras, answered here. */
+	private ListFragment requestFragment;
+	private final ArrayList requests = new ArrayList();
+	private int answeredAction;
 	private boolean ready;
 	private WifiStateReceiver wifiReceiver;
 	private boolean refreshPending = false;
@@ -121,6 +130,25 @@ public class MainActivity1 extends BaseFragmentActivity implements
 								.allDeviceInformation(CommonUtils.getContextInfo(this)), false);
 					}
 				}
+				loadRequests();
+				break;
+			case BINDING_AUTH_LIST:
+				requests.clear();
+				try {
+					JSONArray data = new JSONObject(info).getJSONArray("data");
+					for (int i = 0; i < data.length(); i++) {
+						requests.add(CommonUtils.parseJson(BindingRequestUser.class, data.getJSONObject(i)));
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				((BaseAdapter) requestFragment.getListAdapter()).notifyDataSetChanged();
+				msgCountView.setText(requests.isEmpty() ? "" : String.valueOf(requests.size()));
+				break;
+			case BINDING_AUTH_RESPONSE:
+				CustomToast.show(this, answeredAction == 3 ? StringResourceIds.binding_response_accept
+						: StringResourceIds.binding_response_decline);
+				loadRequests();
 				break;
 			case getAllDeviceInformation:
 				try {
@@ -212,8 +240,27 @@ public class MainActivity1 extends BaseFragmentActivity implements
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		if (checkedId == ResourceIds.rb_menu_device) {
-			fragmentManager.beginTransaction().show(deviceFragment).commit();
+			fragmentManager.beginTransaction().hide(requestFragment).show(deviceFragment).commit();
+		} else if (checkedId == ResourceIds.rb_menu_msg) {
+			fragmentManager.beginTransaction().hide(deviceFragment).show(requestFragment).commit();
+			loadRequests();
 		}
+	}
+
+	/** Asks the cloud for the access requests on the account's cameras. */
+	private void loadRequests() {
+		if (userInfo != null) {
+			sendRequest(RouteCommand.BINDING_AUTH_LIST, RequestBuilder.bindingAuthList(userInfo.getAuth()), false);
+		}
+	}
+
+	/** Accepts (3) or declines (4) the request of that row. */
+	@Override
+	public void onRequestAction(int position, int action) {
+		BindingRequestUser request = (BindingRequestUser) requests.get(position);
+		answeredAction = action;
+		sendRequest(RouteCommand.BINDING_AUTH_RESPONSE, RequestBuilder.bindingAuthResponse(
+				request.getDevice_id(), request.getUsername(), action, userInfo.getAuth()), true);
 	}
 
 	@Override
@@ -333,6 +380,10 @@ public class MainActivity1 extends BaseFragmentActivity implements
 		// adds it again.
 		fragmentManager.beginTransaction()
 				.add(ResourceIds.container, deviceFragment, "1").commit();
+		requestFragment = new ListFragment();
+		requestFragment.setListAdapter(new BindingRequestUserAdapter(this, requests, this));
+		fragmentManager.beginTransaction().add(ResourceIds.container, requestFragment, "2")
+				.hide(requestFragment).commit();
 
 	}
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import java.util.concurrent.Callable;
 /** The album, opened from the camera list's menu, over the folders that snapshots fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
+    private ActivityController<MainActivity1> list;
     private File root;
 
     @Before
@@ -51,13 +53,15 @@ public class AlbumTest {
 
     @After
     public void tearDown() throws Exception {
+        list.pause().stop().destroy();
         SipAccountManager.getInstance().stopSipStack();
         CameraHost.waitForSip();
     }
 
     @Test
     public void listsTheAccountsCamerasWithSnapshotsSwipesAndDeletesAPhoto() throws Exception {
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        list = Robolectric.buildActivity(MainActivity1.class).setup();
+        MainActivity1 main = list.get();
         CameraHost.waitForSip();
         shadowOf(main).clickMenuItem(StringResourceIds.album);
         Intent open = shadowOf(main).getNextStartedActivity();

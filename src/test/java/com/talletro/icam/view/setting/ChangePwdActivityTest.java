@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import java.time.Duration;
 /** Changing the camera account's password, opened from the camera list's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
+    private ActivityController<MainActivity1> list;
     private ChangePwdActivity activity;
 
     @Before
@@ -39,7 +41,8 @@ public class ChangePwdActivityTest {
         CameraHost.setUpStart(RuntimeEnvironment.getApplication());
         CameraCloud.setPhone(CameraHost.USER, "13800000000");
         CameraHost.login(RuntimeEnvironment.getApplication(), CameraHost.USER, CameraHost.PASSWORD);
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        list = Robolectric.buildActivity(MainActivity1.class).setup();
+        MainActivity1 main = list.get();
         CameraHost.waitForSip();
         shadowOf(main).clickMenuItem(StringResourceIds.change_pwd);
         activity = Robolectric.buildActivity(ChangePwdActivity.class, shadowOf(main).getNextStartedActivity())
@@ -48,6 +51,7 @@ public class ChangePwdActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        list.pause().stop().destroy();
         SipAccountManager.getInstance().stopSipStack();
         CameraHost.waitForSip();
     }

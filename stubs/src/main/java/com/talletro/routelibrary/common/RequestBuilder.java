@@ -49,6 +49,16 @@ public final class RequestBuilder {
         return params("device_id", deviceId, "type", type, "user", user, "auth", auth);
     }
 
+    /** The access requests that others made on the account's cameras. */
+    public static String bindingAuthList(String auth) {
+        return params("auth", auth);
+    }
+
+    /** The owner's answer to a user's access request: 3 accepts, 4 declines. */
+    public static String bindingAuthResponse(String deviceId, String user, int action, String auth) {
+        return params("device_id", deviceId, "user", user, "action", String.valueOf(action), "auth", auth);
+    }
+
     public static String buildDeviceEdit(String auth, String deviceId, String nick, String desc) {
         return params("auth", auth, "device_id", deviceId, "device_nick", nick, "device_desc", desc);
     }

@@ -44,8 +44,10 @@ public final class CameraCloud {
         String desc = "";
         final Account owner;
         final List<Account> shared = new ArrayList<>();
-        /** The accounts that asked the owner for access, in order. */
+        /** The accounts that asked the owner for access, in order, with their messages and times. */
         final List<String> requests = new ArrayList<>();
+        final Map<String, String> messages = new HashMap<>();
+        final Map<String, Long> times = new HashMap<>();
         final boolean historyVideo;
 
         Binding(String nick, Account owner, boolean historyVideo) {
@@ -149,7 +151,11 @@ public final class CameraCloud {
                 return online(signedIn(in.optString("auth")), id);
             case BINDING_AUTH_REQUEST:
             case BINDING_AUTH_UPLOAD:
-                return askOwner(command, signedIn(in.optString("auth")), id);
+                return askOwner(command, signedIn(in.optString("auth")), id, in);
+            case BINDING_AUTH_LIST:
+                return accessRequests(signedIn(in.optString("auth")));
+            case BINDING_AUTH_RESPONSE:
+                return answerRequest(signedIn(in.optString("auth")), id, in.optString("user"), in.optString("action"));
             default:
                 return fail("unsupported command " + command);
             }
@@ -247,17 +253,51 @@ public final class CameraCloud {
     }
 
     /** An access request gives the owner's SIP account; its upload records it for the owner. */
-    private static String askOwner(RouteCommand command, Account account, String id) throws JSONException {
+    private static String askOwner(RouteCommand command, Account account, String id, JSONObject in) throws JSONException {
         Binding b = bindings.get(id);
         if (account == null || b == null) {
             return fail("no such camera");
         }
         if (command == RouteCommand.BINDING_AUTH_UPLOAD) {
-            b.requests.add(account.username);
+            if (!b.requests.contains(account.username)) {
+                b.requests.add(account.username);
+            }
+            b.times.put(account.username, System.currentTimeMillis() / 1000);
             return new JSONObject().put("status", 1).toString();
         }
+        b.messages.put(account.username, in.optString("msg"));
         return new JSONObject().put("status", 1).put("sip_username", b.owner.uuid)
                 .put("sip_domain", SipServer.DOMAIN).toString();
+    }
+
+    /** The access requests on the owner's cameras, oldest first. */
+    private static String accessRequests(Account owner) throws JSONException {
+        if (owner == null) {
+            return fail("login expired");
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<String, Binding> e : bindings.entrySet()) {
+            Binding b = e.getValue();
+            for (String username : b.owner == owner ? b.requests : new ArrayList<String>()) {
+                Account asker = accounts.get(username);
+                data.put(new JSONObject().put("device_id", e.getKey()).put("username", username)
+                        .put("phone", asker.phone).put("desc", b.messages.get(username))
+                        .put("timestamp", b.times.get(username)));
+            }
+        }
+        return new JSONObject().put("status", 1).put("data", data).toString();
+    }
+
+    /** The owner accepts ("3": the camera is shared with the asker) or declines ("4") a request. */
+    private static String answerRequest(Account owner, String id, String username, String action) throws JSONException {
+        Binding b = bindings.get(id);
+        if (owner == null || b == null || b.owner != owner || !b.requests.remove(username)) {
+            return fail("no such request");
+        }
+        if ("3".equals(action)) {
+            b.shared.add(accounts.get(username));
+        }
+        return new JSONObject().put("status", 1).toString();
     }
 
     private static String deviceList(String prefix, String auth) throws JSONException {
