@@ -60,6 +60,7 @@ public class HouseKeeperTest {
         device("03", "Door", "03");
         device("01", "Lamp", "61");
         device("02", "Hall light", "61");
+        device("04", "Air", "D5");
         NetSDK.setUpScene("1", "Home", "1");
         NetSDK.setUpScene("2", "Away", "2");
         screens.push(Robolectric.buildActivity(MainActivity.class).setup());
@@ -231,6 +232,18 @@ public class HouseKeeperTest {
         assertEquals("2", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getObject());
         row = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
         assertEquals("Away", text(row, R.id.task_manager_trigger_item_name));
+    }
+
+    @Test
+    public void aDustConditionTakesTheGradeChosen() {
+        openNewRule();
+        addCondition(R.id.house_condition_device);
+        click(top().findViewById(R.id.house_condition_device_list), "Air");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.device_pm2p5_moderately_polluted) + " >180");
+        dialogButton(R.string.home_monitor_cloud_1_ok);
+        back();
+        assertTrue(HouseKeeperAddRulesFragment.autoTaskInfo.getConditionTree(),
+                HouseKeeperAddRulesFragment.autoTaskInfo.getConditionTree().matches("2\\.04>D5>0 ?> ?180"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 
 /**
  * Where a house-keeper condition on a PM2.5 sensor picks the grade the air must be worse than:
@@ -27,6 +28,16 @@ public class SensorDustChooseView {
             button.setText(context.getString(GRADES[i]) + " " + EXPS[i]);
             radioGroup.addView(button);
         }
+    }
+
+    /** The condition that takes the grade checked, as its exp. */
+    public void bindCondition(final AutoConditionInfo condition) {
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                condition.setExp(EXPS[checkedId - 1]);
+            }
+        });
     }
 
     /** Checks the grade of that expression; the description is the grade's name. */

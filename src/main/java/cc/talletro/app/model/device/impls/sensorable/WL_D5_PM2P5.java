@@ -145,6 +145,7 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 		DialogOrActivityHolder houseKeeperSelectSensorDeviceDataView = super.onCreateHouseKeeperSelectSensorDeviceDataView(inflater, condition);
 		SensorDustChooseView sensorDustChooseView = new SensorDustChooseView(inflater.getContext());
 		sensorDustChooseView.setmSensorDeviceValues(condition.getExp(), condition.getDes());
+		sensorDustChooseView.bindCondition(condition);
 		// Shown as a page titled with the device name, not a dialog; the chooser is pre-filled
 		// from the condition's exp and des.
 		houseKeeperSelectSensorDeviceDataView.setShowDialog(false);
