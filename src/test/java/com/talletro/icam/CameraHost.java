@@ -4,26 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
-import com.talletro.icam.utils.CommonUtils;
-import com.talletro.routelibrary.common.RequestBuilder;
-import com.talletro.routelibrary.common.RouteCommand;
-import com.talletro.routelibrary.common.RouteError;
-import com.talletro.routelibrary.controller.RouteCallback;
-import com.talletro.routelibrary.controller.RouteManager;
+import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.activity.BaseActivity;
+import cc.talletro.smarthomev5.tools.AccountManager;
+import cc.talletro.smarthomev5.tools.WLCameraOperationManager;
+
 import com.talletro.routelibrary.server.CameraCloud;
 import com.talletro.siplibrary.server.SipServer;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The host's part for the camera module: sets up the cloud and SIP stand-ins, and logs the camera
- * account in the way the smart-home side does before it opens the camera screens
- * (WLCameraOperationManager: set up the library, USER_V5_LOGIN, keep the reply and the password).
+ * The host's part for the camera module: sets up the cloud and SIP stand-ins' accounts and
+ * cameras, then logs the camera account in through the smart-home side's WLCameraOperationManager,
+ * as the monitor tab does before the camera screens open.
  */
 public final class CameraHost {
     public static final String USER = "camera-owner";
@@ -51,31 +53,39 @@ public final class CameraHost {
         login(context, USER, PASSWORD);
     }
 
-    public static void login(final Context context, final String user, final String password) {
-        SipAccountManager.getInstance().init(context, "api.camera-server.example",
-                "api.camera-server.example", "httpsPath");
-        RouteManager.getInstance().request(context, RouteCommand.USER_V5_LOGIN,
-                RequestBuilder.buildV5LoginParams(user, password), new RouteCallback() {
-                    public void OnSuccess(RouteCommand command, String body) {
-                        try {
-                            if (new JSONObject(body).optInt("status") != 1) {
-                                throw new IllegalStateException("login refused: " + body);
-                            }
-                        } catch (JSONException e) {
-                            throw new IllegalStateException(e);
-                        }
-                        context.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit()
-                                .putString("accuontName", user)
-                                .putString("password", CommonUtils.encrypt(password, "PASSWORD_ENCRYPTION_KEY"))
-                                .commit();
-                        CommonUtils.saveUserInfo(context, body);
-                    }
-
-                    public void OnFail(RouteCommand command, RouteError error) {
-                        throw new IllegalStateException("login failed: " + error);
-                    }
-                });
+    /**
+     * Logs the camera account in as the monitor tab does, from a smart-home screen: the gateway's
+     * id and password are its login, and the bind dialog's OK sends it (WLCameraOperationManager),
+     * which then opens the camera list; the caller opens that itself.
+     */
+    public static void login(Context context, String user, String password) {
+        GatewayInfo gateway = new GatewayInfo();
+        gateway.setGwID(user);
+        gateway.setGwPwd(password);
+        AccountManager.getAccountManger().switchAccount(gateway);
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WLCameraOperationManager manager = WLCameraOperationManager.getInstance(screen);
+        manager.initData();
+        manager.showAddWlCameraDialog();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(android.R.string.ok))
+                .performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Delivers what waits on the main thread (broadcasts), waits for the SIP tasks that queued, then runs what they posted. */

@@ -4,15 +4,20 @@ import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
+import cc.talletro.ihome.wan.entity.SceneInfo;
 import cc.talletro.smarthomev5.activity.MainApplication;
 import cc.talletro.smarthomev5.event.DeviceEvent;
 import cc.talletro.smarthomev5.event.JoinGatewayEvent;
 import cc.talletro.smarthomev5.event.RoomEvent;
+import cc.talletro.smarthomev5.event.SceneEvent;
 import cc.talletro.smarthomev5.event.SigninEvent;
 import cc.talletro.smarthomev5.fragment.device.AreaDataHolder;
+import cc.talletro.smarthomev5.manager.SceneInfoManager;
 import cc.talletro.smarthomev5.tools.AccountManager;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.List;
 
 /**
  * Turns the gateway's replies into the events that the screens subscribe to, after putting what
@@ -51,5 +56,11 @@ public class GatewayMessageHandler implements NetSDK.Callback {
     @Override
     public void onPermitJoin(String gwID) {
         EventBus.getDefault().post(new JoinGatewayEvent());
+    }
+
+    @Override
+    public void onSceneInfo(String gwID, List<SceneInfo> scenes) {
+        SceneInfoManager.getInstance().putScenes(gwID, scenes);
+        EventBus.getDefault().post(new SceneEvent());
     }
 }

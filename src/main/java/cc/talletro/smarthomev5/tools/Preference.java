@@ -28,6 +28,14 @@ public class Preference {
         return preferences.getInt(key, defValue);
     }
 
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).commit();
+    }
+
     public boolean isRememberChecked(String gwID) {
         return getBoolean(gwID + "P_KEY_REMEMBER_PASSWORD", false);
     }

@@ -41,4 +41,9 @@ public final class SendMessage {
     public static void sendPermitJoinMsg(String gwID) {
         NetSDK.sendPermitJoinMsg(gwID);
     }
+
+    /** Runs the scene on the gateway. */
+    public static void sendSetSceneMsg(String gwID, String sceneID) {
+        NetSDK.sendSetSceneMsg(gwID, sceneID);
+    }
 }

@@ -26,9 +26,8 @@ import com.talletro.icam.model.Device;
 import com.talletro.icam.model.UserInfo;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.DeviceType;
-import com.talletro.icam.utils.WifiAdmin;
 import com.talletro.icam.view.device.BackHomeEmptyActivity;
-import com.talletro.icam.view.setting.WifiSettingActivity;
+import com.talletro.icam.wifi.WifiHelper;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
 import com.talletro.routelibrary.common.RouteError;
@@ -59,7 +58,7 @@ public class WLCameraOperationManager {
 	ProgressDialog progressDialog;
 	public boolean isWLCameraGeteway = false;
 	public String completeWLCameraId = "";
-	WifiAdmin wifiAdmin;
+	WifiHelper wifiAdmin;
 	private static SipProfile account;
 	String WLCameraLoginUid, WLCameraLoginPwd, add_device_id;
 	private CheckBind cb;
@@ -128,9 +127,9 @@ public class WLCameraOperationManager {
 		WLCameraLoginUid = mAccountManger.mCurrentInfo.getGwID();
 		
 		// Only the first 16 characters of the gateway password are used as the camera login
-		// password, so a 20-character password keeps its first 16. A password shorter than 16
-		// characters makes substring throw StringIndexOutOfBoundsException.
-		WLCameraLoginPwd = mAccountManger.mCurrentInfo.getGwPwd().substring(0,16);
+		// password, so a 20-character password keeps its first 16; a shorter one is used whole.
+		String gwPwd = mAccountManger.mCurrentInfo.getGwPwd();
+		WLCameraLoginPwd = gwPwd.substring(0, Math.min(16, gwPwd.length()));
 		Logger.debug("WLCameraLoginUid="+WLCameraLoginUid);
 		sp = mContext.getSharedPreferences("spConfig", Context.MODE_PRIVATE);
 		app = SipAccountManager.getInstance();
@@ -146,7 +145,7 @@ public class WLCameraOperationManager {
 			
 			@Override
 			public void OnSuccess(RouteCommand arg0, String arg1) {
-				CommonUtils.printLog("base onsuccess "+arg0);
+				CommonUtils.log("base onsuccess "+arg0);
 				JSONObject obj;
 				try {
 					obj = new JSONObject(arg1);
@@ -304,7 +303,7 @@ public class WLCameraOperationManager {
 		} else {
 			Device device = new Device();
 			device.setDevice_id(add_device_id);
-			mContext.startActivity(new Intent(mContext, WifiSettingActivity.class).putExtra("device", device));
+			mContext.startActivity(new Intent().setClassName(mContext, "com.talletro.icam.view.setting.WifiSettingActivity").putExtra("device", device));
 		}
 	}
 	
@@ -340,12 +339,12 @@ public class WLCameraOperationManager {
 	 * @param cmd
 	 */
 	protected void DataReturn(boolean result, final RouteCommand cmd, String att) {
-		CommonUtils.printLog("base DataReturn result="+result);
+		CommonUtils.log("base DataReturn result="+result);
 		dismissProgressDialog();
 		if (result) {
 			switch (cmd) {
 			case USER_V5_LOGIN:
-				CommonUtils.printLog("base DataReturn USER_V5_LOGIN:::" + att);
+				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + att);
 				mContext.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit()
 						.putString("ACCOUNT_USERINFO", att).commit();
 				
@@ -357,7 +356,7 @@ public class WLCameraOperationManager {
 						CommonUtils.encrypt(WLCameraLoginPwd,
 								"PASSWORD_ENCRYPTION_KEY"));
 				editor.commit();
-				CommonUtils.printLog("base DataReturn USER_V5_LOGIN:::" + att);
+				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + att);
 				mContext.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit()
 						.putString("ACCOUNT_USERINFO", att).commit();
 				CommonUtils.saveUserInfo((Activity)mContext, att);
@@ -424,7 +423,7 @@ public class WLCameraOperationManager {
 			switch (cmd) {
 			case V2_APP_DEVICE_FLAG:
 				RouteLog.log("++++" + att);
-				WLToast.showToast(mContext, "123456", 1);
+				WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_server_exception_error), 1);
 					break;
 			}
 		}
@@ -439,9 +438,10 @@ public class WLCameraOperationManager {
 		add_device_id= gwid.toLowerCase();
 		if(gwid.length()==16){
 			if(gwid.startsWith("03")||gwid.startsWith("04")){
-				// For a 16-character "03..." id this gives "cmic03...", 20 characters. The uid is
-				// only checked for being non-empty; the request itself uses add_device_id.
-				String uid = "cmic"+gwid;
+				// A 16-character "03..." id is the camera's "cmic03..." id of 20 characters, the
+				// form the requests and the camera screens use.
+				String uid = "cmic"+add_device_id;
+				add_device_id = uid;
 				String configNetwardWiFi = mContext
 						.getString(R.string.device_configuring_network);
 				showRemindConnectDialog(configNetwardWiFi, true, true,uid);
@@ -451,13 +451,13 @@ public class WLCameraOperationManager {
 				isIcamAPKInstalledDialog();
 			}
 		}else if(gwid.length()==20){
-			if(gwid.startsWith("CMIC03")||gwid.startsWith("CMIC04")){
+			if(add_device_id.startsWith("cmic03")||add_device_id.startsWith("cmic04")){
 				String configNetwardWiFi = mContext
 						.getString(R.string.device_configuring_network);
 				showRemindConnectDialog(configNetwardWiFi, true, true,gwid);
-			}else if(gwid.startsWith("CMIC02")){
+			}else if(add_device_id.startsWith("cmic02")){
 				isIcamAPKInstalledDialog();
-			}else if(gwid.startsWith("CMIC01")){
+			}else if(add_device_id.startsWith("cmic01")){
 				isIcamAPKInstalledDialog();
 			}
 		}
@@ -479,7 +479,7 @@ public class WLCameraOperationManager {
 				dialog.dismiss();
 				// A new WifiAdmin is made on every click, and SoftIpConfigWiFi depends on it being
 				// set here.
-				wifiAdmin = new WifiAdmin(mContext);
+				wifiAdmin = new WifiHelper(mContext);
 				if (!wifiAdmin.isWifiEnabled()) {
 					wifiAdmin.openWifi();
 					WLToast.showToast(mContext, mContext.getResources().getString(R.string.opening_wifi_waiting), 0);
@@ -492,7 +492,7 @@ public class WLCameraOperationManager {
 							
 							@Override
 							public void OnSuccess(RouteCommand arg0, String arg1) {
-								CommonUtils.printLog("base onsuccess "+arg0);
+								CommonUtils.log("base onsuccess "+arg0);
 								JSONObject obj;
 								try {
 									obj = new JSONObject(arg1);
@@ -531,7 +531,7 @@ public class WLCameraOperationManager {
 	 * type not listed here does nothing.
 	 */
 	final void judgeDeviceWiFiConfigTyle(String deviceId){
-		switch (DeviceType.getDeviceType(deviceId)) {
+		switch (DeviceType.fromDeviceId(deviceId)) {
 		case SIMPLE:
 			RouteManager.getInstance().request(mContext, RouteCommand.V2_APP_DEVICE_FLAG, RequestBuilder.buildDeviceFlagParams("1", deviceId), mTaskResultListener);
 			break;

@@ -20,6 +20,10 @@ public class Device implements Serializable {
 		return device_id;
 	}
 
+	public void setDevice_id(String device_id) {
+		this.device_id = device_id;
+	}
+
 	public String getDevice_nick() {
 		return device_nick;
 	}

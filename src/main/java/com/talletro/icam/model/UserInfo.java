@@ -11,6 +11,9 @@ public class UserInfo {
 	private String sdomain;
 	private String auth;
 	private long expires;
+	private String username;
+	private String phone;
+	private String email;
 
 	public String getUuid() {
 		return uuid;
@@ -30,5 +33,17 @@ public class UserInfo {
 
 	public long getExpires() {
 		return expires;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public String getEmail() {
+		return email;
 	}
 }

@@ -74,7 +74,7 @@ public class MonitorQRScanFragment extends TalletroFragment
                     String uid = event.getResult();
                     Intent intent = new Intent();
                     intent.putExtra("RESULT_UID", uid);
-                    mActivity.setResult(Activity.RESULT_CANCELED, intent);
+                    mActivity.setResult(Activity.RESULT_OK, intent);
                 }
                 mActivity.finish();
                 break;

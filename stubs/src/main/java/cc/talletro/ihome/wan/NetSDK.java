@@ -1,7 +1,7 @@
 /*
  * Stand-in for the home gateway and its SDK. The gateway is a device on the home network that
- * can't be had here, so this class holds one gateway's state in memory (its rooms and the devices
- * that have joined it) and answers the app's messages from it through the Callback that the app
+ * can't be had here, so this class holds one gateway's state in memory (its rooms, its scenes and
+ * the devices that have joined it) and answers the app's messages from it through the Callback that the app
  * sets. The host (a test, or the start command) sets the state up, as joining a device to a real
  * gateway would.
  */
@@ -9,10 +9,12 @@ package cc.talletro.ihome.wan;
 
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.RoomInfo;
+import cc.talletro.ihome.wan.entity.SceneInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class NetSDK {
@@ -33,6 +35,9 @@ public final class NetSDK {
 
         /** The gateway has opened itself for new devices to join. */
         void onPermitJoin(String gwID);
+
+        /** The gateway's scenes, after sign-in. */
+        void onSceneInfo(String gwID, List<SceneInfo> scenes);
     }
 
     private static Callback callback;
@@ -41,6 +46,8 @@ public final class NetSDK {
     private static final Map<String, RoomInfo> rooms = new LinkedHashMap<String, RoomInfo>();
     private static final Map<String, DeviceInfo> devices = new LinkedHashMap<String, DeviceInfo>();
     private static final Map<String, Integer> blinks = new HashMap<String, Integer>();
+    private static final Map<String, SceneInfo> scenes = new LinkedHashMap<String, SceneInfo>();
+    private static String currentSceneID;
 
     private NetSDK() {
     }
@@ -52,6 +59,22 @@ public final class NetSDK {
         rooms.clear();
         devices.clear();
         blinks.clear();
+        scenes.clear();
+        currentSceneID = null;
+    }
+
+    /** The host's part: a scene the gateway holds. */
+    public static synchronized void setUpScene(String sceneID, String name, String icon) {
+        SceneInfo scene = new SceneInfo();
+        scene.setSceneID(sceneID);
+        scene.setName(name);
+        scene.setIcon(icon);
+        scenes.put(sceneID, scene);
+    }
+
+    /** The scene the gateway ran last, or null. */
+    public static synchronized String getCurrentSceneID() {
+        return currentSceneID;
     }
 
     /** The host's part: a room the gateway holds. */
@@ -95,6 +118,14 @@ public final class NetSDK {
             for (DeviceInfo device : devices.values()) {
                 callback.onDeviceInfo(new DeviceInfo(device));
             }
+            callback.onSceneInfo(gatewayID, new ArrayList<SceneInfo>(scenes.values()));
+        }
+    }
+
+    /** Runs the scene: it becomes the gateway's current one. */
+    public static synchronized void sendSetSceneMsg(String gwID, String sceneID) {
+        if (gatewayID.equals(gwID) && scenes.containsKey(sceneID)) {
+            currentSceneID = sceneID;
         }
     }
 

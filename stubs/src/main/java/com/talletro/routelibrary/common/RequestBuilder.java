@@ -4,6 +4,8 @@
  */
 package com.talletro.routelibrary.common;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,6 +19,15 @@ public final class RequestBuilder {
 
     public static String buildDeviceListParams(String prefix, String auth) {
         return params("prefix", prefix, "auth", auth);
+    }
+
+    /** Whether a camera is bound, and to whom; context names the asking app. */
+    public static String bindingCheck(Context context, String deviceId) {
+        return params("device_id", deviceId, "app", context.getPackageName());
+    }
+
+    public static String buildDeviceFlagParams(String type, String deviceId) {
+        return params("type", type, "device_id", deviceId);
     }
 
     public static String allDeviceInformation(String phoneMac) {

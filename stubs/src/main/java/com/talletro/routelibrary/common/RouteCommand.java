@@ -7,6 +7,8 @@ package com.talletro.routelibrary.common;
 public enum RouteCommand {
     USER_V5_LOGIN,
     DEVICE_LIST,
+    BINDING_CHECK,
+    V2_APP_DEVICE_FLAG,
     BINDING_AUTH_RESPONSE,
     getAllDeviceInformation
 }

@@ -50,6 +50,7 @@ public final class CameraCloud {
 
     private static final Map<String, Account> accounts = new LinkedHashMap<>();
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
+    private static final Map<String, Integer> smartConnect = new LinkedHashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
 
@@ -60,6 +61,7 @@ public final class CameraCloud {
     public static synchronized void reset() {
         accounts.clear();
         bindings.clear();
+        smartConnect.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
     }
@@ -80,6 +82,11 @@ public final class CameraCloud {
     /** The host's part: the owner shares a bound camera with another account. */
     public static synchronized void share(String cameraId, String username) {
         bindings.get(cameraId).shared.add(accounts.get(username));
+    }
+
+    /** The host's part: whether a camera model joins Wi-Fi by smart connect (1) or not (0). */
+    public static synchronized void setSmartConnect(String cameraId, int flag) {
+        smartConnect.put(cameraId, flag);
     }
 
     /** The host's part: how long a login's auth lasts, in seconds. */
@@ -104,6 +111,14 @@ public final class CameraCloud {
                 return login(in.optString("username"), in.optString("password"));
             case DEVICE_LIST:
                 return deviceList(in.optString("prefix"), in.optString("auth"));
+            case BINDING_CHECK:
+                Binding binding = bindings.get(in.optString("device_id"));
+                return new JSONObject().put("status", 1).put("uuid", binding == null ? "" : binding.owner.uuid)
+                        .put("seed", UUID.randomUUID().toString()).toString();
+            case V2_APP_DEVICE_FLAG:
+                Integer flag = smartConnect.get(in.optString("device_id"));
+                return new JSONObject().put("status", 1)
+                        .put("flag", flag == null ? "" : new JSONObject().put("smartconnect", flag)).toString();
             default:
                 return fail("unsupported command " + command);
             }

@@ -1,0 +1,405 @@
+package cc.talletro.smarthomev5.fragment.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
+import cc.talletro.ihome.wan.util.TaskExecutor;
+import cc.talletro.smarthomev5.activity.BaseActivity;
+import cc.talletro.smarthomev5.activity.MainActivity;
+import cc.talletro.smarthomev5.activity.WebBrowserActivity;
+import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
+import cc.talletro.smarthomev5.fragment.singin.QRScanFragmentV5;
+import cc.talletro.smarthomev5.tools.Preference;
+import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.talletro.icam.CameraHost;
+import com.talletro.icam.model.ConfigWiFiInfoModel;
+import com.talletro.icam.utils.CommonUtils;
+import com.talletro.icam.view.device.BackHomeEmptyActivity;
+import com.talletro.icam.view.main.MainActivity1;
+import com.talletro.icam.widget.PullListView;
+import com.talletro.routelibrary.server.CameraCloud;
+import com.talletro.siplibrary.server.SipServer;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The monitor tab of the main screen, signed in to a gateway whose id and (first 16 characters of
+ * its) password are also its camera account, which holds one camera, the hall.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorTabTest {
+    private static final String GATEWAY = "GW0001";
+    private static final String HALL = "cmic0300000000000001";
+    private static final String NEW_CAMERA = "CMIC0300000000000002";
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        signIn("0123456789abcdefWXYZ", "0123456789abcdef");
+    }
+
+    private void signIn(String gatewayPassword, String cameraPassword) throws Exception {
+        NetSDK.setUpGateway(GATEWAY, gatewayPassword);
+        NetSDK.setUpScene("1", "Home", "1");
+        NetSDK.setUpScene("2", "Away", "2");
+        CameraCloud.reset();
+        SipServer.reset();
+        CameraCloud.addAccount(GATEWAY, cameraPassword);
+        SipServer.addCamera(HALL).online = true;
+        CameraCloud.bind(HALL, "Hall", GATEWAY, false);
+        SipServer.addCamera(NEW_CAMERA.toLowerCase()).online = true;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.signin_gw_id)).setText(GATEWAY);
+        ((EditText) dialog.findViewById(R.id.signin_gw_pwd)).setText(gatewayPassword);
+        click(dialog.getWindow().getDecorView(), activity.getString(R.string.login_login));
+        settle();
+        activity.findViewById(R.id.navigation_monitor).performClick();
+        settle();
+    }
+
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void scannedCameraIsBoundToTheGatewayAccountThatTheCameraListUses() throws Exception {
+        assertEquals(activity.getString(R.string.home_camera_monitor),
+                ((TextView) activity.findViewById(R.id.action_bar_title)).getText().toString());
+        activity.findViewById(R.id.action_bar_right_icon).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MonitorQRScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        ActivityController<MonitorQRScanActivity> scanner = Robolectric.buildActivity(MonitorQRScanActivity.class,
+                scan.intent).setup();
+        QRScanFragmentV5 reader = (QRScanFragmentV5) scanner.get().getSupportFragmentManager()
+                .findFragmentByTag(QRScanFragmentV5.class.getSimpleName());
+        Camera camera = (Camera) field(reader, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(null, size));
+        assertFalse(scanner.get().isFinishing());
+        shadowOf(camera).invokePreviewCallback(frame(NEW_CAMERA, size));
+        assertTrue(scanner.get().isFinishing());
+        assertNull(field(reader, "camera"));
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner.get()).getResultCode());
+        Intent result = shadowOf(scanner.get()).getResultIntent();
+        assertEquals(NEW_CAMERA, result.getStringExtra("RESULT_UID"));
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, result);
+        settle();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        assertNotNull(find(bind.getWindow().getDecorView(), activity.getString(R.string.home_monitor_bind_camera)));
+        click(bind.getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        settle();
+
+        SharedPreferences sp = activity.getSharedPreferences("spConfig", Context.MODE_PRIVATE);
+        assertEquals(GATEWAY, sp.getString("accuontName", null));
+        assertEquals("0123456789abcdef", CommonUtils.decrypt(sp.getString("password", null), "PASSWORD_ENCRYPTION_KEY"));
+        assertTrue(sp.getString("ACCOUNT_USERINFO", "").contains("\"username\":\"" + GATEWAY + "\""));
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BackHomeEmptyActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(NEW_CAMERA.toLowerCase(), back.getStringExtra("deviceId"));
+        assertTrue(back.getBooleanExtra("addDevice", false));
+
+        // The camera module opens on the account that was saved: the gateway's, with its hall camera.
+        BackHomeEmptyActivity home = Robolectric.buildActivity(BackHomeEmptyActivity.class, back).setup().get();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        MainActivity1 cameras = Robolectric.buildActivity(MainActivity1.class, list).setup().get();
+        CameraHost.waitForSip();
+        PullListView devices = (PullListView) cameras.findViewById(com.talletro.icam.R.id.lv_devices);
+        assertEquals(1, devices.getAdapter().getCount() - devices.getHeaderViewsCount());
+        // So does the monitor tab, shown again.
+        activity.findViewById(R.id.navigation_device).performClick();
+        activity.findViewById(R.id.navigation_monitor).performClick();
+        settle();
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.monitor_camera_list);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("Hall", ((TextView) rows.getChildAt(0).findViewById(R.id.monitor_camera_name)).getText().toString());
+    }
+
+    @Test
+    public void scannedIdTypesLeadToTheirSetUpOrToTheCameraApp() throws Exception {
+        controller.pause().stop().destroy();
+        // A gateway password shorter than 16 characters is the camera password whole.
+        signIn("123456", "123456");
+        CameraCloud.setSmartConnect("cmic0300000000000007", 1);
+
+        scan("0300000000000007");
+        confirm(R.string.device_configuring_network);
+        Intent smart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BackHomeEmptyActivity.class.getName(), smart.getComponent().getClassName());
+        assertEquals("cmic0300000000000007", ((ConfigWiFiInfoModel) smart.getParcelableExtra("configInfo")).getDeviceId());
+
+        scan("0300000000000008");
+        confirm(R.string.device_configuring_network);
+        Intent soft = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.talletro.icam.view.setting.WifiSettingActivity", soft.getComponent().getClassName());
+
+        scan("0400000000000009");
+        confirm(R.string.device_configuring_network);
+        assertEquals(BackHomeEmptyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(false);
+        scan("0400000000000010");
+        confirm(R.string.device_configuring_network);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.opening_wifi_waiting), ShadowToast.getTextOfLatestToast());
+
+        scan("0100000000000001");
+        confirm(R.string.home_monitor_wrong_account);
+        confirm(R.string.home_monitor_not_installed_icam_apk);
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), download.getComponent().getClassName());
+
+        assertEquals("123456", field(cc.talletro.smarthomev5.tools.WLCameraOperationManager.getInstance(activity), "WLCameraLoginPwd"));
+    }
+
+    @Test
+    public void quickSceneTapRunsTheSceneOnTheGateway() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
+        content.setId(R.id.monitor_scan_content);
+        host.setContentView(content);
+        MonitorWLFastSceneFragment scenes = new MonitorWLFastSceneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.monitor_scan_content, scenes).commit();
+        settle();
+        GridView grid = (GridView) scenes.getView().findViewById(R.id.mGridView);
+        assertEquals(2, grid.getNumColumns());
+        TextView first = (TextView) grid.getAdapter().getView(0, null, grid);
+        TextView second = (TextView) grid.getAdapter().getView(1, null, grid);
+        TextView away = "Away".equals(first.getText().toString()) ? first : second;
+        assertEquals("Home", (away == first ? second : first).getText().toString());
+        away.performClick();
+        assertEquals("2", NetSDK.getCurrentSceneID());
+    }
+
+    @Test
+    public void cameraAppDownloadShowsItsProgressAndEndsInTheInstaller() throws Exception {
+        final byte[] apk = new byte[300000];
+        Arrays.fill(apk, (byte) 7);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/icam.apk", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws java.io.IOException {
+                exchange.sendResponseHeaders(200, apk.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(apk);
+                out.close();
+            }
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            CameraCloud.bind("cmic0100000000000005", "Porch", GATEWAY, false);
+            login();
+            View porch = row("Porch");
+
+            Preference.getPreferences().putString(UpdateCameraAPKManger.P_KEY_CAMERA_APK_URL, base + "/missing.apk");
+            porch.performClick();
+            waitFor(new Check() {
+                public boolean done() {
+                    return ShadowToast.getTextOfLatestToast() != null;
+                }
+            });
+            assertEquals(activity.getString(R.string.set_version_update_erro), ShadowToast.getTextOfLatestToast());
+
+            Preference.getPreferences().putString(UpdateCameraAPKManger.P_KEY_CAMERA_APK_URL, base + "/icam.apk");
+            porch.performClick();
+            waitFor(new Check() {
+                public boolean done() {
+                    return shadowOf(activity).peekNextStartedActivity() != null;
+                }
+            });
+            ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            assertEquals(100, progress.getProgress());
+            assertFalse(progress.isShowing());
+            Intent install = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Logs the gateway's camera account in as the monitor tab's bind dialog does. */
+    private void login() throws Exception {
+        cc.talletro.smarthomev5.tools.WLCameraOperationManager.getInstance(activity).showAddWlCameraDialog();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        settle();
+        shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.navigation_device).performClick();
+        activity.findViewById(R.id.navigation_monitor).performClick();
+        settle();
+    }
+
+    private View row(String name) {
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.monitor_camera_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.monitor_camera_name)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Hands the scanned text back to the monitor tab as the scan screen does. */
+    private void scan(String uid) throws Exception {
+        activity.findViewById(R.id.action_bar_right_icon).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("RESULT_UID", uid));
+        settle();
+    }
+
+    /** Presses OK on the latest dialog, which shows that text. */
+    private void confirm(int text) throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(dialog, activity.getString(text)));
+        click(dialog, activity.getString(text == R.string.home_monitor_wrong_account
+                ? R.string.home_open_icam_dialog_button_ok : android.R.string.ok));
+        settle();
+    }
+
+    /** A camera preview frame (NV21) of a white field with the QR code of text (none for null). */
+    private static byte[] frame(String text, Camera.Size size) throws Exception {
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(nv21, (byte) 255);
+        if (text != null) {
+            int side = Math.min(size.width, size.height) * 3 / 4;
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            int left = (size.width - side) / 2;
+            int top = (size.height - side) / 2;
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    if (code.get(x, y)) {
+                        nv21[(top + y) * size.width + left + x] = 0;
+                    }
+                }
+            }
+        }
+        return nv21;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    interface Check {
+        boolean done();
+    }
+
+    private static void waitFor(Check check) throws Exception {
+        for (int i = 0; i < 500 && !check.done(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(check.done());
+    }
+
+    /** Clicks the view showing that text under root, or its clickable parent. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The last view under view showing that text (a dialog's button comes after its title). */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the event bus's and the app's background work and runs what they hand to the main thread. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            BusMarker marker = new BusMarker();
+            EventBus.getDefault().register(marker);
+            EventBus.getDefault().post(marker);
+            assertTrue(marker.latch.await(5, TimeUnit.SECONDS));
+            EventBus.getDefault().unregister(marker);
+            final CountDownLatch tasks = new CountDownLatch(1);
+            TaskExecutor.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    tasks.countDown();
+                }
+            });
+            assertTrue(tasks.await(5, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static class BusMarker {
+        final CountDownLatch latch = new CountDownLatch(1);
+
+        public void onEventBackgroundThread(BusMarker marker) {
+            marker.latch.countDown();
+        }
+    }
+}
