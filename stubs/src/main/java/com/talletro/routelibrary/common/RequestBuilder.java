@@ -34,6 +34,12 @@ public final class RequestBuilder {
         return params("mac", phoneMac);
     }
 
+    /** How a call's video went: result 1/0, the NAT status and the route (1111, 2222, 3333 or 0). */
+    public static String buildP2pLog(String remoteContact, int result, int natStatus, int route) {
+        return params("remote", remoteContact, "result", String.valueOf(result),
+                "nat", String.valueOf(natStatus), "route", String.valueOf(route));
+    }
+
     private static String params(String... keysAndValues) {
         try {
             JSONObject json = new JSONObject();

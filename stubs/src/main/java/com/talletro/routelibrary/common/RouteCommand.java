@@ -10,5 +10,6 @@ public enum RouteCommand {
     BINDING_CHECK,
     V2_APP_DEVICE_FLAG,
     BINDING_AUTH_RESPONSE,
+    LOG_P2P,
     getAllDeviceInformation
 }

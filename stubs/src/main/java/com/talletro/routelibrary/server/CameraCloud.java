@@ -53,6 +53,8 @@ public final class CameraCloud {
     private static final Map<String, Integer> smartConnect = new LinkedHashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
+    /** The P2P logs that apps sent (LOG_P2P), oldest first. */
+    private static final List<JSONObject> p2pLogs = new ArrayList<>();
 
     private CameraCloud() {
     }
@@ -64,6 +66,11 @@ public final class CameraCloud {
         smartConnect.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
+        p2pLogs.clear();
+    }
+
+    public static synchronized List<JSONObject> p2pLogs() {
+        return new ArrayList<>(p2pLogs);
     }
 
     /** The host's part: a user's account; its SIP user is its uuid. */
@@ -119,6 +126,9 @@ public final class CameraCloud {
                 Integer flag = smartConnect.get(in.optString("device_id"));
                 return new JSONObject().put("status", 1)
                         .put("flag", flag == null ? "" : new JSONObject().put("smartconnect", flag)).toString();
+            case LOG_P2P:
+                p2pLogs.add(in);
+                return new JSONObject().put("status", 1).toString();
             default:
                 return fail("unsupported command " + command);
             }

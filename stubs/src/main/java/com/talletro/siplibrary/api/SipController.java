@@ -48,6 +48,11 @@ public final class SipController {
         return true;
     }
 
+    /** The app's context while the stack runs, else null. */
+    public synchronized Context getContext() {
+        return context;
+    }
+
     public synchronized void destroy() {
         for (SipProfile profile : profiles) {
             SipServer.unregister(profile.user, profile.domain);

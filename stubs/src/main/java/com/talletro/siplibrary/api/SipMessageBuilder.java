@@ -13,6 +13,31 @@ public final class SipMessageBuilder {
     private SipMessageBuilder() {
     }
 
+    /** Push to talk on ("true") or off. */
+    public static String buildTalkingMessage(String to, String domain, String talking) {
+        return build("talking", to, domain, talking);
+    }
+
+    /** The audio way: "input" (the phone speaks) or "output" (the camera speaks). */
+    public static String buildAudioMessage(String to, String domain, String way) {
+        return build("audio", to, domain, way);
+    }
+
+    /** Pan (x) and tilt (y), each -1, 0 or 1; 0,0 stops. */
+    public static String buildMoveMessage(String to, int x, int y) {
+        return build("move", to, "", x + "," + y);
+    }
+
+    /** The stream's definition, 1 (lowest) to 3. */
+    public static String buildDefinitionMessage(String to, String domain, int level) {
+        return build("definition", to, domain, String.valueOf(level));
+    }
+
+    private static String build(String cmd, String to, String domain, String value) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><root><cmd>" + cmd + "</cmd><to>" + to
+                + "</to><domain>" + domain + "</domain><value>" + value + "</value></root>";
+    }
+
     /** The kind of message that the body carries; null for a body without a known one. */
     public static SipMessageType getCommand(String body) {
         Matcher m = CMD.matcher(body == null ? "" : body);

@@ -11,9 +11,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class SipServer {
     /** The domain of every account on this server. */
@@ -24,6 +28,14 @@ public final class SipServer {
         public final String id;
         public boolean online;
         public boolean lan;
+        /** The camera's stream: bits it sends a second, unless stalled. */
+        public int bitsPerSecond = 400000;
+        public boolean stalled;
+        /** Whether it holds a call now (the host clears it to drop the call), and how many it answered. */
+        public boolean inCall;
+        public int callsAnswered;
+        /** What the app's SIP messages told it, as "command value" (e.g. "move -1,0"). */
+        public final List<String> commands = new ArrayList<>();
 
         Camera(String id) {
             this.id = id;
@@ -100,6 +112,36 @@ public final class SipServer {
     public static synchronized int registrationCount(String user, String domain) {
         Integer count = registrations.get(user + "@" + domain);
         return count == null ? 0 : count;
+    }
+
+    /** A call to the camera: 200 when it answers, else the SIP code of the refusal. */
+    public static synchronized int answer(String cameraId) {
+        Camera camera = cameras.get(cameraId);
+        if (camera == null) {
+            return 404;
+        }
+        if (!camera.online) {
+            return 480;
+        }
+        if (camera.inCall) {
+            return 486;
+        }
+        camera.inCall = true;
+        camera.callsAnswered++;
+        return 200;
+    }
+
+    private static final Pattern CMD = Pattern.compile("<cmd>(.*?)</cmd>.*<value>(.*?)</value>");
+
+    /** A SIP MESSAGE to the camera: kept when it is online; false when it can't be reached. */
+    public static synchronized boolean message(String cameraId, String body) {
+        Camera camera = cameras.get(cameraId);
+        Matcher m = CMD.matcher(body == null ? "" : body);
+        if (camera == null || !camera.online || !m.find()) {
+            return false;
+        }
+        camera.commands.add(m.group(1) + " " + m.group(2));
+        return true;
     }
 
     /** The cameras' answer to the LAN broadcast getAllDeviceInformation: one item each. */

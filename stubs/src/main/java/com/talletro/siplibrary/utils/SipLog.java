@@ -12,4 +12,8 @@ public final class SipLog {
     public static void log(String tag, String msg) {
         Log.i(tag, msg);
     }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
 }
