@@ -32,7 +32,7 @@ import cc.talletro.ihome.wan.util.Logger;
 import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.fragment.monitor.MonitorFragment;
 
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.api.SipMessageBuilder;
 import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.manage.SipProfile;
@@ -112,7 +112,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                 // callId holds 0 until a call sets it. Only hangUpVideo sets -1, and then sampling
                 // is skipped but the loop keeps rescheduling.
                 if (callId != -1) {
-                    String ccc = SipManager.getInstance().getReceivedBytes(callId);
+                    String ccc = SipManager.getInstance().getTransferredSize(callId);
                     if (!TextUtils.isEmpty(ccc)) {
                         long speed = 0;
                         // bytes received since the last sample, averaged over the sampling interval
@@ -198,11 +198,11 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     public void handleMessage(android.os.Message msg) {
         switch (msg.what) {
         case INENABLE:
-            SipManager.getInstance().setMicMute(true, callId);
+            SipManager.getInstance().setAudioEnabled(false, callId);
             break;
         // Unmutes for a 2 s window, then INENABLE mutes again.
         case ENABLE:
-            SipManager.getInstance().setMicMute(false, callId);
+            SipManager.getInstance().setAudioEnabled(true, callId);
             InputHandler.sendEmptyMessageDelayed(INENABLE, 2000);
             break;
         default:
@@ -223,7 +223,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // not posted in this class; the handler is passed to ViERenderer in initData.
         case 0: 
             WLToast.showToast(MonitorWLShowView.this, 
-                    String.format(getString(R.string.home_monitor_snapshot_success_hint), "/smarthome/camera"), 0);
+                    String.format(getString(R.string.home_monitor_snapshot_success_hint), "/talletro/camera"), 0);
             break;
             
         case 1: 
@@ -274,7 +274,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         Intent intent = getIntent();
         account = MonitorFragment.getAccount();
         if (account != null) {
-        	SipLog.debug("Monitor", "account is :"+ account.username);
+        	SipLog.debug("Monitor", "account is :"+ account.user);
 		} else {
 			SipLog.debug("Monitor", "account is null");
 		}
@@ -297,8 +297,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		changeActionBar(getResources().getString(R.string.monitor_cloud_video_camera_wla));
 		startView();
-		// These URLs are built after startView, which forms its own "sip:" address from the same
-		// fields. deviceCallUrl has no "sip:" prefix; deviceControlUrl has it.
+		// deviceCallUrl, which onResume dials, has no "sip:" prefix; deviceControlUrl has it.
 		deviceSipAccount = sipUserName;
 		deviceCallUrl = deviceSipAccount + "@" + deviceCallSdomain;
 		deviceControlUrl = "sip:" + deviceCallUrl;
@@ -328,7 +327,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         cameraParams.height = getDeviceSize(this).heightPixels;
         cameraPreview.setLayoutParams(cameraParams);
        
-        getActionBar().hide();
+        getCompatActionBar().hide();
     }
     
     @SuppressLint("NewApi")
@@ -339,7 +338,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // 16:9 height from the width. For example, 1080 px wide gives 607 px (607.5 truncated).
         cameraParams.height = (int)(cameraParams.width/16.0f*9.0f);
         cameraPreview.setLayoutParams(cameraParams);
-        getActionBar().show();
+        getCompatActionBar().show();
         
     }
     
@@ -356,8 +355,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     final void hangUpVideo(){
     	changeActionBar(getResources().getString(R.string.monitor_wl_for_pause));
         if (callId != -1) {
-            SipManager.getInstance().setMicMute(true, callId);
-            SipManager.getInstance().setSpeakerOn(false, callId);
+            SipManager.getInstance().setAudioEnabled(false, callId);
+            SipManager.getInstance().setSpeakerEnabled(false, callId);
         }
         SipManager.getInstance().hangUpAll();
         // -1 marks "no call": the speed, keyframe and retry cases test it, and the next
@@ -443,10 +442,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 						isSilenceOpen = true;
 		                mForSlience.setBackgroundResource(R.drawable.button_speaker_off_selector);
 						
-						SipManager.getInstance().setMicMute(false, callId);
-	        	        SipManager.getInstance().setSpeakerOn(false, callId);
+						SipManager.getInstance().setAudioEnabled(true, callId);
+	        	        SipManager.getInstance().setSpeakerEnabled(false, callId);
 
-						SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildTalkMessage(deviceCallUrl, seq, "input"), 
+						SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildAudioMessage(deviceCallUrl, deviceCallSdomain, "input"), 
 								callId, account);
 						
 					}
@@ -455,10 +454,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 				// returns to off after AUTO_SILENCE_TIME (20) seconds.
 				case MotionEvent.ACTION_UP:
 					if (isContented) {
-						SipManager.getInstance().setMicMute(true, callId);
-                        SipManager.getInstance().setSpeakerOn(true, callId);
+						SipManager.getInstance().setAudioEnabled(false, callId);
+                        SipManager.getInstance().setSpeakerEnabled(true, callId);
                         
-                        SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildTalkMessage(deviceCallUrl, seq, "output"), 
+                        SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildAudioMessage(deviceCallUrl, deviceCallSdomain, "output"), 
                                 callId, account);
                         
                         isSilenceOpen = false;
@@ -509,7 +508,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 			String takePicDir = "";
 			// When storage is not mounted the path stays empty, which leads to toast code 1 below.
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-				takePicDir = Environment.getExternalStorageDirectory().getAbsolutePath()+"/smarthome/camera"; 
+				takePicDir = Environment.getExternalStorageDirectory().getAbsolutePath()+"/talletro/camera/"+deviceCameraId; 
                 File dirFile = new File(takePicDir);
                 if (!dirFile.exists()) {
                     dirFile.mkdirs();
@@ -537,9 +536,9 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                     mForSlience.setBackgroundResource(R.drawable.button_speaker_on_selector);
                 }
                 SipLog.debug("PlayVideo", "isSilence is:" + isSilenceOpen);
-                SipManager.getInstance().setMicMute(true, callId);
-    	        SipManager.getInstance().setSpeakerOn(isSilenceOpen, callId);
-    	        SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildMuteMessage(deviceCallUrl, seq, (!isSilenceOpen?"true":"false")), callId, account);
+                SipManager.getInstance().setAudioEnabled(false, callId);
+    	        SipManager.getInstance().setSpeakerEnabled(isSilenceOpen, callId);
+    	        SipManager.getInstance().sendMessage(deviceCallUrl, SipMessageBuilder.buildMuteMessage(deviceCallUrl, deviceCallSdomain, (!isSilenceOpen?"true":"false")), callId, account);
     	        isSilenceOpen = !isSilenceOpen;
 			}
 		}
@@ -557,7 +556,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // Without a URL or an account nothing is dialled, but isStop is still cleared.
         if (deviceCallUrl != null && account != null) {
             ViERenderer.setIsReturnPictureState();
-            SipManager.getInstance().makeCall(deviceCallUrl, account);
+            SipManager.getInstance().startCall(deviceCallUrl, account);
         }
     }
     
@@ -777,7 +776,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                      default:
                          break;
                 	 }
-                	 switch (callInfo.getMediaState()) {
+                	 switch (callInfo.getMediaStatus()) {
                      case 0:
                          // 408 and 480 recall only on the first occurrence since disconnectCount
                          // was reset in onResume or initData. They never recall after onStop has
@@ -809,7 +808,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                          sipCallSession = intent.getParcelableExtra("call_info");
                          if (sipCallSession.isActive()) {
                              callId = sipCallSession.getCallId();
-                             String ICEInfos = SipManager.getInstance().getIceInfo(callId);
+                             String ICEInfos = SipManager.getInstance().getNatInfo(callId);
                              if(!TextUtils.isEmpty(ICEInfos)){
                                  JSONObject InfosJson;
                                  try {
@@ -877,7 +876,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                                  }
                                              }
                                                                                     
-                                         } else if (InfosJson.getString("video_ICEstate").equals("Negotiation Fail")) {
+                                         } else if (InfosJson.getString("video_ICEstate").equals("Negotiation Failed")) {
                                              
                                              // Message 5 is the value of SPEED_RETRY, so a failed
                                              // ICE negotiation goes straight to the SPEED_RETRY
@@ -969,28 +968,24 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 	private SurfaceView playSurface = null;
 	private SurfaceHolder playHolder = null;
 
-    @Override
     public boolean finshSelf() {
         return false;
     }
 
 
 
-    @Override
     public boolean fingerRightFromCenter() {
         return false;
     }
 
 
 
-    @Override
     public boolean fingerLeft() {
         return false;
     }
 
 
 
-    @Override
     public boolean fingerRightFromLeft() {
         return false;
     }
@@ -1006,7 +1001,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         @Override
         public void run() {
             // Reads callId when it runs on the UI thread, not when it is posted.
-            SipManager.getInstance().setVideoWindow(activity.callId, activity.cameraPreview);
+            SipManager.getInstance().setVideoView(activity.callId, activity.cameraPreview);
         }
     }
 
@@ -1016,7 +1011,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
      */
     protected void uninitSDK() {
       SipManager.getInstance().endCall(this.callId);
-      SipManager.getInstance().setVideoWindow(callId, null);
+      SipManager.getInstance().setVideoView(callId, null);
       SipManager.getInstance().release();
   }
 
@@ -1041,7 +1036,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
             // Runs only when an account was obtained in onCreate.
             SipManager.getInstance().hangUpAll();
             
-            SipManager.getInstance().setVideoWindow(-1, null);   
+            SipManager.getInstance().setVideoView(-1, null);   
         }
     }
     
@@ -1052,12 +1047,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         if (cameraPreview.getVisibility() == View.GONE) {
             cameraPreview.setVisibility(View.VISIBLE);
         }
-        String sipadress = sipUserName+"@"+deviceCallSdomain;
-        
-        
-        SipManager.getInstance().makeCall("sip:"+sipadress, account);
-        // Fallback binding of the video window 10 s after dialling, in case no call event has done
-        // it.
+        // onResume dials (reCallVideo), once. Fallback binding of the video window 10 s after
+        // that, in case no call event has done it.
         mHandler.sendEmptyMessageDelayed(KEYFRAME, 10 * 1000);
         
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.activity.BaseActivity;
+import cc.talletro.smarthomev5.activity.monitor.MonitorWLShowView;
 import cc.talletro.smarthomev5.entity.CameraInfo;
 import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger;
 
@@ -56,7 +57,7 @@ public class MonitorCameraController extends CameraBaseController {
             }
             return;
         }
-        activity.startActivity(new Intent().setClassName(activity, "cc.talletro.smarthomev5.activity.monitor.MonitorWLShowView")
+        activity.startActivity(new Intent(activity, MonitorWLShowView.class)
                 .putExtra("sipusename", cameraInfo.getSip_username())
                 .putExtra("sipsdomain", cameraInfo.getSip_domain())
                 .putExtra("deviceId", id));

@@ -99,6 +99,9 @@ public class MonitorFragment extends TalletroFragment {
             showCameras(new ArrayList<CameraInfo>());
             return;
         }
+        // The camera views call over the camera account's SIP account, registered from here on.
+        SipAccountManager.getInstance().startSipStack();
+        getAccount();
         RouteManager.getInstance().request(mActivity, RouteCommand.DEVICE_LIST,
                 RequestBuilder.buildDeviceListParams("cmic", user.getAuth()), new RouteCallback() {
                     @Override

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,15 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.util.TaskExecutor;
-import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.WebBrowserActivity;
 import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
+import cc.talletro.smarthomev5.activity.monitor.MonitorWLShowView;
 import cc.talletro.smarthomev5.fragment.singin.QRScanFragmentV5;
 import cc.talletro.smarthomev5.tools.Preference;
 import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger;
@@ -51,12 +54,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.talletro.icam.CameraHost;
+import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.ConfigWiFiInfoModel;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.device.BackHomeEmptyActivity;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.PullListView;
 import com.talletro.routelibrary.server.CameraCloud;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.server.SipServer;
 
 import de.greenrobot.event.EventBus;
@@ -66,6 +71,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -109,8 +115,12 @@ public class MonitorTabTest {
     }
 
     @After
-    public void finish() {
+    public void finish() throws Exception {
         controller.pause().stop().destroy();
+        // The SIP stack and account outlive the screens; each test starts its own.
+        SipAccountManager.getInstance().unregisterAccount();
+        SipAccountManager.getInstance().stopSipStack();
+        CameraHost.waitForSip();
     }
 
     @Test
@@ -207,22 +217,94 @@ public class MonitorTabTest {
     }
 
     @Test
-    public void quickSceneTapRunsTheSceneOnTheGateway() throws Exception {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
-        content.setId(R.id.monitor_scan_content);
-        host.setContentView(content);
-        MonitorWLFastSceneFragment scenes = new MonitorWLFastSceneFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.monitor_scan_content, scenes).commit();
+    public void cameraViewCallsShowsTheFirstFrameAndRedialsOnceAfterADrop() throws Exception {
+        login();
+        SipServer.Camera hall = SipServer.camera(HALL);
+        MonitorWLShowView view = open("Hall").get();
+        idle(0);
+        assertEquals(1, hall.callsAnswered);
+        assertEquals(view.getString(R.string.monitor_wl_for_call_title_calling), title(view));
+        idle(1);
+        assertEquals(view.getString(R.string.home_monitor_playing), title(view));
+        assertNotNull(((View) field(view, "cameraPreview")).getBackground());
+
+        // A stream with no data for 15 s is called again.
+        hall.stalled = true;
+        idle(12);
+        assertEquals(1, hall.callsAnswered);
+        idle(7);
+        assertEquals(2, hall.callsAnswered);
+        hall.stalled = false;
+
+        // The camera leaving the call: the first time since the screen showed it is called again,
+        // not the second.
+        hall.inCall = false;
+        idle(2);
+        assertEquals(3, hall.callsAnswered);
+        hall.inCall = false;
+        idle(2);
+        assertEquals(3, hall.callsAnswered);
+        assertEquals(view.getString(R.string.home_monitor_request_time_out_hint), title(view));
+    }
+
+    @Test
+    public void cameraViewPansByFlingTalksTakesSnapshotsAndRunsQuickScenes() throws Exception {
+        String garden = "cmic0400000000000003";
+        SipServer.addCamera(garden).online = true;
+        CameraCloud.bind(garden, "Garden", GATEWAY, false);
+        login();
+        ActivityController<MonitorWLShowView> controller = open("Garden");
+        MonitorWLShowView view = controller.get();
+        View surface = view.findViewById(R.id.playSurface);
+        fling(surface, 300, 300, 100, 290);
+        assertEquals(view.getString(R.string.home_monitor_statue_not_can_not_control_hint), ShadowToast.getTextOfLatestToast());
+        idle(1);
+        SipServer.Camera camera = SipServer.camera(garden);
+        fling(surface, 300, 300, 100, 290);
+        fling(surface, 300, 300, 310, 100);
+        fling(surface, 300, 300, 340, 310);
+        Thread.sleep(2300);
+        assertEquals(Arrays.asList("move 1,0", "move 0,0", "move 0,0", "move 0,-1"), sorted(camera.commands));
+
+        View talk = view.findViewById(R.id.monitor_for_talk);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        assertTrue(Arrays.equals(new boolean[] {false, true}, SipManager.getInstance().getAudioState((Integer) field(view, "callId"))));
+        touch(talk, MotionEvent.ACTION_UP);
+        assertTrue(Arrays.equals(new boolean[] {true, false}, SipManager.getInstance().getAudioState((Integer) field(view, "callId"))));
+        assertEquals(Arrays.asList("audio input", "audio output"), camera.commands.subList(4, 6));
+
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        view.findViewById(R.id.monitor_for_shot).performClick();
+        idle(1);
+        File album = new File(android.os.Environment.getExternalStorageDirectory(), "talletro/camera/" + garden);
+        assertEquals(1, album.listFiles().length);
+        assertEquals(view.getString(R.string.home_monitor_snapshot_success_hint, "/talletro/camera"),
+                ShadowToast.getTextOfLatestToast());
+
+        view.findViewById(R.id.monitor_fastscene_expand).performClick();
+        assertTrue(view.findViewById(R.id.monitor_fast_scene_fragment).isShown());
+        assertFalse(talk.isShown());
         settle();
-        GridView grid = (GridView) scenes.getView().findViewById(R.id.mGridView);
-        assertEquals(2, grid.getNumColumns());
-        TextView first = (TextView) grid.getAdapter().getView(0, null, grid);
-        TextView second = (TextView) grid.getAdapter().getView(1, null, grid);
-        TextView away = "Away".equals(first.getText().toString()) ? first : second;
-        assertEquals("Home", (away == first ? second : first).getText().toString());
+        GridView grid = (GridView) view.findViewById(R.id.mGridView);
+        View away = find(grid.getAdapter().getView(0, null, grid), "Away") != null
+                ? grid.getAdapter().getView(0, null, grid) : grid.getAdapter().getView(1, null, grid);
         away.performClick();
         assertEquals("2", NetSDK.getCurrentSceneID());
+
+        // Turned sideways the video fills the screen, with no title bar; an inverted camera's
+        // moves are flipped.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(View.GONE, view.getCompatActionBar().getCustomView().getVisibility());
+        controller.pause().stop().destroy();
+        RuntimeEnvironment.setQualifiers("+port");
+        view.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit().putBoolean(garden + "_video_invert", true).commit();
+        camera.commands.clear();
+        MonitorWLShowView inverted = open("Garden").get();
+        idle(1);
+        fling(inverted.findViewById(R.id.playSurface), 300, 300, 100, 290);
+        Thread.sleep(2300);
+        assertEquals(Arrays.asList("move -1,0", "move 0,0"), camera.commands);
     }
 
     @Test
@@ -273,6 +355,44 @@ public class MonitorTabTest {
         }
     }
 
+    /** Opens the camera's view from its row, as a tap does. */
+    private ActivityController<MonitorWLShowView> open(String name) throws Exception {
+        row(name).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MonitorWLShowView.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MonitorWLShowView.class, intent).setup();
+    }
+
+    private static String title(Activity view) {
+        return ((TextView) view.findViewById(R.id.action_bar_title)).getText().toString();
+    }
+
+    /** Runs the main thread's work due within that many seconds. */
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < seconds * 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private static void fling(View view, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    private static void touch(View view, int action) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
+    }
+
+    private static java.util.List<String> sorted(java.util.List<String> commands) {
+        java.util.List<String> copy = new java.util.ArrayList<String>(commands);
+        java.util.Collections.sort(copy, java.util.Collections.reverseOrder());
+        return copy;
+    }
+
     /** Logs the gateway's camera account in as the monitor tab's bind dialog does. */
     private void login() throws Exception {
         cc.talletro.smarthomev5.tools.WLCameraOperationManager.getInstance(activity).showAddWlCameraDialog();
@@ -282,6 +402,7 @@ public class MonitorTabTest {
         activity.findViewById(R.id.navigation_device).performClick();
         activity.findViewById(R.id.navigation_monitor).performClick();
         settle();
+        CameraHost.waitForSip();
     }
 
     private View row(String name) {

@@ -18,6 +18,11 @@ public final class SipMessageBuilder {
         return build("talking", to, domain, talking);
     }
 
+    /** The camera's sound muted ("true") or not. */
+    public static String buildMuteMessage(String to, String domain, String mute) {
+        return build("mute", to, domain, mute);
+    }
+
     /** The audio way: "input" (the phone speaks) or "output" (the camera speaks). */
     public static String buildAudioMessage(String to, String domain, String way) {
         return build("audio", to, domain, way);

@@ -48,6 +48,11 @@ public class SipCallSession implements Parcelable {
         return lastStatusCode;
     }
 
+    /** Whether the call is up (not ended). */
+    public boolean isActive() {
+        return callState != DISCONNECTED;
+    }
+
     public boolean mediaHasVideo() {
         return hasVideo;
     }

@@ -127,6 +127,18 @@ public final class SipManager {
                 SipCallSession.MEDIA_NONE, 200, false, "sip:" + call.camera));
     }
 
+    /** Hangs up every call. */
+    public synchronized void hangUpAll() {
+        for (Integer callId : new java.util.ArrayList<Integer>(calls.keySet())) {
+            endCall(callId);
+        }
+    }
+
+    /** Leaves the stack's media: every call ends. */
+    public synchronized void release() {
+        hangUpAll();
+    }
+
     /** Sets up the call's media; false for a call that is not up. */
     public synchronized boolean prepareCall(int callId) {
         return calls.containsKey(callId);
