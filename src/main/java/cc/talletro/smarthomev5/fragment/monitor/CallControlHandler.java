@@ -3,7 +3,7 @@ package cc.talletro.smarthomev5.fragment.monitor;
 import android.os.Handler;
 import android.os.Message;
 
-import com.talletro.siplibrary.core.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 
 /**
  * Code 11 disables the call stream, then re-enables it 2 seconds later through code 10.
@@ -19,10 +19,10 @@ class CallControlHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 10:
-			SipManager.getInstance().setStreamEnabled(true, fragment.callId);
+			SipManager.getInstance().setCallEnabled(true, fragment.callId);
 			break;
 		case 11:
-			SipManager.getInstance().setStreamEnabled(false, fragment.callId);
+			SipManager.getInstance().setCallEnabled(false, fragment.callId);
 			fragment.callControlHandler.sendEmptyMessageDelayed(10, 2000);
 			break;
 		}

@@ -1,6 +1,6 @@
 package cc.talletro.smarthomev5.fragment.monitor;
 
-import com.talletro.siplibrary.core.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 
 /**
  * Binds video for the current callId to the fragment's videoView. Callers post it with
@@ -13,6 +13,6 @@ class CallStatusRunnable implements Runnable{
     }
 	@Override
 	public void run() {
-		SipManager.getInstance().showVideo(fragment.callId,fragment.videoView);
+		SipManager.getInstance().setVideoView(fragment.callId,fragment.videoView);
 	}
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.Logger;
 
-import com.talletro.siplibrary.core.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.yuantuo.customview.ui.WLToast;
 
 /**
@@ -26,7 +26,7 @@ class CameraStatusHandler extends Handler {
 		switch (msg.what) {
 		case 3: {
 			if (fragment.callId != -1) {
-				String newTotal = SipManager.getInstance().getTrafficTotal(fragment.callId);
+				String newTotal = SipManager.getInstance().getTransferredSize(fragment.callId);
 				if (!TextUtils.isEmpty(newTotal)) {
 					long l = 0;
 					try {
@@ -81,6 +81,8 @@ class CameraStatusHandler extends Handler {
 		case 5:
 			if (fragment.callId != -1) {
 				fragment.statusHandler.removeMessages(5);
+				fragment.hangUp();
+				fragment.call();
 			}
 			break;
 		}

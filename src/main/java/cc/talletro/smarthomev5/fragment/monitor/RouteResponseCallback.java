@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.talletro.icam.utils.CommonUtils;
-import com.talletro.routelibrary.callback.RouteCallback;
+import com.talletro.routelibrary.controller.RouteCallback;
 import com.talletro.routelibrary.common.RouteCommand;
 import com.talletro.routelibrary.common.RouteError;
 
@@ -25,7 +25,7 @@ class RouteResponseCallback implements RouteCallback {
 
 	@Override
 	public void OnSuccess(RouteCommand command, String dataValue) {
-		CommonUtils.e("base onsuccess "+command);
+		CommonUtils.log("base onsuccess "+command);
 		try {
 			JSONObject json = new JSONObject(dataValue);
 			if (json.optInt("status") == 1) {

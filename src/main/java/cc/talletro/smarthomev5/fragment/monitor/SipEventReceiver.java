@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cc.boleni.smarthomev5.R;
 
 import com.talletro.icam.SipAccountManager;
-import com.talletro.siplibrary.core.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.utils.SipLog;
 import com.yuantuo.customview.ui.WLToast;
@@ -117,7 +117,7 @@ class SipEventReceiver extends BroadcastReceiver {
                                 .getParcelableExtra("call_info");
                         if (fragment.callSession.isActive()) {
                             fragment.callId = fragment.callSession.getCallId();
-                            String sipInfoStr = SipManager.getInstance().getCallInfo(
+                            String sipInfoStr = SipManager.getInstance().getNatInfo(
                                     fragment.callId);
                             if (!TextUtils.isEmpty(sipInfoStr)) {
                                 try {
@@ -203,7 +203,7 @@ class SipEventReceiver extends BroadcastReceiver {
                                             }
                                         } else if (info.getString(
                                                 "video_ICEstate").equals(
-                                                "Negotiation Fail")) {
+                                                "Negotiation Failed")) {
                                             // A failure sends 5 at once. While negotiation is in
                                             // progress, 5 is armed for 15 seconds unless one is
                                             // already pending.

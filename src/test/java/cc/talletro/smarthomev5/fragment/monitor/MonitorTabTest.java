@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.util.TaskExecutor;
+import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.WebBrowserActivity;
 import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
@@ -305,6 +306,40 @@ public class MonitorTabTest {
         fling(inverted.findViewById(R.id.playSurface), 300, 300, 100, 290);
         Thread.sleep(2300);
         assertEquals(Arrays.asList("move -1,0", "move 0,0"), camera.commands);
+    }
+
+    @Test
+    public void cameraFragmentCallsAgainOnAStallAndOnceOnADrop() throws Exception {
+        login();
+        SipServer.Camera hall = SipServer.camera(HALL);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        android.widget.FrameLayout content = new android.widget.FrameLayout(host);
+        content.setId(R.id.monitor_scan_content);
+        host.setContentView(content);
+        DeviceGetWLCameraViewFragment camera = new DeviceGetWLCameraViewFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("sipusename", HALL);
+        args.putString("sipsdomain", SipServer.DOMAIN);
+        args.putString("deviceId", HALL);
+        camera.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.monitor_scan_content, camera).commit();
+        idle(0);
+        assertEquals(1, hall.callsAnswered);
+        assertEquals(host.getString(R.string.monitor_wl_for_call_title_calling), ShadowToast.getTextOfLatestToast());
+        idle(1);
+        assertNotNull(camera.videoView.getBackground());
+
+        hall.stalled = true;
+        idle(19);
+        assertEquals(2, hall.callsAnswered);
+        hall.stalled = false;
+        hall.inCall = false;
+        idle(2);
+        assertEquals(3, hall.callsAnswered);
+        hall.inCall = false;
+        idle(2);
+        assertEquals(3, hall.callsAnswered);
+        assertEquals(host.getString(R.string.home_monitor_call_disconnected_hint), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
