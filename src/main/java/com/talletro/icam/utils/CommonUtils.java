@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
@@ -17,6 +18,9 @@ import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.UserInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -132,6 +136,23 @@ public class CommonUtils {
 		nudge.setRepeatMode(Animation.REVERSE);
 		nudge.setRepeatCount(Animation.INFINITE);
 		view.startAnimation(nudge);
+	}
+
+	/** Keeps the picture as the device's snapshot, the one its row shows. */
+	public static void saveDevicePicture(String deviceId, Bitmap picture, Context context) {
+		File dir = new File(context.getFilesDir(), "snapshot");
+		dir.mkdirs();
+		try (OutputStream out = new FileOutputStream(new File(dir, deviceId + ".jpg"))) {
+			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		} catch (IOException e) {
+			log("snapshot of " + deviceId + " not saved: " + e);
+		}
+	}
+
+	/** Tells that the field must not be empty: it takes the focus and nudges. */
+	public static void promptEmptyInput(Context context, EditText input) {
+		input.requestFocus();
+		animateView(context, input);
 	}
 
 	/** The last snapshot saved for the device, or null. */

@@ -11,9 +11,9 @@ import cc.boleni.smarthomev5.R;
 import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.widget.CustomToast;
-import com.talletro.routelibrary.api.RequestBuilder;
-import com.talletro.routelibrary.api.RouteCommand;
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.routelibrary.common.RequestBuilder;
+import com.talletro.routelibrary.common.RouteCommand;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.utils.SipLog;
 
@@ -106,7 +106,7 @@ class CallStateReceiver extends BroadcastReceiver {
                         if (!activity.isMediaPlaying && activity.sipCallSession.mediaHasVideo()) {
                             activity.callId = activity.sipCallSession.getCallId();
                             if (activity.callId != -1) {
-                                SipManager.getInstance().muteCall(activity.callId);//打开静音
+                                SipManager.getInstance().muteAudio(activity.callId);//打开静音
                             }
 
                             boolean b = SipManager.getInstance().isRecordEnabled();

@@ -40,7 +40,7 @@ class PlayVideoActivity$2 extends Handler
 
                         public void run()
                         {
-                            CommonUtils.saveSnapshot(activity.device.getDevice_id(), bitmap, activity);
+                            CommonUtils.saveDevicePicture(activity.device.getDevice_id(), bitmap, activity);
                         }
                     })).start();
                     // Drops further queued code-0 messages on mHandler, so a later copy does not

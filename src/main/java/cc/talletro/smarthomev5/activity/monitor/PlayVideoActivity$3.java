@@ -25,7 +25,7 @@ class PlayVideoActivity$3 extends Handler
         case 11:
             // Enables input, then disables it again after 2 seconds
             SipLog.log("PlayVideo", "ENABLE");
-            SipManager.getInstance().setInputMuted(false, activity.callId);
+            SipManager.getInstance().setAudioEnabled(true, activity.callId);
             // A second 11 within the two seconds does not cancel the first pending 10, so input
             // still mutes on the earlier timer.
             activity.InputHandler.sendEmptyMessageDelayed(10, 2000L);
@@ -33,7 +33,7 @@ class PlayVideoActivity$3 extends Handler
 
         case 10:
             SipLog.log("PlayVideo", "INENABLE");
-            SipManager.getInstance().setInputMuted(true, activity.callId);
+            SipManager.getInstance().setAudioEnabled(false, activity.callId);
             break;
         }
     }

@@ -27,12 +27,12 @@ class PlayVideoActivity$HeadsetPlugReceiver extends BroadcastReceiver
             if(intent.getIntExtra("state", 0) == 0)
             {
                 SipLog.log("PML", "HeadsetPlugReceiver is 0");
-                SipManager.getInstance().setSpeakerphoneOn(true);
+                SipManager.getInstance().setSpeakerOn(true);
             } else
             if(intent.getIntExtra("state", 0) == 1)
             {
                 SipLog.log("PML", "HeadsetPlugReceiver is 1");
-                SipManager.getInstance().setSpeakerphoneOn(false);
+                SipManager.getInstance().setSpeakerOn(false);
             } else
             {
                 SipLog.log("PML", (new StringBuilder("HeadsetPlugReceiver is XXX:")).append(intent.getIntExtra("state", 0)).toString());

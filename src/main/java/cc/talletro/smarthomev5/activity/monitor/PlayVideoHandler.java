@@ -9,7 +9,7 @@ import cc.boleni.smarthomev5.R;
 
 import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.utils.CommonUtils;
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 
 import org.webrtc.videoengine.ViERenderer;
 
@@ -57,7 +57,7 @@ class PlayVideoHandler extends Handler {
             // 4,800,000 gives 400,000 per second, shown as 400,000 / 8 / 1000 = 50 KB/s.
             case 3: // show speed
                 if (activity.callId != -1) {
-                    String tempSpeed = SipManager.getInstance().getTraffic(activity.callId);
+                    String tempSpeed = SipManager.getInstance().getTransferredSize(activity.callId);
                     if (!TextUtils.isEmpty(tempSpeed)) {
                         long speed = 0;
                         try {
@@ -148,7 +148,7 @@ class PlayVideoHandler extends Handler {
                 activity.isMuteOpen = true;
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_off);
                 if (activity.callId != -1) {
-                    SipManager.getInstance().muteCall(activity.callId);
+                    SipManager.getInstance().muteAudio(activity.callId);
                 }
                 break;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import cc.boleni.smarthomev5.R;
 
 import com.talletro.icam.utils.CommonUtils;
-import com.talletro.siplibrary.api.SipManager;
+import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.api.SipMessageBuilder;
 
 /**
@@ -32,16 +32,16 @@ class VoiceTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 //Mute open
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildMuteMessage(activity.deviceCallUrl, activity.seq, "true"), activity.callId, activity.app.getSipAccount());
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildMuteMessage(activity.deviceCallUrl, activity.deviceDomain, "true"), activity.callId, activity.app.getAccount());
                 activity.isMuteOpen = true;
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_off);
                 // Cancels a pending re-mute so it cannot fire while the user is still talking.
                 activity.myHandler.removeMessages(12);
                 // The state arguments are the inverse of isMuteOpen, so on press both are false
                 // and on release both are true.
-                SipManager.getInstance().setSpeakerState(activity.isMuteOpen ? false : true, activity.callId);
-                SipManager.getInstance().setMicState(activity.isMuteOpen ? false : true, activity.callId);
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.seq, "input"), activity.callId, activity.app.getSipAccount());
+                SipManager.getInstance().setSpeakerEnabled(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.app.getAccount());
                 break;
             case MotionEvent.ACTION_UP:
                 if (!activity.isConncted) {
@@ -53,9 +53,9 @@ class VoiceTouchListener implements View.OnTouchListener {
 
                 activity.isMuteOpen = false;
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_on);
-                SipManager.getInstance().setSpeakerState(activity.isMuteOpen ? false : true, activity.callId);
-                SipManager.getInstance().setMicState(activity.isMuteOpen ? false : true, activity.callId);
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.seq, "output"), activity.callId, activity.app.getSipAccount());
+                SipManager.getInstance().setSpeakerEnabled(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "output"), activity.callId, activity.app.getAccount());
                 // Message 12 sets isMuteOpen again and mutes the call once the 20 seconds pass.
                 activity.myHandler.sendEmptyMessageDelayed(12, 20 * 1000);
 

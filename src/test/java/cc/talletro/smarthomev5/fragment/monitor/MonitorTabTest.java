@@ -44,6 +44,7 @@ import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.WebBrowserActivity;
 import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
 import cc.talletro.smarthomev5.activity.monitor.MonitorWLShowView;
+import cc.talletro.smarthomev5.activity.monitor.PlayVideoActivity;
 import cc.talletro.smarthomev5.fragment.singin.QRScanFragmentV5;
 import cc.talletro.smarthomev5.tools.Preference;
 import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger;
@@ -57,6 +58,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.SipAccountManager;
 import com.talletro.icam.model.ConfigWiFiInfoModel;
+import com.talletro.icam.model.Device;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.device.BackHomeEmptyActivity;
 import com.talletro.icam.view.main.MainActivity1;
@@ -343,6 +345,73 @@ public class MonitorTabTest {
     }
 
     @Test
+    public void liveVideoAsksTheLanPasswordShowsSpeedPansInLandscapeTalksAndRedials() throws Exception {
+        String garden = "cmic0400000000000003";
+        SipServer.Camera camera = SipServer.addCamera(garden);
+        camera.online = true;
+        camera.lan = true;
+        CameraCloud.bind(garden, "Garden", GATEWAY, false);
+        login();
+        Device device = (Device) CommonUtils.parseJson(Device.class,
+                "{\"device_id\":\"" + garden + "\",\"device_nick\":\"Garden\",\"sip_username\":\"" + garden + "\"}");
+        device.setIs_BindDevice(true);
+        device.setIs_lan(true);
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class,
+                new Intent(activity, PlayVideoActivity.class).putExtra("device", device)).setup();
+        PlayVideoActivity video = controller.get();
+        idle(0);
+        assertEquals(0, camera.callsAnswered);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) find(password.getWindow().getDecorView(), "")).setText("1234");
+        click(password.getWindow().getDecorView(), video.getString(android.R.string.ok));
+        assertEquals("1234", video.getSharedPreferences("spLan", Context.MODE_PRIVATE).getString(garden + "_lan_video_pwd", null));
+        idle(1);
+        assertEquals(1, camera.callsAnswered);
+        assertEquals(View.GONE, video.findViewById(R.id.ll_linking_video).getVisibility());
+        idle(4);
+        String speed = ((TextView) video.findViewById(R.id.tv_speed)).getText().toString();
+        assertTrue(speed, speed.matches("[1-9][0-9]*KB/s"));
+
+        // Swipes turn the camera only in landscape: left, up, and a short one that turns nothing.
+        View preview = (View) field(video, "cameraPreview");
+        swipe(preview, -200, 0);
+        assertTrue(camera.commands.isEmpty());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        swipe(preview, -200, 10);
+        swipe(preview, 10, -200);
+        swipe(preview, 10, 5);
+        assertEquals(Arrays.asList("move 1,0", "move 0,0", "move 0,-1", "move 0,0"), camera.commands);
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+
+        View talk = video.findViewById(R.id.btn_talk);
+        touch(talk, MotionEvent.ACTION_DOWN);
+        assertTrue(Arrays.equals(new boolean[] {false, true}, SipManager.getInstance().getAudioState((Integer) field(video, "callId"))));
+        touch(talk, MotionEvent.ACTION_UP);
+        assertTrue(Arrays.equals(new boolean[] {true, false}, SipManager.getInstance().getAudioState((Integer) field(video, "callId"))));
+        assertEquals(Arrays.asList("mute true", "audio input", "audio output"), camera.commands.subList(4, 7));
+
+        video.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        idle(0);
+        assertFalse(SipManager.getInstance().isSpeakerOn());
+        video.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        idle(0);
+        assertTrue(SipManager.getInstance().isSpeakerOn());
+
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        video.findViewById(R.id.btn_snapshot).performClick();
+        idle(1);
+        assertEquals(1, new File(android.os.Environment.getExternalStorageDirectory(), "talletro/camera/" + garden).listFiles().length);
+        assertEquals(video.getString(R.string.take_picture_ok), ShadowToast.getTextOfLatestToast());
+
+        camera.inCall = false;
+        idle(2);
+        assertEquals(2, camera.callsAnswered);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void cameraAppDownloadShowsItsProgressAndEndsInTheInstaller() throws Exception {
         final byte[] apk = new byte[300000];
         Arrays.fill(apk, (byte) 7);
@@ -415,6 +484,16 @@ public class MonitorTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** A finger down, five moves to dx, dy and up, on the view. */
+    private static void swipe(View view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300 + dx * i / 5, 300 + dy * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300 + dx, 300 + dy, 0));
     }
 
     private static void touch(View view, int action) {

@@ -49,6 +49,7 @@ public final class SipManager {
     private final Map<Integer, Call> calls = new HashMap<>();
     private int lastCallId;
     private boolean speakerOn;
+    private boolean recordEnabled;
 
     private SipManager() {
     }
@@ -218,6 +219,15 @@ public final class SipManager {
     public synchronized boolean[] getAudioState(int callId) {
         Call call = calls.get(callId);
         return call == null ? null : new boolean[] {call.speakerEnabled, call.audioEnabled};
+    }
+
+    /** Whether the stack records the phone's microphone. */
+    public synchronized boolean isRecordEnabled() {
+        return recordEnabled;
+    }
+
+    public synchronized void setRecordEnabled(boolean enabled) {
+        recordEnabled = enabled;
     }
 
     /** The phone's loudspeaker (true) or its earpiece/headset for call sound. */
