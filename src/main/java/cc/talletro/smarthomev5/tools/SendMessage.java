@@ -59,4 +59,9 @@ public final class SendMessage {
     public static void sendSetTimeZoneConfigMsg(String gwID, String zoneIndex, String extra) {
         NetSDK.sendSetTimeZoneConfigMsg(gwID, zoneIndex, extra);
     }
+
+    /** Runs the scene on the gateway. */
+    public static void sendSetSceneMsg(String gwID, String sceneID) {
+        NetSDK.sendSetSceneMsg(gwID, sceneID);
+    }
 }

@@ -238,6 +238,12 @@ public class CommonUtils {
 		}
 	}
 
+	/** Tells that the field must not be empty: it takes the focus and nudges. */
+	public static void promptEmptyInput(Context context, EditText input) {
+		input.requestFocus();
+		animateView(context, input);
+	}
+
 	/** The last snapshot saved for the device, or null. */
 	public static Bitmap loadSnapshot(String deviceId, Context context) {
 		File file = new File(new File(context.getFilesDir(), "snapshot"), deviceId + ".jpg");

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the home gateway and its SDK. The gateway is a device on the home network that
- * can't be had here, so this class holds one gateway's state in memory (its rooms, the devices
- * that have joined it, its time zone, its timer-scene groups and the users that asked to bind to it)
+ * can't be had here, so this class holds one gateway's state in memory (its rooms, its scenes,
+ * the devices that have joined it, its time zone, its timer-scene groups and the users that asked to bind to it)
  * and answers the app's messages from it through the Callback that the app sets. Other gateways on
  * the network only answer a sign-in. The host (a test, or the start command) sets the state up, as joining a device to a real
  * gateway would.
@@ -73,6 +73,7 @@ public final class NetSDK {
     private static final List<String[]> permissions = new ArrayList<String[]>();
     private static final Map<String, AutoProgramTaskInfo> programs = new LinkedHashMap<String, AutoProgramTaskInfo>();
     private static final Map<String, SceneInfo> scenes = new LinkedHashMap<String, SceneInfo>();
+    private static String currentSceneID;
 
     private NetSDK() {
     }
@@ -90,6 +91,7 @@ public final class NetSDK {
         permissions.clear();
         programs.clear();
         scenes.clear();
+        currentSceneID = null;
     }
 
     /** The host's part: another gateway on the network, with its password; it holds no rooms or devices. */
@@ -125,6 +127,11 @@ public final class NetSDK {
     /** The program as the gateway holds it, or null. */
     public static synchronized AutoProgramTaskInfo getProgram(String programID) {
         return programs.get(programID);
+    }
+
+    /** The scene the gateway ran last, or null. */
+    public static synchronized String getCurrentSceneID() {
+        return currentSceneID;
     }
 
     /** The host's part: a room the gateway holds. */
@@ -173,6 +180,13 @@ public final class NetSDK {
             for (AutoProgramTaskInfo program : programs.values()) {
                 callback.onProgramTask(gatewayID, "R", new AutoProgramTaskInfo(program));
             }
+        }
+    }
+
+    /** Runs the scene: it becomes the gateway's current one. */
+    public static synchronized void sendSetSceneMsg(String gwID, String sceneID) {
+        if (gatewayID.equals(gwID) && scenes.containsKey(sceneID)) {
+            currentSceneID = sceneID;
         }
     }
 

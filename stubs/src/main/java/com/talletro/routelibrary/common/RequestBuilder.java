@@ -67,6 +67,10 @@ public final class RequestBuilder {
         return params("auth", auth, "device_id", deviceId);
     }
 
+    public static String buildDeviceFlagParams(String type, String deviceId) {
+        return params("type", type, "device_id", deviceId);
+    }
+
     public static String allDeviceInformation(String phoneMac) {
         return params("mac", phoneMac);
     }

@@ -61,6 +61,7 @@ public final class CameraCloud {
     private static final Map<String, Binding> bindings = new LinkedHashMap<>();
     /** The seed that the last binding check gave for an unbound camera; binding needs it. */
     private static final Map<String, String> seeds = new HashMap<>();
+    private static final Map<String, Integer> smartConnect = new LinkedHashMap<>();
     private static long sessionSeconds = 24 * 3600;
     private static boolean reachable = true;
     /** The P2P logs that apps sent (LOG_P2P), oldest first. */
@@ -74,6 +75,7 @@ public final class CameraCloud {
         accounts.clear();
         bindings.clear();
         seeds.clear();
+        smartConnect.clear();
         sessionSeconds = 24 * 3600;
         reachable = true;
         p2pLogs.clear();
@@ -104,6 +106,11 @@ public final class CameraCloud {
     /** The host's part: the owner shares a bound camera with another account. */
     public static synchronized void share(String cameraId, String username) {
         bindings.get(cameraId).shared.add(accounts.get(username));
+    }
+
+    /** The host's part: whether a camera model joins Wi-Fi by smart connect (1) or not (0). */
+    public static synchronized void setSmartConnect(String cameraId, int flag) {
+        smartConnect.put(cameraId, flag);
     }
 
     /** The host's part: how long a login's auth lasts, in seconds. */
@@ -156,6 +163,10 @@ public final class CameraCloud {
                 return accessRequests(signedIn(in.optString("auth")));
             case BINDING_AUTH_RESPONSE:
                 return answerRequest(signedIn(in.optString("auth")), id, in.optString("user"), in.optString("action"));
+            case V2_APP_DEVICE_FLAG:
+                Integer flag = smartConnect.get(in.optString("device_id"));
+                return new JSONObject().put("status", 1)
+                        .put("flag", flag == null ? "" : new JSONObject().put("smartconnect", flag)).toString();
             default:
                 return fail("unsupported command " + command);
             }

@@ -53,6 +53,7 @@ public final class SipManager {
     private final Map<Integer, Call> calls = new HashMap<>();
     private int lastCallId;
     private boolean speakerOn;
+    private boolean recordEnabled;
 
     private SipManager() {
     }
@@ -129,6 +130,18 @@ public final class SipManager {
         }
         broadcast(new SipCallSession(callId, SipCallSession.DISCONNECTED,
                 SipCallSession.MEDIA_NONE, 200, false, "sip:" + call.camera));
+    }
+
+    /** Hangs up every call. */
+    public synchronized void hangUpAll() {
+        for (Integer callId : new java.util.ArrayList<Integer>(calls.keySet())) {
+            endCall(callId);
+        }
+    }
+
+    /** Leaves the stack's media: every call ends. */
+    public synchronized void release() {
+        hangUpAll();
     }
 
     /** Sets up the call's media; false for a call that is not up. */
@@ -210,6 +223,15 @@ public final class SipManager {
     public synchronized boolean[] getAudioState(int callId) {
         Call call = calls.get(callId);
         return call == null ? null : new boolean[] {call.speakerEnabled, call.audioEnabled};
+    }
+
+    /** Whether the stack records the phone's microphone. */
+    public synchronized boolean isRecordEnabled() {
+        return recordEnabled;
+    }
+
+    public synchronized void setRecordEnabled(boolean enabled) {
+        recordEnabled = enabled;
     }
 
     /** The phone's loudspeaker (true) or its earpiece/headset for call sound. */
