@@ -27,6 +27,7 @@ import com.talletro.icam.model.UserInfo;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.utils.DeviceType;
 import com.talletro.icam.view.device.BackHomeEmptyActivity;
+import com.talletro.icam.view.setting.WifiSettingActivity;
 import com.talletro.icam.wifi.WifiHelper;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
@@ -303,7 +304,7 @@ public class WLCameraOperationManager {
 		} else {
 			Device device = new Device();
 			device.setDevice_id(add_device_id);
-			mContext.startActivity(new Intent().setClassName(mContext, "com.talletro.icam.view.setting.WifiSettingActivity").putExtra("device", device));
+			mContext.startActivity(new Intent(mContext, WifiSettingActivity.class).putExtra("device", device));
 		}
 	}
 	
