@@ -37,8 +37,8 @@ class VoiceTouchListener implements View.OnTouchListener {
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_off);
                 // Cancels a pending re-mute so it cannot fire while the user is still talking.
                 activity.myHandler.removeMessages(12);
-                // The state arguments are the inverse of isMuteOpen, so on press both are false
-                // and on release both are true.
+                // The speaker follows the inverse of isMuteOpen and the microphone follows it, so
+                // a press turns the speaker off and the microphone on, and a release the reverse.
                 SipManager.getInstance().setSpeakerEnabled(activity.isMuteOpen ? false : true, activity.callId);
                 SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.app.getAccount());
