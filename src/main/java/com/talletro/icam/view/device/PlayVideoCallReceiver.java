@@ -105,7 +105,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                         }
                     case 1:
                         CommonUtils.log("media active");
-                        // Until an ICE success sets videoFlowing, each active-with-video broadcast
+                        // Until an ICE success sets isVideoShown, each active-with-video broadcast
                         // repeats this block, including the speaker toggle.
                         if (!this.activity.isVideoShown && this.activity.callSession.mediaHasVideo()) {
                             String videoPeer;
