@@ -324,12 +324,13 @@ public class AddDeviceActivityTest {
     }
 
     @Test
-    public void theHelpButtonOpensTheAddCameraHelp() {
+    public void theHelpButtonOpensTheAddCameraHelp() throws Exception {
         ActivityController<AddDeviceActivity> add = openAdd();
         add.get().findViewById(R.id.titlebar_help).performClick();
         AddDeviceHelpActivity help = Robolectric.buildActivity(AddDeviceHelpActivity.class,
                 started(add.get(), AddDeviceHelpActivity.class)).setup().get();
         assertEquals("file:///android_asset/help/add_device_en.html",
                 shadowOf((WebView) help.findViewById(R.id.wv_info)).getLastLoadedUrl());
+        help.getAssets().open("help/add_device_en.html").close();
     }
 }

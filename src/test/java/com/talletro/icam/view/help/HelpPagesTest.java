@@ -16,24 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The camera module's help pages: bundled HTML in the phone's language, or a page by address. */
+/** The camera module's help page by address (the bundled add-camera help: AddDeviceActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest {
-
-    @Test
-    @Config(qualifiers = "en")
-    public void addDeviceHelpShowsTheBundledPageOfTheLanguage() throws Exception {
-        AddDeviceHelpActivity help = Robolectric.buildActivity(AddDeviceHelpActivity.class).setup().get();
-        WebView page = (WebView) help.findViewById(R.id.wv_info);
-        assertEquals("file:///android_asset/help/add_device_en.html", shadowOf(page).getLastLoadedUrl());
-        help.getAssets().open("help/add_device_en.html").close();
-        help.getAssets().open("help/add_device.html").close();
-        assertEquals(help.getString(R.string.add_device), ((TextView) help.findViewById(R.id.titlebar_title)).getText().toString());
-        help.findViewById(R.id.titlebar_back).performClick();
-        assertTrue(help.isFinishing());
-    }
 
     @Test
     public void aPageByAddressGoesBackThroughItsHistoryBeforeClosing() {
