@@ -1,10 +1,9 @@
 package cc.talletro.smarthomev5.fragment.house;
 
-import android.content.Intent;
 import android.view.View;
 
 import cc.boleni.smarthomev5.R;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 
 /**
  * Adds a trigger or a condition: opens the picker, whose choice is added to the rule as a trigger
@@ -22,8 +21,7 @@ class HouseKeeperAddRulesFragment$7 implements View.OnClickListener {
         boolean trigger = v.getId() == R.id.house_rule_add_trigger;
         HouseKeeperConditionFragment.conditionListener = trigger ? new TriggerAddListener(this) : new ConditionTreeListener(this);
         HouseKeeperAddRulesFragment.ruleChanged = true;
-        fragment.startActivity(new Intent(fragment.mActivity, HouseKeeperActivity.class)
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperConditionFragment.class.getName())
+        fragment.startActivity(SettingActivity.intent(fragment.mActivity, HouseKeeperConditionFragment.class)
                 .putExtra("trigger_or_condition", trigger ? "trigger" : "condition"));
     }
 }

@@ -1,7 +1,6 @@
 package cc.talletro.smarthomev5.fragment.house;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.SceneInfo;
 import cc.talletro.ihome.wan.util.StringUtil;
 import cc.talletro.smarthomev5.activity.MainApplication;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
 import cc.talletro.smarthomev5.tools.DeviceTool;
@@ -173,8 +172,7 @@ public class HouseKeeperAddRulesFragment extends TalletroFragment
             HouseKeeperLinkTaskFragment.taskInfo = autoTaskInfo;
             HouseKeeperLinkTaskFragment.setAddLinkTaskListener(this);
             ruleChanged = true;
-            startActivity(new Intent(mActivity, HouseKeeperActivity.class)
-                    .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperLinkTaskFragment.class.getName())
+            startActivity(SettingActivity.intent(mActivity, HouseKeeperLinkTaskFragment.class)
                     .putExtra("LINK_LIST_PROGRAMTYPE_KEY", autoTaskInfo.getProgramType()));
         } else {
             autoTaskInfo.getTriggerList().remove(v.getTag());

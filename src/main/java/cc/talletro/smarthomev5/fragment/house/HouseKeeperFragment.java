@@ -1,6 +1,5 @@
 package cc.talletro.smarthomev5.fragment.house;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.widget.ListView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.adapter.BaseDataAdapter;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
@@ -80,8 +79,7 @@ public class HouseKeeperFragment extends TalletroFragment {
     final void openRule(AutoProgramTaskInfo info) {
         HouseKeeperAddRulesFragment.autoTaskInfo = info;
         HouseKeeperAddRulesFragment.ruleChanged = false;
-        startActivity(new Intent(mActivity, HouseKeeperActivity.class)
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperAddRulesFragment.class.getName()));
+        startActivity(SettingActivity.intent(mActivity, HouseKeeperAddRulesFragment.class));
     }
 
     final void loadPrograms() {

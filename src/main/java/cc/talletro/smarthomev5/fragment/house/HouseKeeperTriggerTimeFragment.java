@@ -1,6 +1,5 @@
 package cc.talletro.smarthomev5.fragment.house;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
 
@@ -85,8 +84,7 @@ public class HouseKeeperTriggerTimeFragment extends TalletroFragment
             @Override
             public void onClick(View v) {
                 HousekeeperSelectTimeZomeFragment.selectZoneListener = HouseKeeperTriggerTimeFragment.this;
-                startActivity(new Intent(mActivity, HouseKeeperActivity.class).putExtra(HouseKeeperActivity.EXTRA_FRAGMENT,
-                        HousekeeperSelectTimeZomeFragment.class.getName()));
+                startActivity(SettingActivity.intent(mActivity, HousekeeperSelectTimeZomeFragment.class));
             }
         });
         setupActionBar();

@@ -37,7 +37,7 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.smarthomev5.activity.MainActivity;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.house.scene.HouseSceneTimingTaskFragment;
 
 import java.util.ArrayDeque;
@@ -341,8 +341,7 @@ public class HouseKeeperTest {
         program.getActionList().clear();
         HouseKeeperLinkTaskFragment.taskInfo = program;
         screens.peek().pause();
-        screens.push(Robolectric.buildActivity(HouseKeeperActivity.class, new Intent()
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperLinkTaskFragment.class.getName())
+        screens.push(Robolectric.buildActivity(SettingActivity.class, SettingActivity.intent(top(), HouseKeeperLinkTaskFragment.class)
                 .putExtra("LINK_LIST_PROGRAMTYPE_KEY", "0")).setup());
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -359,8 +358,8 @@ public class HouseKeeperTest {
         timing.setStatus("2");
         HouseSceneTimingTaskFragment.triggerManager = timing;
         screens.peek().pause();
-        screens.push(Robolectric.buildActivity(HouseKeeperActivity.class, new Intent()
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseSceneTimingTaskFragment.class.getName())).setup());
+        screens.push(Robolectric.buildActivity(SettingActivity.class,
+                SettingActivity.intent(top(), HouseSceneTimingTaskFragment.class)).setup());
         for (int hour : new int[]{6, 9}) {
             top().findViewById(R.id.house_scene_timing_add).performClick();
             open();
