@@ -40,6 +40,7 @@ import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.house.scene.HouseSceneTimingTaskFragment;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -314,8 +315,8 @@ public class HouseKeeperTest {
         assertEquals("135", action.getDelay());
         assertEquals(Arrays.asList("2m", "15s"), Arrays.asList(text(row, R.id.house_link_delay_minute_tv), text(row, R.id.house_link_delay_second_tv)));
 
-        // tapping the action edits it; cancel puts it back
-        actions.performItemClick(null, 0, 0);
+        // tapping the action's name edits it; cancel puts it back
+        tap(actions, actions.getChildAt(0).findViewById(R.id.house_link_delay_time_tv));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.house_rule_condition_device_status_close));
         assertEquals("0", action.getEpData());
         dialogButton(R.string.cancel);
@@ -554,6 +555,21 @@ public class HouseKeeperTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 10, 0));
+    }
+
+    /** A finger's tap on that view of a row of the list, as the list gets it. */
+    private static void tap(ListView list, View view) {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = at[0] - listAt[0] + view.getWidth() / 2f;
+        float y = at[1] - listAt[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void touch(View view, int action, float y) {

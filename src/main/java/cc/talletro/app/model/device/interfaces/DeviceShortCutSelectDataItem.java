@@ -34,7 +34,6 @@ public class DeviceShortCutSelectDataItem {
     private final LinearLayout delayLineLayout;
     private final TextView delayMinuteText;
     private final TextView delaySecondsText;
-    protected AutoActionInfo actionInfo;
     private DeviceShortCutSelectDataItem$ShortCutSelectDataListener selectDataListener;
     private ShortCutSelectDataDeleteListener deleteListener;
 
@@ -58,26 +57,12 @@ public class DeviceShortCutSelectDataItem {
                 }
             }
         });
-        contentLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onSelectData();
-            }
-        });
     }
 
     /** Shows that action of that device. */
     public void setDeviceAction(TalletroDevice device, AutoActionInfo actionInfo) {
-        this.actionInfo = actionInfo;
         nameTextView.setText(DeviceTool.getDeviceShowName(device));
         dataTextView.setText(actionInfo.getDescription() != null ? actionInfo.getDescription() : actionInfo.getEpData());
-    }
-
-    /** The user picked the row's data; a device's own row sets the action's data first. */
-    protected void onSelectData() {
-        if (selectDataListener != null) {
-            selectDataListener.onSelectData(actionInfo);
-        }
     }
 
     public View getView() {
@@ -108,6 +93,7 @@ public class DeviceShortCutSelectDataItem {
         return delaySecondsText;
     }
 
+    /** A plain row picks no data itself: a tap on it is the list's, which opens the action to edit. */
     public void setShortCutSelectDataListener(DeviceShortCutSelectDataItem$ShortCutSelectDataListener listener) {
         selectDataListener = listener;
     }
