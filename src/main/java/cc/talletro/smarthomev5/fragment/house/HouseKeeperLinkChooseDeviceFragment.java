@@ -30,6 +30,7 @@ public class HouseKeeperLinkChooseDeviceFragment extends TalletroFragment implem
 
     private static AddLinkDeviceListener addLinkDeviceListener;
     private final List<TalletroDevice> chosen = new ArrayList<TalletroDevice>();
+    private List<AutoActionInfo> chosenActions = new ArrayList<AutoActionInfo>();
 
     public static void setAddLinkDeviceListener(AddLinkDeviceListener listener) {
         addLinkDeviceListener = listener;
@@ -94,9 +95,16 @@ public class HouseKeeperLinkChooseDeviceFragment extends TalletroFragment implem
     }
 
     final void leave(List<AutoActionInfo> actions) {
+        chosenActions = actions;
         mActivity.getSupportFragmentManager().popBackStack();
-        if (addLinkDeviceListener != null) {
-            addLinkDeviceListener.onAddLinkDeviceListenerChanged(actions);
+    }
+
+    /** Left by its buttons or by the back key, the chooser hands the list its actions (none unless Complete). */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addLinkDeviceListener != null && !mActivity.isFinishing()) {
+            addLinkDeviceListener.onAddLinkDeviceListenerChanged(chosenActions);
         }
     }
 }

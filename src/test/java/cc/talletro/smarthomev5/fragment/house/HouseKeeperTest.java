@@ -162,6 +162,14 @@ public class HouseKeeperTest {
         openNewRule();
         click(top().findViewById(R.id.house_rule_link_task), null);
         open();
+        // the back key leaves the chooser with none, and the list's title bar comes back
+        top().findViewById(R.id.house_keeper_task_add_execute_link_layout).performClick();
+        idle();
+        click(top().findViewById(R.id.task_manager_choose_device_list), "Lamp");
+        top().onBackPressed();
+        idle();
+        assertEquals(string(R.string.scene_task_list_hint), text(top(), R.id.action_bar_title));
+        assertEquals(0, HouseKeeperLinkTaskFragment.taskInfo.getActionList().size());
         addActions("Lamp", "Hall light");
         DragListviewRows rows = new DragListviewRows();
         assertEquals(Arrays.asList("Lamp", "Hall light"), rows.names());
