@@ -1,7 +1,6 @@
 package cc.talletro.smarthomev5.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,11 +17,6 @@ public class SoundItemAdapter extends BaseDataAdapter<SettingItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return getItem(position).getView();
-    }
-
-    @Override
-    protected View newView(Context context, LayoutInflater inflater, ViewGroup parent, int position) {
         return getItem(position).getView();
     }
 }
