@@ -37,9 +37,10 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.smarthomev5.activity.MainActivity;
-import cc.talletro.smarthomev5.activity.house.HouseKeeperActivity;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.house.scene.HouseSceneTimingTaskFragment;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,6 +162,14 @@ public class HouseKeeperTest {
         openNewRule();
         click(top().findViewById(R.id.house_rule_link_task), null);
         open();
+        // the back key leaves the chooser with none, and the list's title bar comes back
+        top().findViewById(R.id.house_keeper_task_add_execute_link_layout).performClick();
+        idle();
+        click(top().findViewById(R.id.task_manager_choose_device_list), "Lamp");
+        top().onBackPressed();
+        idle();
+        assertEquals(string(R.string.scene_task_list_hint), text(top(), R.id.action_bar_title));
+        assertEquals(0, HouseKeeperLinkTaskFragment.taskInfo.getActionList().size());
         addActions("Lamp", "Hall light");
         DragListviewRows rows = new DragListviewRows();
         assertEquals(Arrays.asList("Lamp", "Hall light"), rows.names());
@@ -314,8 +323,8 @@ public class HouseKeeperTest {
         assertEquals("135", action.getDelay());
         assertEquals(Arrays.asList("2m", "15s"), Arrays.asList(text(row, R.id.house_link_delay_minute_tv), text(row, R.id.house_link_delay_second_tv)));
 
-        // tapping the action edits it; cancel puts it back
-        actions.performItemClick(null, 0, 0);
+        // tapping the action's name edits it; cancel puts it back
+        tap(actions, actions.getChildAt(0).findViewById(R.id.house_link_delay_time_tv));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.house_rule_condition_device_status_close));
         assertEquals("0", action.getEpData());
         dialogButton(R.string.cancel);
@@ -341,8 +350,7 @@ public class HouseKeeperTest {
         program.getActionList().clear();
         HouseKeeperLinkTaskFragment.taskInfo = program;
         screens.peek().pause();
-        screens.push(Robolectric.buildActivity(HouseKeeperActivity.class, new Intent()
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseKeeperLinkTaskFragment.class.getName())
+        screens.push(Robolectric.buildActivity(SettingActivity.class, SettingActivity.intent(top(), HouseKeeperLinkTaskFragment.class)
                 .putExtra("LINK_LIST_PROGRAMTYPE_KEY", "0")).setup());
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -359,8 +367,8 @@ public class HouseKeeperTest {
         timing.setStatus("2");
         HouseSceneTimingTaskFragment.triggerManager = timing;
         screens.peek().pause();
-        screens.push(Robolectric.buildActivity(HouseKeeperActivity.class, new Intent()
-                .putExtra(HouseKeeperActivity.EXTRA_FRAGMENT, HouseSceneTimingTaskFragment.class.getName())).setup());
+        screens.push(Robolectric.buildActivity(SettingActivity.class,
+                SettingActivity.intent(top(), HouseSceneTimingTaskFragment.class)).setup());
         for (int hour : new int[]{6, 9}) {
             top().findViewById(R.id.house_scene_timing_add).performClick();
             open();
@@ -555,6 +563,21 @@ public class HouseKeeperTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 10, 0));
+    }
+
+    /** A finger's tap on that view of a row of the list, as the list gets it. */
+    private static void tap(ListView list, View view) {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        float x = at[0] - listAt[0] + view.getWidth() / 2f;
+        float y = at[1] - listAt[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void touch(View view, int action, float y) {
