@@ -141,10 +141,10 @@ public class AlbumAdapter extends BaseAdapter implements AbsListView.OnScrollLis
 		} else {
 			holder.deviceName.setText(album.getFileName());
 		}
-		// getTime must have at least 17 characters or substring throws; characters 5 to 9 go to
-		// the week text, 12 to 16 to the hour text.
+		// getTime must have at least 16 characters or substring throws; characters 5 to 9 (the
+		// month and day) go to the week text, 11 to 15 (the hour and minute) to the hour text.
 		holder.weekText.setText(album.getTime().substring(5, 10));
-		holder.hourText.setText(album.getTime().substring(12, 17));
+		holder.hourText.setText(album.getTime().substring(11, 16));
 
 		return convertView;
 	}

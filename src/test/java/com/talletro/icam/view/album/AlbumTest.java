@@ -76,6 +76,7 @@ public class AlbumTest {
         String name = ((TextView) row.findViewById(R.id.tv_album_device_name)).getText().toString();
         assertTrue(name.equals("Front door") || name.equals("Garden"));
         assertTrue(((TextView) row.findViewById(R.id.tv_time_weeken)).getText().toString().matches("\\d\\d-\\d\\d"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time_hour)).getText().toString().matches("\\d\\d:\\d\\d"));
         int front = name.equals("Front door") ? 0 : 1;
 
         list.performItemClick(null, front, front);
