@@ -31,6 +31,14 @@ class DeviceCircle270View extends View {
         invalidate();
     }
 
+    /** A square of the minimum size, or less where the room is less, so the text under it shows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.min(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        setMeasuredDimension(size, size);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

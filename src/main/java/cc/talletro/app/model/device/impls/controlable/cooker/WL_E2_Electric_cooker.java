@@ -90,6 +90,8 @@ public class WL_E2_Electric_cooker extends TalletroDevice {
         mCookerkpa20Layout = pressure(pressures, 20);
         mCookerkpa30Layout = pressure(pressures, 30);
         mCookerkpa40Layout = pressure(pressures, 40);
+        // eight levels do not fit one row of a phone: four to a row
+        pressures = row(layout);
         mCookerkpa50Layout = pressure(pressures, 50);
         mCookerkpa60Layout = pressure(pressures, 60);
         mCookerkpa70Layout = pressure(pressures, 70);
