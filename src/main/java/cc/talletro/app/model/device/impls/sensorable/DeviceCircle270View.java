@@ -20,8 +20,9 @@ class DeviceCircle270View extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(12);
         paint.setColor(0xFF1976D2);
-        setMinimumWidth(200);
-        setMinimumHeight(200);
+        int size = (int) (200 * getResources().getDisplayMetrics().density);
+        setMinimumWidth(size);
+        setMinimumHeight(size);
     }
 
     /** Draws the arc to that degree (0 to 270) over the dial picture of that drawable. */

@@ -141,7 +141,8 @@ public class WL_E2_Electric_cooker extends TalletroDevice {
         layout.setBackgroundResource(R.drawable.device_cooker_item_selector);
         TextView label = new TextView(mContext);
         label.setText(kpa + "kPa");
-        label.setPadding(8, 8, 8, 8);
+        int padding = (int) (8 * mContext.getResources().getDisplayMetrics().density);
+        label.setPadding(padding, padding, padding, padding);
         label.setOnClickListener(clickListener);
         layout.addView(label);
         parent.addView(layout);
