@@ -90,6 +90,8 @@ public class WL_E2_Electric_cooker extends TalletroDevice {
         mCookerkpa20Layout = pressure(pressures, 20);
         mCookerkpa30Layout = pressure(pressures, 30);
         mCookerkpa40Layout = pressure(pressures, 40);
+        // eight levels do not fit one row of a phone: four to a row
+        pressures = row(layout);
         mCookerkpa50Layout = pressure(pressures, 50);
         mCookerkpa60Layout = pressure(pressures, 60);
         mCookerkpa70Layout = pressure(pressures, 70);
@@ -139,7 +141,8 @@ public class WL_E2_Electric_cooker extends TalletroDevice {
         layout.setBackgroundResource(R.drawable.device_cooker_item_selector);
         TextView label = new TextView(mContext);
         label.setText(kpa + "kPa");
-        label.setPadding(8, 8, 8, 8);
+        int padding = (int) (8 * mContext.getResources().getDisplayMetrics().density);
+        label.setPadding(padding, padding, padding, padding);
         label.setOnClickListener(clickListener);
         layout.addView(label);
         parent.addView(layout);
