@@ -38,18 +38,8 @@ public class DeviceAreaFragment extends TalletroFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.device_area_content, container, false);
         view.findViewById(R.id.device_area_switch_iv).setSelected(true);
-        view.findViewById(R.id.device_function_switch_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showTab(mActivity, DeviceFunctionFragment.class);
-            }
-        });
-        view.findViewById(R.id.device_common_switch_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showTab(mActivity, DeviceCommonFragment.class);
-            }
-        });
+        switchTabOnClick(mActivity, view, R.id.device_function_switch_iv, DeviceFunctionFragment.class);
+        switchTabOnClick(mActivity, view, R.id.device_common_switch_iv, DeviceCommonFragment.class);
         areaListView = (ListView) view.findViewById(R.id.device_area_listview);
         areaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -99,6 +89,16 @@ public class DeviceAreaFragment extends TalletroFragment {
     }
 
     /** Shows that tab of the devices tab through the navigation. */
+    /** A click on the switch icon of that id shows that view of the tab. */
+    static void switchTabOnClick(final BaseActivity activity, View view, int switchId, final Class<?> tab) {
+        view.findViewById(switchId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTab(activity, tab);
+            }
+        });
+    }
+
     static void showTab(BaseActivity activity, Class<?> tab) {
         NavigationFragment navigationFragment = (NavigationFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(NavigationFragment.class.getName());

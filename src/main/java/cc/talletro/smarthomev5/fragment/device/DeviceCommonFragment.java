@@ -23,18 +23,8 @@ public class DeviceCommonFragment extends TalletroFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.device_common_content, container, false);
         view.findViewById(R.id.device_common_switch_iv).setSelected(true);
-        view.findViewById(R.id.device_function_switch_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                DeviceAreaFragment.showTab(mActivity, DeviceFunctionFragment.class);
-            }
-        });
-        view.findViewById(R.id.device_area_switch_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                DeviceAreaFragment.showTab(mActivity, DeviceAreaFragment.class);
-            }
-        });
+        DeviceAreaFragment.switchTabOnClick(mActivity, view, R.id.device_function_switch_iv, DeviceFunctionFragment.class);
+        DeviceAreaFragment.switchTabOnClick(mActivity, view, R.id.device_area_switch_iv, DeviceAreaFragment.class);
         return view;
     }
 

@@ -1,5 +1,8 @@
 package cc.talletro.smarthomev5.fragment.device;
 
+import static cc.talletro.smarthomev5.Screens.click;
+import static cc.talletro.smarthomev5.Screens.find;
+import static cc.talletro.smarthomev5.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,17 +38,12 @@ import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.TalletroDevice;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
-import cc.talletro.ihome.wan.util.TaskExecutor;
 import cc.talletro.smarthomev5.activity.DeviceDetailsActivity;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.WebBrowserActivity;
 
-import de.greenrobot.event.EventBus;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /** A device's details, opened from the device list of the main screen signed in to a gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -359,51 +356,6 @@ public class DeviceDetailsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
-        }
-    }
-
-    /** Clicks the view showing that text under root (root itself for null), or its clickable parent. */
-    private static void click(View root, String text) {
-        View view = text == null ? root : find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** The last view under view showing that text (a dialog's button comes after its title). */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the event bus's and the app's background work and runs what they hand to the main thread. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            DevicesTabTest.BusMarker marker = new DevicesTabTest.BusMarker();
-            EventBus.getDefault().register(marker);
-            EventBus.getDefault().post(marker);
-            assertTrue(marker.latch.await(5, TimeUnit.SECONDS));
-            EventBus.getDefault().unregister(marker);
-            final CountDownLatch tasks = new CountDownLatch(1);
-            TaskExecutor.getInstance().execute(new Runnable() {
-                @Override
-                public void run() {
-                    tasks.countDown();
-                }
-            });
-            assertTrue(tasks.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -36,6 +36,7 @@ import cc.talletro.ihome.wan.entity.AutoActionInfo;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
+import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.fragment.house.scene.HouseSceneTimingTaskFragment;
@@ -287,7 +288,7 @@ public class HouseKeeperTest {
         row.findViewById(R.id.task_manager_trigger_item_imv).performClick();
         open();
         assertEquals(7, ((NumberPicker) top().findViewById(R.id.house_time_hour)).getValue());
-        assertTrue(((CheckBox) find(top().findViewById(R.id.house_time_weekday_layout), string(R.string.Sunday))).isChecked());
+        assertTrue(((CheckBox) Screens.find(top().findViewById(R.id.house_time_weekday_layout), string(R.string.Sunday))).isChecked());
         checkDays(R.string.Monday, R.string.Tuesday, R.string.Wednesday, R.string.Thursday, R.string.Friday);
         rightMenu();
         back();
@@ -452,7 +453,7 @@ public class HouseKeeperTest {
 
     private void checkDays(int... days) {
         for (int day : days) {
-            ((CheckBox) find(top().findViewById(R.id.house_time_weekday_layout), string(day))).setChecked(true);
+            ((CheckBox) Screens.find(top().findViewById(R.id.house_time_weekday_layout), string(day))).setChecked(true);
         }
     }
 
@@ -513,7 +514,7 @@ public class HouseKeeperTest {
 
     /** Clicks the view showing that text under root (root itself for null), or its clickable parent. */
     private static void click(View root, String text) {
-        View view = text == null ? root : find(root, text);
+        View view = text == null ? root : Screens.find(root, text);
         while (!view.isClickable() && !(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
@@ -527,21 +528,6 @@ public class HouseKeeperTest {
         idle();
     }
 
-    /** The last view under view showing that text. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first view of that class under view. */
     private static View find(View view, Class<?> type) {

@@ -1,5 +1,8 @@
 package cc.talletro.smarthomev5.fragment.monitor;
 
+import static cc.talletro.smarthomev5.Screens.click;
+import static cc.talletro.smarthomev5.Screens.find;
+import static cc.talletro.smarthomev5.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.NetSDK;
-import cc.talletro.ihome.wan.util.TaskExecutor;
 import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.WebBrowserActivity;
@@ -67,8 +69,6 @@ import com.talletro.routelibrary.server.CameraCloud;
 import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.server.SipServer;
 
-import de.greenrobot.event.EventBus;
-
 import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -76,8 +76,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The monitor tab of the main screen, signed in to a gateway whose id and (first 16 characters of
@@ -583,58 +581,5 @@ public class MonitorTabTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(check.done());
-    }
-
-    /** Clicks the view showing that text under root, or its clickable parent. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** The last view under view showing that text (a dialog's button comes after its title). */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the event bus's and the app's background work and runs what they hand to the main thread. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            BusMarker marker = new BusMarker();
-            EventBus.getDefault().register(marker);
-            EventBus.getDefault().post(marker);
-            assertTrue(marker.latch.await(5, TimeUnit.SECONDS));
-            EventBus.getDefault().unregister(marker);
-            final CountDownLatch tasks = new CountDownLatch(1);
-            TaskExecutor.getInstance().execute(new Runnable() {
-                @Override
-                public void run() {
-                    tasks.countDown();
-                }
-            });
-            assertTrue(tasks.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    public static class BusMarker {
-        final CountDownLatch latch = new CountDownLatch(1);
-
-        public void onEventBackgroundThread(BusMarker marker) {
-            marker.latch.countDown();
-        }
     }
 }
