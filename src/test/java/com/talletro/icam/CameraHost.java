@@ -4,11 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.WLCameraOperationManager;
@@ -67,25 +65,9 @@ public final class CameraHost {
         WLCameraOperationManager manager = WLCameraOperationManager.getInstance(screen);
         manager.initData();
         manager.showAddWlCameraDialog();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(android.R.string.ok))
-                .performClick();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(android.R.string.ok));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Delivers what waits on the main thread (broadcasts), waits for the SIP tasks that queued, then runs what they posted. */

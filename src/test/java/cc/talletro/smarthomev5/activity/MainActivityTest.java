@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
 import cc.talletro.smarthomev5.tools.AccountManager;
 
@@ -93,22 +92,7 @@ public class MainActivityTest {
         ((EditText) dialog.findViewById(R.id.signin_gw_id)).setText(gwID);
         ((EditText) dialog.findViewById(R.id.signin_gw_pwd)).setText(password);
         ((CheckBox) dialog.findViewById(R.id.signin_remember)).setChecked(remember);
-        button(dialog.getWindow().getDecorView(), dialog.getContext().getString(R.string.login_login)).performClick();
+        Screens.click(dialog.getWindow().getDecorView(), dialog.getContext().getString(R.string.login_login));
         return dialog;
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof android.widget.Button && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
