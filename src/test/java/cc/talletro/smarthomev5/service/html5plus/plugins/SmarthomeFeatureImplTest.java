@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Environment;
 
 import org.json.JSONArray;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import cc.app.res.StringIds;
 import cc.talletro.ams.server.AmsServer;
 import cc.talletro.smarthomev5.utils.StorageUtils;
 
@@ -71,13 +73,29 @@ public class SmarthomeFeatureImplTest {
     public void languageComesFromTheLocaleOrTheNamedStrings() throws Exception {
         assertEquals("\"en\"", feature.getLang(webview, new JSONArray()));
         assertEquals("\"Account\"", feature.getLang(webview, new JSONArray().put("html_user_account")));
+        assertEquals("\"Notice\"", feature.getLang(webview, new JSONArray().put("device_prompt")));
+        assertEquals("\"Sign out\"", feature.getLang(webview, new JSONArray().put("html_user_logout")));
         assertEquals("null", feature.getLang(webview, new JSONArray().put("no_such_string")));
 
         JSONObject map = new JSONObject(feature.getLanguage(webview,
-                new JSONArray().put("html_user_account").put("html_user_email").put("no_such_string")));
-        assertEquals(2, map.length());
+                new JSONArray().put("html_user_account").put("html_user_email").put("html_user_sex").put("no_such_string")));
+        assertEquals(3, map.length());
+        assertEquals("Sex", map.getString("html_user_sex"));
         assertEquals("Account", map.getString("html_user_account"));
         assertEquals("Email", map.getString("html_user_email"));
+
+        // Each StringIds id is its own string or none, as getLang reads the id from there.
+        Resources res = webview.getActivity().getResources();
+        for (Field id : StringIds.class.getFields()) {
+            String name = id.getName();
+            try {
+                name = res.getResourceEntryName(id.getInt(null));
+            } catch (Resources.NotFoundException none) {
+            }
+            assertEquals(id.getName(), name);
+            int own = res.getIdentifier(id.getName(), "string", "cc.boleni.smarthomev5");
+            assertTrue(id.getName(), own == 0 || own == id.getInt(null));
+        }
     }
 
     @Test
