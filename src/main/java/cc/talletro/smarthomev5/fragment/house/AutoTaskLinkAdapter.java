@@ -238,6 +238,8 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             viewCache.put(info, dataItem);
             dataItem.setShortCutSelectDataListener(itemListener);
             view = dataItem.getView();
+            // A cached row may still hold the content hidden while it was dragged.
+            dataItem.getContentLayout().setVisibility(View.VISIBLE);
             if (deleteMode) {
                 dataItem.getMenuDeleteView().setVisibility(View.VISIBLE);
                 dataItem.getMenuSortView().setVisibility(View.VISIBLE);

@@ -179,7 +179,7 @@ public class HouseKeeperTest {
         assertEquals(View.INVISIBLE, top().findViewById(R.id.house_keeper_task_show_add_execute_link_layout).getVisibility());
         top().findViewById(R.id.action_bar_icon).performClick();
         assertEquals(string(R.string.house_rule_add_new_action_no_edit), ShadowToast.getTextOfLatestToast());
-        rows.drag(0, 1);
+        rows.drag(1, 0);
         assertEquals(Arrays.asList("Hall light", "Lamp"), rows.names());
         rows.list.getChildAt(1).findViewById(R.id.device_short_cut_menu_delete_ll).performClick();
         idle();
@@ -399,7 +399,7 @@ public class HouseKeeperTest {
 
     // ---- helpers ----
 
-    /** The rows of the action list on top, by device name. */
+    /** The rows of the action list on top, by device name ("" for a row whose device and action are hidden). */
     private class DragListviewRows {
         final ListView list = (ListView) top().findViewById(R.id.house_keeper_task_add_link_list);
 
@@ -407,7 +407,9 @@ public class HouseKeeperTest {
             idle();
             List<String> names = new ArrayList<String>();
             for (int i = 0; i < list.getChildCount(); i++) {
-                names.add(text(list.getChildAt(i), R.id.house_link_delay_time_tv));
+                View row = list.getChildAt(i);
+                names.add(row.findViewById(R.id.device_short_cut_device_detail_layout).getVisibility() == View.VISIBLE
+                        ? text(row, R.id.house_link_delay_time_tv) : "");
             }
             return names;
         }
@@ -419,6 +421,7 @@ public class HouseKeeperTest {
             touch(list, MotionEvent.ACTION_DOWN, fromY);
             touch(list, MotionEvent.ACTION_MOVE, fromY + 40);
             touch(list, MotionEvent.ACTION_MOVE, toY);
+            idle();
             touch(list, MotionEvent.ACTION_UP, toY);
         }
     }
