@@ -38,8 +38,6 @@ import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.activity.MainActivity;
-import cc.talletro.smarthomev5.activity.SettingActivity;
-import cc.talletro.smarthomev5.fragment.house.scene.HouseSceneTimingTaskFragment;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -337,39 +335,24 @@ public class HouseKeeperTest {
     }
 
     @Test
-    public void aSceneTaskListIsReloadedFromTheGateway() {
-        AutoActionInfo stored = new AutoActionInfo();
-        stored.setObject("02>61");
-        stored.setEpData("1");
-        stored.setDelay("0");
-        AutoActionInfo gone = new AutoActionInfo(stored);
-        gone.setObject("09>61");
-        NetSDK.sendSetProgramTask("GW0001", "C", null, "Home", "", "0", "2", new ArrayList<AutoConditionInfo>(), "",
-                Arrays.asList(stored, gone));
-        idle();
-        AutoProgramTaskInfo program = new AutoProgramTaskInfo(AutoProgramTaskCache.getInstance().getProgram("GW0001", "1"));
-        program.getActionList().clear();
-        HouseKeeperLinkTaskFragment.taskInfo = program;
-        screens.peek().pause();
-        screens.push(Robolectric.buildActivity(SettingActivity.class, SettingActivity.intent(top(), HouseKeeperLinkTaskFragment.class)
-                .putExtra("LINK_LIST_PROGRAMTYPE_KEY", "0")).setup());
-        idle();
+    public void aSceneTaskListIsSavedAndReloadedFromTheGateway() {
+        openScene("Away", R.string.scene_info_edit_scene);
+        addActions("Lamp", "Hall light");
+        top().findViewById(R.id.action_bar_icon).performClick();
+        back();
+        AutoProgramTaskInfo saved = NetSDK.getProgram("1");
+        assertEquals(Arrays.asList("Away", "0", "01>61", "02>61"), Arrays.asList(saved.getProgramName(),
+                saved.getProgramType(), saved.getActionList().get(0).getObject(), saved.getActionList().get(1).getObject()));
+        // reopened with the app's copy emptied, the actions can only come from the gateway's reply
+        AutoProgramTaskCache.getInstance().getProgram("GW0001", "1").getActionList().clear();
+        openScene("Away", R.string.scene_info_edit_scene);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // an action whose device has left the gateway shows its type and that it is gone
-        assertEquals(Arrays.asList("Hall light", string(R.string.device) + string(R.string.home_device_task_deleteed)),
-                new DragListviewRows().names());
+        assertEquals(Arrays.asList("Lamp", "Hall light"), new DragListviewRows().names());
     }
 
     @Test
     public void aSceneTimingAddsEditsAndDeletesTimesAndIsSaved() {
-        AutoProgramTaskInfo timing = new AutoProgramTaskInfo();
-        timing.setGwID("GW0001");
-        timing.setProgramName("Home");
-        timing.setStatus("2");
-        HouseSceneTimingTaskFragment.triggerManager = timing;
-        screens.peek().pause();
-        screens.push(Robolectric.buildActivity(SettingActivity.class,
-                SettingActivity.intent(top(), HouseSceneTimingTaskFragment.class)).setup());
+        openScene("Home", R.string.scene_info_timing_scene);
         for (int hour : new int[]{6, 9}) {
             top().findViewById(R.id.house_scene_timing_add).performClick();
             open();
@@ -378,8 +361,16 @@ public class HouseKeeperTest {
             rightMenu();
             back();
         }
+        rightMenu();
+        back();
+        AutoProgramTaskInfo saved = NetSDK.getProgram("1");
+        assertEquals(Arrays.asList("Home", "1", 2), Arrays.asList(saved.getProgramName(), saved.getProgramType(),
+                saved.getTriggerList().size()));
+
+        openScene("Home", R.string.scene_info_timing_scene);
         ViewGroup list = (ViewGroup) top().findViewById(R.id.house_scene_timing_list);
         assertEquals("06:00", text(list.getChildAt(0), R.id.task_manager_trigger_item_name));
+        assertEquals("09:00", text(list.getChildAt(1), R.id.task_manager_trigger_item_name));
         list.getChildAt(0).findViewById(R.id.task_manager_trigger_item_imv).performClick();
         open();
         setTime(R.id.house_time_hour, 7, R.id.house_time_minute, 15);
@@ -391,8 +382,7 @@ public class HouseKeeperTest {
         assertEquals(1, list.getChildCount());
         rightMenu();
         back();
-        AutoProgramTaskInfo saved = NetSDK.getProgram("1");
-        assertEquals("1", saved.getProgramType());
+        saved = NetSDK.getProgram("1");
         assertEquals(1, saved.getTriggerList().size());
         assertEquals("15 07 * * 2", saved.getTriggerList().get(0).getExp());
     }
@@ -430,6 +420,13 @@ public class HouseKeeperTest {
         rightMenu();
         open();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.house_rule_upgrade_know_remind));
+    }
+
+    /** Taps that scene below the rules and picks that item of its menu. */
+    private void openScene(String name, int item) {
+        click(top().findViewById(R.id.house_keeper_scene_list), name);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(item));
+        open();
     }
 
     private void addCondition(int kind) {
