@@ -7,6 +7,7 @@ import cc.talletro.ihome.wan.entity.GatewayInfo;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
 import cc.talletro.smarthomev5.event.SigninEvent;
 import cc.talletro.smarthomev5.fragment.device.DeviceFunctionFragment;
+import cc.talletro.smarthomev5.fragment.home.HomeDataManager;
 import cc.talletro.smarthomev5.fragment.navigation.NavigationFragment;
 import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.Preference;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
             getSupportFragmentManager().executePendingTransactions();
         }
         EventBus.getDefault().register(this);
+        accountManager.mainScreen = this;
         List<GatewayInfo> gateways = GatewayInfoDao.getInstance().queryGateways(new GatewayInfo());
         if (gateways.isEmpty()) {
             accountManager.requestSigninDialog(this, null);
@@ -50,6 +52,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        accountManager.mainScreen = null;
         super.onDestroy();
     }
 
@@ -59,9 +62,10 @@ public class MainActivity extends BaseActivity {
             NavigationFragment navigation = (NavigationFragment) getSupportFragmentManager()
                     .findFragmentByTag(NavigationFragment.class.getName());
             navigation.showFragment(DeviceFunctionFragment.class.getName());
-        } else {
+        } else if (!HomeDataManager.getInstance().isSwitchingGateway()) { // the switch screen answers a refused switch
             WLToast.showToast(this, accountManager.getResultMessage(this, event.result), 0);
             accountManager.requestSigninDialog(this, event.gwID);
         }
+        HomeDataManager.getInstance().setSwitchingGateway(false);
     }
 }

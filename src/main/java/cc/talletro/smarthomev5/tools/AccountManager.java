@@ -20,6 +20,8 @@ public class AccountManager {
     private static final AccountManager accountManager = new AccountManager();
     public GatewayInfo mCurrentInfo = new GatewayInfo();
     public boolean isConnectedGW;
+    /** The main screen, over which the sign-in dialog shows; null while there is none. */
+    public Activity mainScreen;
 
     public static AccountManager getAccountManger() {
         return accountManager;
@@ -47,8 +49,11 @@ public class AccountManager {
         }
     }
 
-    /** Asks for the gateway's id and password, then signs in with them. */
+    /** Asks for the gateway's id and password over the main screen (or activity), then signs in with them. */
     public void requestSigninDialog(Activity activity, String gwID) {
+        if (mainScreen != null) {
+            activity = mainScreen;
+        }
         View contentView = activity.getLayoutInflater().inflate(R.layout.signin_dialog, null);
         ((EditText) contentView.findViewById(R.id.signin_gw_id)).setText(gwID);
         new WLDialog.Builder(activity)

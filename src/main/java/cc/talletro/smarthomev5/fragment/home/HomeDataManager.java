@@ -11,6 +11,10 @@ public class HomeDataManager {
         return instance;
     }
 
+    public boolean isSwitchingGateway() {
+        return switchingGateway;
+    }
+
     public void setSwitchingGateway(boolean switchingGateway) {
         this.switchingGateway = switchingGateway;
     }

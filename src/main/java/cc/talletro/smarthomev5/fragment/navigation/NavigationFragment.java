@@ -52,6 +52,6 @@ public class NavigationFragment extends TalletroFragment implements View.OnClick
             fragment.onShow();
         }
         currentFragment = fragment;
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

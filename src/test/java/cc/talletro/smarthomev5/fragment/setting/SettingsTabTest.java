@@ -2,18 +2,20 @@ package cc.talletro.smarthomev5.fragment.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -27,18 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import cc.boleni.smarthomev5.R;
-import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.DeviceInfo;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
+import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.activity.MainActivity;
 import cc.talletro.smarthomev5.activity.PermissionManagerActivity;
 import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
 import cc.talletro.smarthomev5.fragment.setting.router.RouterSettingActivity;
-import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.BaiduTtsManager;
 import cc.talletro.smarthomev5.tools.Preference;
 
@@ -153,16 +155,19 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void aSecondRememberedGatewayIsSwitchedToAndTheFirstComesBack() {
-        switchTo("GW0002", 1);
-        assertEquals("GW0002", AccountManager.getAccountManger().mCurrentInfo.getGwID());
-        assertTrue(AccountManager.getAccountManger().isConnectedGW);
-        assertEquals(null, DeviceCache.getInstance(main).getDeviceByID(main, "GW0001", "01"));
+    public void eachSwitchEndsOnTheDevicesTabOfThatGateway() throws Exception {
+        assertEquals(0, switchTo("GW0002").size());
+        assertOnDevicesTab(false);
 
-        switchTo("GW0001", 1);
-        assertEquals("GW0001", AccountManager.getAccountManger().mCurrentInfo.getGwID());
-        assertTrue(AccountManager.getAccountManger().isConnectedGW);
-        assertNotNull(DeviceCache.getInstance(main).getDeviceByID(main, "GW0001", "01"));
+        Preference.getPreferences().setRememberChecked("GW0001", false);
+        signin(switchTo("GW0001"), "123456");
+        assertOnDevicesTab(true);
+
+        remember("GW0002", "000000");
+        signin(switchTo("GW0002"), "654321");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(main.getString(R.string.login_password_error), ShadowToast.getTextOfLatestToast());
+        assertOnDevicesTab(false);
     }
 
     @Test
@@ -198,14 +203,50 @@ public class SettingsTabTest {
         Preference.getPreferences().setRememberChecked(gwID, true);
     }
 
-    private void switchTo(String gwID, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity switching = start(SettingActivity.class, open(R.string.set_account_manager_change_gw));
-        ListView gateways = (ListView) switching.findViewById(R.id.user_account_switch_lv);
-        assertEquals(gwID, ((GatewayInfo) gateways.getAdapter().getItem(position)).getGwID());
-        gateways.performItemClick(null, position, position);
-        idle();
-        assertTrue(switching.isFinishing());
+    /** Settings → Switch gateway → that gateway, the main screen stopped behind as on a phone; the sign-in dialogs then shown. */
+    private List<Dialog> switchTo(String gwID) throws Exception {
+        Intent intent = open(R.string.set_account_manager_change_gw);
+        ActivityController<?> mainScreen = controllers.get(0);
+        mainScreen.pause().saveInstanceState(new Bundle()).stop();
+        ActivityController<SettingActivity> switching = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        ListView gateways = (ListView) switching.get().findViewById(R.id.user_account_switch_lv);
+        for (int i = 0; i < gateways.getCount(); i++) {
+            if (gwID.equals(((GatewayInfo) gateways.getAdapter().getItem(i)).getGwID())) {
+                gateways.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(switching.get().isFinishing());
+        switching.pause();
+        mainScreen.restart().resume();
+        switching.stop().destroy();
+        Screens.settle();
+        List<Dialog> dialogs = new ArrayList<Dialog>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.signin_gw_pwd) != null) {
+                assertEquals(main, ((ContextWrapper) dialog.getContext()).getBaseContext());
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
+
+    private static void signin(List<Dialog> dialogs, String password) throws Exception {
+        assertEquals(1, dialogs.size());
+        ((EditText) dialogs.get(0).findViewById(R.id.signin_gw_pwd)).setText(password);
+        Screens.click(dialogs.get(0).getWindow().getDecorView(), dialogs.get(0).getContext().getString(R.string.login_login));
+        Screens.settle();
+    }
+
+    /** Only the devices tab shows, with or without GW0001's lamp; the settings tab then with or without its timed scenes. */
+    private void assertOnDevicesTab(boolean gw0001) throws Exception {
+        View devices = main.findViewById(R.id.config_device_lv);
+        assertTrue(devices.isShown());
+        assertFalse(main.findViewById(R.id.setting_content_ll).isShown());
+        assertEquals(gw0001, Screens.find(devices, "Lamp") != null);
+        main.findViewById(R.id.navigation_setting).performClick();
+        Screens.settle();
+        assertFalse(devices.isShown());
+        assertEquals(gw0001, Screens.find(main.findViewById(R.id.setting_content_ll), "Mornings") != null);
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
