@@ -13,11 +13,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,19 +30,30 @@ import cc.talletro.smarthomev5.Screens;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
 import cc.talletro.smarthomev5.tools.AccountManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private final List<ActivityController<MainActivity>> screens = new ArrayList<ActivityController<MainActivity>>();
 
     @Before
     public void setUpGateway() {
         NetSDK.setUpGateway("GW0001", "123456");
     }
 
+    /** Left subscribed, a main screen would answer the sign-ins of later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void startSignsInThroughTheDialogAndShowsTheDevicesTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
 
         Dialog dialog = signin("GW0001", "wrong", true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void rememberedGatewaySignsInAtStartAndAnUnknownOneIsRefused() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         signin("GW0009", "123456", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.login_connect_fail_hint), ShadowToast.getTextOfLatestToast());
@@ -70,20 +83,25 @@ public class MainActivityTest {
         assertTrue(AccountManager.getAccountManger().isConnectedGW);
 
         Dialog last = ShadowDialog.getLatestDialog();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         assertTrue(AccountManager.getAccountManger().isConnectedGW);
         assertEquals(last, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void gatewayNotRememberedAsksForItsPasswordAgain() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         signin("GW0001", "123456", false);
         assertNull(GatewayInfoDao.getInstance().queryGateways(new GatewayInfo()).get(0).getGwPwd());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         EditText gwID = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.signin_gw_id);
         assertEquals("GW0001", gwID.getText().toString());
+    }
+
+    private MainActivity start() {
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     /** Fills the latest sign-in dialog and presses its sign-in button. */
