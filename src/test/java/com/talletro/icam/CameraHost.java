@@ -53,8 +53,8 @@ public final class CameraHost {
 
     /**
      * Logs the camera account in as the monitor tab does, from a smart-home screen: the gateway's
-     * id and password are its login, and the bind dialog's OK sends it (WLCameraOperationManager),
-     * which then opens the camera list; the caller opens that itself.
+     * id and password are its login, and the bind dialog's OK sends it (WLCameraOperationManager);
+     * the caller opens the camera list itself.
      */
     public static void login(Context context, String user, String password) {
         GatewayInfo gateway = new GatewayInfo();

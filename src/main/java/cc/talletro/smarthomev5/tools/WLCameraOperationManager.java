@@ -292,6 +292,18 @@ public class WLCameraOperationManager {
 		WLDialog tipsLogout = builder.create();
 		tipsLogout.show();
 	}
+
+	/**
+	 * Logs the signed-in gateway's camera account in as the bind offer does, with no camera to
+	 * add; after a gateway switch its login is read anew. The reply goes to callback.
+	 */
+	public void loginWLCamera(RouteCallback callback) {
+		if (!mAccountManger.mCurrentInfo.getGwID().equals(WLCameraLoginUid)) {
+			initData();
+		}
+		completeWLCameraId = "";
+		RouteManager.getInstance().request(mContext, RouteCommand.USER_V5_LOGIN, RequestBuilder.buildV5LoginParams(WLCameraLoginUid, WLCameraLoginPwd), callback);
+	}
 	
 	/**
 	 * wifiAdmin must already be set, which only the positive button of showRemindConnectDialog
@@ -366,6 +378,10 @@ public class WLCameraOperationManager {
 						+ userInfo.getAuth());
 				// This is seconds since the epoch, cast to int.
 				mLoginSuccessTime = (int) (System.currentTimeMillis() / 1000);
+				// A login with no scanned camera (the monitor tab's own) opens nothing.
+				if (TextUtils.isEmpty(completeWLCameraId)) {
+					break;
+				}
 				Intent intent = new Intent(mContext,BackHomeEmptyActivity.class);
 				intent.putExtra("deviceId", completeWLCameraId.toLowerCase(Locale.getDefault()));
 				intent.putExtra("addDevice", true);

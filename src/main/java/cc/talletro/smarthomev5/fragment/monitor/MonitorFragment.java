@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.monitor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
 import cc.talletro.smarthomev5.entity.CameraInfo;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
+import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
 import cc.talletro.smarthomev5.tools.WLCameraOperationManager;
 
@@ -94,9 +96,33 @@ public class MonitorFragment extends TalletroFragment {
     }
 
     final void loadCameras() {
+        loadCameras(true);
+    }
+
+    /**
+     * Lists the cameras of the saved camera login when it is the signed-in gateway's; else that
+     * gateway's camera account logs in first (when logIn), as the bind offer does.
+     */
+    private void loadCameras(boolean logIn) {
         UserInfo user = SipAccountManager.getInstance().getUserInfo();
-        if (user == null || TextUtils.isEmpty(user.getAuth())) {
-            showCameras(new ArrayList<CameraInfo>());
+        if (user == null || TextUtils.isEmpty(user.getAuth()) || !AccountManager.getAccountManger().mCurrentInfo.getGwID()
+                .equals(mActivity.getSharedPreferences("spConfig", Context.MODE_PRIVATE).getString("accuontName", ""))) {
+            if (!logIn) {
+                showCameras(new ArrayList<CameraInfo>());
+                return;
+            }
+            cameraManager.loginWLCamera(new RouteCallback() {
+                @Override
+                public void OnSuccess(RouteCommand command, String body) {
+                    cameraManager.getTaskResultListener().OnSuccess(command, body);
+                    loadCameras(false);
+                }
+
+                @Override
+                public void OnFail(RouteCommand command, RouteError error) {
+                    loadCameras(false);
+                }
+            });
             return;
         }
         // The camera views call over the camera account's SIP account, registered from here on.

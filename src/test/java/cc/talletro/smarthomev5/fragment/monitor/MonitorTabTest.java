@@ -48,6 +48,7 @@ import cc.talletro.smarthomev5.activity.monitor.MonitorQRScanActivity;
 import cc.talletro.smarthomev5.activity.monitor.MonitorWLShowView;
 import cc.talletro.smarthomev5.activity.monitor.PlayVideoActivity;
 import cc.talletro.smarthomev5.fragment.singin.QRScanFragmentV5;
+import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.Preference;
 import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger;
 
@@ -79,7 +80,7 @@ import java.util.Arrays;
 
 /**
  * The monitor tab of the main screen, signed in to a gateway whose id and (first 16 characters of
- * its) password are also its camera account, which holds one camera, the hall.
+ * its) password are also its camera account, which holds two cameras: the hall and the attic (offline).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTabTest {
@@ -103,16 +104,40 @@ public class MonitorTabTest {
         CameraCloud.addAccount(GATEWAY, cameraPassword);
         SipServer.addCamera(HALL).online = true;
         CameraCloud.bind(HALL, "Hall", GATEWAY, false);
+        CameraCloud.bind("cmic0400000000000009", "Attic", GATEWAY, false);
         SipServer.addCamera(NEW_CAMERA.toLowerCase()).online = true;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.signin_gw_id)).setText(GATEWAY);
-        ((EditText) dialog.findViewById(R.id.signin_gw_pwd)).setText(gatewayPassword);
-        click(dialog.getWindow().getDecorView(), activity.getString(R.string.login_login));
-        settle();
+        signInDialog(GATEWAY, gatewayPassword);
         activity.findViewById(R.id.navigation_monitor).performClick();
         settle();
+    }
+
+    /** Signs in to that gateway through the sign-in dialog shown last. */
+    private void signInDialog(String gateway, String password) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.signin_gw_id)).setText(gateway);
+        ((EditText) dialog.findViewById(R.id.signin_gw_pwd)).setText(password);
+        click(dialog.getWindow().getDecorView(), activity.getString(R.string.login_login));
+        settle();
+    }
+
+    @Test
+    public void firstVisitListsTheGatewaysCamerasAndAfterASwitchTheOtherGateways() throws Exception {
+        assertEquals("", status("Hall"));
+        assertEquals(activity.getString(R.string.device_offline), status("Attic"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        NetSDK.setUpOtherGateway("GW0002", "fedcba9876543210");
+        CameraCloud.addAccount("GW0002", "fedcba9876543210");
+        CameraCloud.bind("cmic0400000000000004", "Porch", "GW0002", false);
+        AccountManager.getAccountManger().requestSigninDialog(activity, null);
+        signInDialog("GW0002", "fedcba9876543210");
+        activity.findViewById(R.id.navigation_monitor).performClick();
+        settle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.monitor_camera_list)).getChildCount());
+        assertEquals(activity.getString(R.string.device_offline), status("Porch"));
+        assertEquals("GW0002", activity.getSharedPreferences("spConfig", Context.MODE_PRIVATE).getString("accuontName", null));
     }
 
     @After
@@ -169,14 +194,13 @@ public class MonitorTabTest {
         MainActivity1 cameras = Robolectric.buildActivity(MainActivity1.class, list).setup().get();
         CameraHost.waitForSip();
         PullListView devices = (PullListView) cameras.findViewById(com.talletro.icam.R.id.lv_devices);
-        assertEquals(1, devices.getAdapter().getCount() - devices.getHeaderViewsCount());
+        assertEquals(2, devices.getAdapter().getCount() - devices.getHeaderViewsCount());
         // So does the monitor tab, shown again.
         activity.findViewById(R.id.navigation_device).performClick();
         activity.findViewById(R.id.navigation_monitor).performClick();
         settle();
-        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.monitor_camera_list);
-        assertEquals(1, rows.getChildCount());
-        assertEquals("Hall", ((TextView) rows.getChildAt(0).findViewById(R.id.monitor_camera_name)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.monitor_camera_list)).getChildCount());
+        row("Hall");
     }
 
     @Test
@@ -219,7 +243,7 @@ public class MonitorTabTest {
 
     @Test
     public void cameraViewCallsShowsTheFirstFrameAndRedialsOnceAfterADrop() throws Exception {
-        login();
+        relist();
         SipServer.Camera hall = SipServer.camera(HALL);
         MonitorWLShowView view = open("Hall").get();
         idle(0);
@@ -253,7 +277,7 @@ public class MonitorTabTest {
         String garden = "cmic0400000000000003";
         SipServer.addCamera(garden).online = true;
         CameraCloud.bind(garden, "Garden", GATEWAY, false);
-        login();
+        relist();
         ActivityController<MonitorWLShowView> controller = open("Garden");
         MonitorWLShowView view = controller.get();
         View surface = view.findViewById(R.id.playSurface);
@@ -310,7 +334,7 @@ public class MonitorTabTest {
 
     @Test
     public void cameraFragmentCallsAgainOnAStallAndOnceOnADrop() throws Exception {
-        login();
+        relist();
         SipServer.Camera hall = SipServer.camera(HALL);
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         android.widget.FrameLayout content = new android.widget.FrameLayout(host);
@@ -349,7 +373,7 @@ public class MonitorTabTest {
         camera.online = true;
         camera.lan = true;
         CameraCloud.bind(garden, "Garden", GATEWAY, false);
-        login();
+        relist();
         Device device = (Device) CommonUtils.parseJson(Device.class,
                 "{\"device_id\":\"" + garden + "\",\"device_nick\":\"Garden\",\"sip_username\":\"" + garden + "\"}");
         device.setIs_BindDevice(true);
@@ -426,7 +450,7 @@ public class MonitorTabTest {
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             CameraCloud.bind("cmic0100000000000005", "Porch", GATEWAY, false);
-            login();
+            relist();
             View porch = row("Porch");
 
             Preference.getPreferences().putString(UpdateCameraAPKManger.P_KEY_CAMERA_APK_URL, base + "/missing.apk");
@@ -505,16 +529,16 @@ public class MonitorTabTest {
         return copy;
     }
 
-    /** Logs the gateway's camera account in as the monitor tab's bind dialog does. */
-    private void login() throws Exception {
-        cc.talletro.smarthomev5.tools.WLCameraOperationManager.getInstance(activity).showAddWlCameraDialog();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
-        settle();
-        shadowOf(activity).getNextStartedActivity();
+    /** Shows the tab again, which lists the cameras bound since, and waits for the SIP account. */
+    private void relist() throws Exception {
         activity.findViewById(R.id.navigation_device).performClick();
         activity.findViewById(R.id.navigation_monitor).performClick();
         settle();
         CameraHost.waitForSip();
+    }
+
+    private String status(String name) {
+        return ((TextView) row(name).findViewById(R.id.monitor_camera_status)).getText().toString();
     }
 
     private View row(String name) {
