@@ -23,9 +23,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.Logger;
@@ -48,10 +48,10 @@ import java.io.File;
 
 public class MonitorWLShowView extends BaseActivity implements GestureDetector.OnGestureListener,View.OnClickListener,View.OnTouchListener{
     
-    ImageView mFastSceneExpand = null;
-    ImageView mForSlience = null;
-    ImageView mForTalk = null;
-    ImageView mForShot = null;
+    TextView mFastSceneExpand = null;
+    TextView mForSlience = null;
+    TextView mForTalk = null;
+    TextView mForShot = null;
     LinearLayout monitorFastSceneLayout = null;
     private ViewGroup mainframe;
     
@@ -412,10 +412,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     
     private void initView() {
         mainframe = (ViewGroup)findViewById(R.id.mainframe);
-		mFastSceneExpand = (ImageView) findViewById(R.id.monitor_fastscene_expand);
-		mForTalk = (ImageView) findViewById(R.id.monitor_for_talk);
-		mForSlience = (ImageView) findViewById(R.id.monitor_for_slience);
-		mForShot = (ImageView) findViewById(R.id.monitor_for_shot);
+		mFastSceneExpand = (TextView) findViewById(R.id.monitor_fastscene_expand);
+		mForTalk = (TextView) findViewById(R.id.monitor_for_talk);
+		mForSlience = (TextView) findViewById(R.id.monitor_for_slience);
+		mForShot = (TextView) findViewById(R.id.monitor_for_shot);
 		monitorFastSceneLayout = (LinearLayout) findViewById(R.id.monitor_fast_scene_fragment);
 		mFastSceneExpand.setOnClickListener(new OnClickListenerExpandFastScene());
 		monitorFastSceneLayout.setVisibility(View.GONE);
@@ -489,14 +489,14 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 					mForTalk.setVisibility(View.GONE);
 					mForSlience.setVisibility(View.GONE);
 				}
-				mFastSceneExpand.setImageResource(R.drawable.monitor_wl_fastscene_expand);
+				mFastSceneExpand.setBackgroundResource(R.drawable.monitor_wl_fastscene_expand);
 				showFastScene = false;
 			}else{
 				monitorFastSceneLayout.setVisibility(View.VISIBLE);
 				mForTalk.setVisibility(View.GONE);
 				mForSlience.setVisibility(View.GONE);
 				mForShot.setVisibility(View.GONE);
-				mFastSceneExpand.setImageResource(R.drawable.monitor_wl_fastscene_expanded);
+				mFastSceneExpand.setBackgroundResource(R.drawable.monitor_wl_fastscene_expanded);
 				showFastScene = true;
 			}
 		}

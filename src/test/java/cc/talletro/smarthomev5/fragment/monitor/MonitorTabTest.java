@@ -280,14 +280,17 @@ public class MonitorTabTest {
         relist();
         ActivityController<MonitorWLShowView> controller = open("Garden");
         MonitorWLShowView view = controller.get();
-        View surface = view.findViewById(R.id.playSurface);
-        fling(surface, 300, 300, 100, 290);
+        // Each call button says what it does.
+        assertEquals(Arrays.asList(view.getString(R.string.senen_home_quick_scene), view.getString(R.string.press_talk),
+                view.getString(R.string.sound), view.getString(R.string.snapshot)), Arrays.asList(text(view, R.id.monitor_fastscene_expand),
+                text(view, R.id.monitor_for_talk), text(view, R.id.monitor_for_slience), text(view, R.id.monitor_for_shot)));
+        flingOnPicture(view, -200, -10);
         assertEquals(view.getString(R.string.home_monitor_statue_not_can_not_control_hint), ShadowToast.getTextOfLatestToast());
         idle(1);
         SipServer.Camera camera = SipServer.camera(garden);
-        fling(surface, 300, 300, 100, 290);
-        fling(surface, 300, 300, 310, 100);
-        fling(surface, 300, 300, 340, 310);
+        flingOnPicture(view, -200, -10);
+        flingOnPicture(view, 10, -200);
+        flingOnPicture(view, 40, 10);
         Thread.sleep(2300);
         assertEquals(Arrays.asList("move 1,0", "move 0,0", "move 0,0", "move 0,-1"), sorted(camera.commands));
 
@@ -316,18 +319,24 @@ public class MonitorTabTest {
         away.performClick();
         assertEquals("2", NetSDK.getCurrentSceneID());
 
-        // Turned sideways the video fills the screen, with no title bar; an inverted camera's
-        // moves are flipped.
+        // Turned sideways the video fills the screen, with no title bar, all of it shown; an
+        // inverted camera's moves are flipped.
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
+        idle(0);
         assertEquals(View.GONE, view.getCompatActionBar().getCustomView().getVisibility());
+        View picture = (View) field(view, "cameraPreview");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(picture.getLocalVisibleRect(shown));
+        assertEquals(new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight()), shown);
+        assertEquals(view.getResources().getDisplayMetrics().heightPixels, picture.getHeight());
         controller.pause().stop().destroy();
         RuntimeEnvironment.setQualifiers("+port");
         view.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit().putBoolean(garden + "_video_invert", true).commit();
         camera.commands.clear();
         MonitorWLShowView inverted = open("Garden").get();
         idle(1);
-        fling(inverted.findViewById(R.id.playSurface), 300, 300, 100, 290);
+        flingOnPicture(inverted, -200, -10);
         Thread.sleep(2300);
         assertEquals(Arrays.asList("move -1,0", "move 0,0"), camera.commands);
     }
@@ -506,6 +515,20 @@ public class MonitorTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** A fling by dx, dy from the middle of the camera view's picture, given to its window as a finger gives it. */
+    private static void flingOnPicture(MonitorWLShowView view, float dx, float dy) throws Exception {
+        View picture = (View) field(view, "cameraPreview");
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 2f;
+        float y = at[1] + picture.getHeight() / 2f;
+        fling(view.getWindow().getDecorView(), x, y, x + dx, y + dy);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A finger down, five moves to dx, dy and up, on the view. */
