@@ -1,9 +1,14 @@
 package com.talletro.icam;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
 import cc.talletro.ihome.wan.entity.GatewayInfo;
 import cc.talletro.smarthomev5.Screens;
@@ -68,6 +73,21 @@ public final class CameraHost {
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(android.R.string.ok));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Opens the camera list's menu by its button on the screen, and taps the menu's item of that text. */
+    public static void pickFromMenu(Activity list, String item) {
+        View button = list.findViewById(R.id.titlebar_menu);
+        assertTrue(button.isShown() && button.getWidth() > 0);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        View view = Screens.find(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]), item);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> menu = (AdapterView<?>) view.getParent();
+        menu.performItemClick(view, menu.getPositionForView(view), 0);
     }
 
     /** Delivers what waits on the main thread (broadcasts), waits for the SIP tasks that queued, then runs what they posted. */

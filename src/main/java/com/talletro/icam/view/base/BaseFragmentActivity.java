@@ -78,6 +78,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 		View right = findViewById(ResourceIds.titlebar_right);
 		if (right != null && getRightClick() != null) {
 			right.setOnClickListener(getRightClick());
+		} else if (right != null) {
+			right.setVisibility(View.GONE);
 		}
 	}
 

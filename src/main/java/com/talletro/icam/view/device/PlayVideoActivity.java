@@ -226,7 +226,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
             }
             break;
         case ResourceIds.iv_control_play:
-            paused = callId != -1;
+            paused = callId != -1 && mediaConfirmed;
             if (paused) {
                 hangUp();
                 playButton.setBackgroundResource(DrawableResources.selector_video_btn_play_new);

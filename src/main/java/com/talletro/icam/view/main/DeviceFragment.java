@@ -105,6 +105,8 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v.getId() == ResourceIds.titlebar_add) {
 			startActivity(new Intent(getActivity(), AddDeviceActivity.class));
+		} else if (v.getId() == ResourceIds.titlebar_menu) {
+			getActivity().openOptionsMenu();
 		}
 		getActivity().overridePendingTransition(AnimResources.push_right_in,
 				AnimResources.push_left_out);
@@ -152,6 +154,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 
 	private void initListeners() {
 		addButton.setOnClickListener(this);
+		rootView.findViewById(ResourceIds.titlebar_menu).setOnClickListener(this);
 		searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 	}
 

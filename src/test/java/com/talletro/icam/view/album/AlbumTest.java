@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
-import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.CustomViewPager;
 
@@ -63,7 +62,7 @@ public class AlbumTest {
         list = Robolectric.buildActivity(MainActivity1.class).setup();
         MainActivity1 main = list.get();
         CameraHost.waitForSip();
-        shadowOf(main).clickMenuItem(StringResourceIds.album);
+        CameraHost.pickFromMenu(main, main.getString(R.string.album));
         Intent open = shadowOf(main).getNextStartedActivity();
         final AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, open).setup().get();
         final ListView list = (ListView) album.findViewById(R.id.lv_more_album);

@@ -330,6 +330,7 @@ public class CameraSettingsTest {
         DeviceSettingActivity1 settings = openSettings(0);
         settings.findViewById(R.id.ll_protect_time_cover).performClick();
         SafePlanActivity plan = follow(settings, SafePlanActivity.class);
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.titlebar_right).getVisibility());
         plan.findViewById(R.id.cb_fri).performClick();
         // Across midnight, and an empty window, are refused.
         setTimes(plan, 22, 0, 6, 0);
@@ -361,6 +362,7 @@ public class CameraSettingsTest {
                 ((TextView) history.findViewById(R.id.tv_disk_memory)).getText().toString());
         assertTrue(checked(history, R.id.cb_record_only_change));
         assertTrue(checked(history, R.id.cb_sd_override));
+        assertEquals(View.GONE, history.findViewById(R.id.titlebar_right).getVisibility());
 
         history.findViewById(R.id.ll_save_time).performClick();
         Activity saveTime = follow(history, com.talletro.icam.view.replay.SaveTimeActivity.class);
@@ -443,6 +445,8 @@ public class CameraSettingsTest {
         assertEquals(CameraHost.BOUND, history.deviceId);
         assertEquals(history.getString(R.string.history_video),
                 ((TextView) history.findViewById(R.id.titlebar_title)).getText().toString());
+        // Its title bar has no OK, which would do nothing here.
+        assertEquals(View.GONE, history.findViewById(R.id.titlebar_right).getVisibility());
         // The row is reused for the camera without history video: its link opens nothing.
         row = row(1, row);
         row.findViewById(R.id.tv_history_video).performClick();

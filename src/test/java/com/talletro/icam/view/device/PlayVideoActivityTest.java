@@ -152,13 +152,17 @@ public class PlayVideoActivityTest {
         // The call starts muted: neither way carries sound.
         assertArrayEquals(new boolean[] {false, false}, sip.getAudioState(activity.callId));
 
+        // The finger presses and lifts on the screen, whose views hand the touch on.
         long t = SystemClock.uptimeMillis();
-        activity.talkText.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        int[] at = new int[2];
+        activity.talkText.getLocationInWindow(at);
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
         assertEquals(activity.getString(R.string.loosen_end), activity.talkText.getText().toString());
         assertEquals(Arrays.asList("talking true", "audio input"), camera.commands);
         // While talking the phone's microphone goes to the camera and its speaker is off.
         assertArrayEquals(new boolean[] {false, true}, sip.getAudioState(activity.callId));
-        activity.talkText.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 5, 5, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         assertEquals("audio output", camera.commands.get(2));
         assertArrayEquals(new boolean[] {true, false}, sip.getAudioState(activity.callId));
         idle(20);
@@ -245,6 +249,14 @@ public class PlayVideoActivityTest {
         assertEquals(2, camera.callsAnswered);
         idle(4);
         assertEquals(3, camera.callsAnswered);
+
+        // A second drop is not redialled: the dead call is no playing one, so one tap on play calls.
+        camera.inCall = false;
+        idle(2);
+        assertEquals(3, camera.callsAnswered);
+        activity.playButton.performClick();
+        idle(0);
+        assertEquals(4, camera.callsAnswered);
     }
 
     @Test

@@ -173,6 +173,19 @@ public class MainActivity1Test {
     }
 
     @Test
+    public void closingTheListAtOnceLeavesNoReloadBehind() throws Exception {
+        CameraCloud.addAccount("new-user", "secret-3");
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) {
+                CameraHost.login(RuntimeEnvironment.getApplication(), "new-user", "secret-3");
+            }
+            start();
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        }
+    }
+
+    @Test
     public void anExpiredLoginLogsInAgainBeforeLoading() throws Exception {
         CameraCloud.setSessionSeconds(-60);
         CameraHost.login(RuntimeEnvironment.getApplication(), CameraHost.USER, CameraHost.PASSWORD);

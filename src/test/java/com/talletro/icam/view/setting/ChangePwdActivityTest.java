@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
-import com.talletro.icam.StringResourceIds;
 import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.routelibrary.server.CameraCloud;
@@ -44,7 +43,7 @@ public class ChangePwdActivityTest {
         list = Robolectric.buildActivity(MainActivity1.class).setup();
         MainActivity1 main = list.get();
         CameraHost.waitForSip();
-        shadowOf(main).clickMenuItem(StringResourceIds.change_pwd);
+        CameraHost.pickFromMenu(main, main.getString(R.string.change_pwd));
         activity = Robolectric.buildActivity(ChangePwdActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
     }
