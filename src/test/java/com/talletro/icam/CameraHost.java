@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import cc.talletro.ihome.wan.entity.GatewayInfo;
 import cc.talletro.smarthomev5.Screens;
@@ -88,6 +90,36 @@ public final class CameraHost {
         }
         AdapterView<?> menu = (AdapterView<?>) view.getParent();
         menu.performItemClick(view, menu.getPositionForView(view), 0);
+    }
+
+    /**
+     * Asserts that the view shows its whole text on a line at the test phone's size: it is shown,
+     * with room for half an em a character (the test host measures no glyphs).
+     */
+    public static void assertWhole(TextView view) {
+        String text = view.getText().toString();
+        assertTrue(text + " hidden", view.isShown());
+        assertTrue(text + " cut", view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight()
+                >= text.length() * view.getTextSize() / 2);
+    }
+
+    /** The lowest contrast ratio (WCAG) of colour on back, with back over any picture (black to white). */
+    public static double contrast(int colour, int back) {
+        double lowest = 21;
+        for (int picture : new int[] {Color.BLACK, Color.WHITE}) {
+            int under = over(back, picture);
+            double a = Color.luminance(over(colour, under)) + 0.05;
+            double b = Color.luminance(under) + 0.05;
+            lowest = Math.min(lowest, Math.max(a, b) / Math.min(a, b));
+        }
+        return lowest;
+    }
+
+    private static int over(int top, int under) {
+        float a = Color.alpha(top) / 255f;
+        return Color.rgb(Math.round(Color.red(top) * a + Color.red(under) * (1 - a)),
+                Math.round(Color.green(top) * a + Color.green(under) * (1 - a)),
+                Math.round(Color.blue(top) * a + Color.blue(under) * (1 - a)));
     }
 
     /** Delivers what waits on the main thread (broadcasts), waits for the SIP tasks that queued, then runs what they posted. */

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import cc.talletro.smarthomev5.Screens;
 
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.PhoneWifi;
@@ -276,6 +282,18 @@ public class AddDeviceActivityTest {
         router.findViewById(R.id.btn_next_step).performClick();
         V2DeviceInfoSettingActivity setting = Robolectric.buildActivity(V2DeviceInfoSettingActivity.class,
                 started(router, V2DeviceInfoSettingActivity.class)).setup().get();
+        // The screen's title, and beside each countdown what it counts down to.
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraHost.assertWhole((TextView) Screens.find(setting.getWindow().getDecorView(), setting.getString(R.string.set_wifi)));
+        int[] countdowns = {R.id.tv_right_draw_1, R.id.tv_right_draw_2, R.id.tv_right_draw_3};
+        int[] says = {R.string.v2_sending_wifi, R.string.v2_adding_camera, R.string.v2_camera_online};
+        for (int i = 0; i < 3; i++) {
+            TextView label = (TextView) ((ViewGroup) setting.findViewById(countdowns[i]).getParent()).getChildAt(0);
+            assertEquals(setting.getString(says[i]), label.getText().toString());
+            CameraHost.assertWhole(label);
+            assertTrue(CameraHost.contrast(label.getCurrentTextColor(), Color.WHITE) >= 4.5);
+        }
+        assertEquals("30", ((TextView) setting.findViewById(R.id.tv_right_draw_1)).getText().toString());
         wifi.pass(40);
         assertTrue(setting.isFinishing());
         assertEquals("Home", SipServer.camera(v2).router);
@@ -321,6 +339,16 @@ public class AddDeviceActivityTest {
         }
         assertEquals(NEW.toUpperCase(), ((EditText) add.findViewById(R.id.et_device_id)).getText().toString());
         assertTrue(add.progressDialog.isShowing());
+        // The adding dialog's title and seven step names read whole.
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = add.progressDialog.findViewById(R.id.custom_progressdialog);
+        int white = ((ColorDrawable) dialog.getBackground()).getColor();
+        for (int id : new int[] {R.id.tv_title, R.id.tv_desc1, R.id.tv_desc2, R.id.tv_desc3, R.id.tv_desc4,
+                R.id.tv_desc5, R.id.tv_desc6, R.id.tv_desc7}) {
+            TextView text = (TextView) dialog.findViewById(id);
+            CameraHost.assertWhole(text);
+            assertTrue(CameraHost.contrast(text.getCurrentTextColor(), white) >= 4.5);
+        }
     }
 
     @Test

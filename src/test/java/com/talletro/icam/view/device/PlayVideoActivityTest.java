@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -197,6 +199,40 @@ public class PlayVideoActivityTest {
         assertEquals(activity.getString(R.string.definition3), definition.getText().toString());
         assertEquals(R.drawable.definition_up, shadowOf(definition.getCompoundDrawables()[2]).getCreatedFromResId());
         assertEquals(Arrays.asList("definition 3"), camera.commands);
+    }
+
+    @Test
+    public void theControlBarsButtonsShowWhatTheyDoInEachState() throws Exception {
+        PlayVideoActivity activity = preview();
+        idle(1);
+        String pause = symbol(activity.playButton);
+        activity.playButton.performClick();
+        String play = symbol(activity.playButton);
+        String full = symbol(activity.fullScreenButton);
+        activity.fullScreenButton.performClick();
+        String min = symbol(activity.fullScreenButton);
+        assertFalse(pause.equals(play));
+        assertFalse(full.equals(min));
+    }
+
+    /**
+     * What the button's picture says, as its drawable draws it (the test host paints no pixels):
+     * a disc whose colour stands out on the control bar over any video, with the symbol cut out.
+     */
+    private static String symbol(View button) throws Exception {
+        assertTrue(button.isShown());
+        XmlResourceParser xml = button.getResources().getXml(shadowOf(button.getBackground()).getCreatedFromResId());
+        while (!"path".equals(xml.getName())) {
+            assertTrue(xml.next() != XmlResourceParser.END_DOCUMENT);
+        }
+        String android = "http://schemas.android.com/apk/res/android";
+        int colour = xml.getAttributeIntValue(android, "fillColor", 0);
+        int bar = ((ColorDrawable) ((View) button.getParent()).getBackground()).getColor();
+        assertTrue(CameraHost.contrast(colour, bar) >= 3);
+        assertEquals(1, xml.getAttributeIntValue(android, "fillType", 0));
+        String[] parts = xml.getAttributeValue(android, "pathData").split("(?=M)", 2);
+        assertEquals(2, parts.length);
+        return colour + parts[1];
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -101,6 +102,13 @@ public class MainActivity1Test {
                 shadowOf(row(list, 0).findViewById(R.id.btn_device_setting).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.device_setting,
                 shadowOf(row(list, 1).findViewById(R.id.btn_device_setting).getBackground()).getCreatedFromResId());
+        // The names read whole over the row's picture, whatever it shows (child 0 is the pull header).
+        for (int i = 1; i <= 2; i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_device_name);
+            CameraHost.assertWhole(name);
+            int band = ((ColorDrawable) ((View) name.getParent()).getBackground()).getColor();
+            assertTrue(CameraHost.contrast(name.getCurrentTextColor(), band) >= 4.5);
+        }
     }
 
     @Test
