@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -152,13 +154,17 @@ public class PlayVideoActivityTest {
         // The call starts muted: neither way carries sound.
         assertArrayEquals(new boolean[] {false, false}, sip.getAudioState(activity.callId));
 
+        // The finger presses and lifts on the screen, whose views hand the touch on.
         long t = SystemClock.uptimeMillis();
-        activity.talkText.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        int[] at = new int[2];
+        activity.talkText.getLocationInWindow(at);
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
         assertEquals(activity.getString(R.string.loosen_end), activity.talkText.getText().toString());
         assertEquals(Arrays.asList("talking true", "audio input"), camera.commands);
         // While talking the phone's microphone goes to the camera and its speaker is off.
         assertArrayEquals(new boolean[] {false, true}, sip.getAudioState(activity.callId));
-        activity.talkText.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 5, 5, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         assertEquals("audio output", camera.commands.get(2));
         assertArrayEquals(new boolean[] {true, false}, sip.getAudioState(activity.callId));
         idle(20);
@@ -193,6 +199,40 @@ public class PlayVideoActivityTest {
         assertEquals(activity.getString(R.string.definition3), definition.getText().toString());
         assertEquals(R.drawable.definition_up, shadowOf(definition.getCompoundDrawables()[2]).getCreatedFromResId());
         assertEquals(Arrays.asList("definition 3"), camera.commands);
+    }
+
+    @Test
+    public void theControlBarsButtonsShowWhatTheyDoInEachState() throws Exception {
+        PlayVideoActivity activity = preview();
+        idle(1);
+        String pause = symbol(activity.playButton);
+        activity.playButton.performClick();
+        String play = symbol(activity.playButton);
+        String full = symbol(activity.fullScreenButton);
+        activity.fullScreenButton.performClick();
+        String min = symbol(activity.fullScreenButton);
+        assertFalse(pause.equals(play));
+        assertFalse(full.equals(min));
+    }
+
+    /**
+     * What the button's picture says, as its drawable draws it (the test host paints no pixels):
+     * a disc whose colour stands out on the control bar over any video, with the symbol cut out.
+     */
+    private static String symbol(View button) throws Exception {
+        assertTrue(button.isShown());
+        XmlResourceParser xml = button.getResources().getXml(shadowOf(button.getBackground()).getCreatedFromResId());
+        while (!"path".equals(xml.getName())) {
+            assertTrue(xml.next() != XmlResourceParser.END_DOCUMENT);
+        }
+        String android = "http://schemas.android.com/apk/res/android";
+        int colour = xml.getAttributeIntValue(android, "fillColor", 0);
+        int bar = ((ColorDrawable) ((View) button.getParent()).getBackground()).getColor();
+        assertTrue(CameraHost.contrast(colour, bar) >= 3);
+        assertEquals(1, xml.getAttributeIntValue(android, "fillType", 0));
+        String[] parts = xml.getAttributeValue(android, "pathData").split("(?=M)", 2);
+        assertEquals(2, parts.length);
+        return colour + parts[1];
     }
 
     @Test
@@ -245,6 +285,14 @@ public class PlayVideoActivityTest {
         assertEquals(2, camera.callsAnswered);
         idle(4);
         assertEquals(3, camera.callsAnswered);
+
+        // A second drop is not redialled: the dead call is no playing one, so one tap on play calls.
+        camera.inCall = false;
+        idle(2);
+        assertEquals(3, camera.callsAnswered);
+        activity.playButton.performClick();
+        idle(0);
+        assertEquals(4, camera.callsAnswered);
     }
 
     @Test
