@@ -343,11 +343,16 @@ public class HouseKeeperTest {
         AutoProgramTaskInfo saved = NetSDK.getProgram("1");
         assertEquals(Arrays.asList("Away", "0", "01>61", "02>61"), Arrays.asList(saved.getProgramName(),
                 saved.getProgramType(), saved.getActionList().get(0).getObject(), saved.getActionList().get(1).getObject()));
-        // reopened with the app's copy emptied, the actions can only come from the gateway's reply
+        AutoActionInfo gone = new AutoActionInfo(saved.getActionList().get(0));
+        gone.setObject("09>61");
+        saved.getActionList().add(gone);
+        // reopened with the app's copy emptied, the actions can only come from the gateway's reply;
+        // an action whose device has left the gateway shows its type and that it is gone
         AutoProgramTaskCache.getInstance().getProgram("GW0001", "1").getActionList().clear();
         openScene("Away", R.string.scene_info_edit_scene);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(Arrays.asList("Lamp", "Hall light"), new DragListviewRows().names());
+        assertEquals(Arrays.asList("Lamp", "Hall light", string(R.string.device) + string(R.string.home_device_task_deleteed)),
+                new DragListviewRows().names());
     }
 
     @Test
@@ -398,8 +403,7 @@ public class HouseKeeperTest {
             List<String> names = new ArrayList<String>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                names.add(row.findViewById(R.id.device_short_cut_device_detail_layout).getVisibility() == View.VISIBLE
-                        ? text(row, R.id.house_link_delay_time_tv) : "");
+                names.add(row.findViewById(R.id.house_link_delay_time_tv).isShown() ? text(row, R.id.house_link_delay_time_tv) : "");
             }
             return names;
         }

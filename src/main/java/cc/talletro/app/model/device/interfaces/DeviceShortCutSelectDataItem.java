@@ -45,7 +45,7 @@ public class DeviceShortCutSelectDataItem {
         dataTextView = (TextView) view.findViewById(R.id.device_short_cut_data_tv);
         menuDeleteLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_menu_delete_ll);
         menuSortLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_menu_sort_ll);
-        contentLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_device_detail_layout);
+        contentLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_content_ll);
         delayLineLayout = (LinearLayout) view.findViewById(R.id.house_link_task_delay_ll);
         delayMinuteText = (TextView) view.findViewById(R.id.house_link_delay_minute_tv);
         delaySecondsText = (TextView) view.findViewById(R.id.house_link_delay_second_tv);
