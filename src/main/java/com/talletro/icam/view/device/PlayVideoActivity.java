@@ -231,6 +231,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
                 hangUp();
                 playButton.setBackgroundResource(DrawableResources.selector_video_btn_play_new);
             } else {
+                hangUp();
                 timeoutCount = 0;
                 callDevice(device);
             }

@@ -291,8 +291,15 @@ public class PlayVideoActivityTest {
         idle(2);
         assertEquals(3, camera.callsAnswered);
         activity.playButton.performClick();
-        idle(0);
+        idle(1);
         assertEquals(4, camera.callsAnswered);
+        // The controls reach the new call, and leaving ends it.
+        activity.silenceButton.performClick();
+        assertArrayEquals(new boolean[] {true, false}, SipManager.getInstance().getAudioState(activity.callId));
+        activity.onBackPressed();
+        idle(1);
+        assertTrue(activity.isFinishing());
+        assertFalse(camera.inCall);
     }
 
     @Test
