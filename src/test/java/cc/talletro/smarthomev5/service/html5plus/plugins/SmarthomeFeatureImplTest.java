@@ -76,6 +76,7 @@ public class SmarthomeFeatureImplTest {
         assertEquals("\"Notice\"", feature.getLang(webview, new JSONArray().put("device_prompt")));
         assertEquals("\"Sign out\"", feature.getLang(webview, new JSONArray().put("html_user_logout")));
         assertEquals("null", feature.getLang(webview, new JSONArray().put("no_such_string")));
+        assertEquals("\"I see\"", feature.getLang(webview, new JSONArray().put("HTML_forgetwgpassword_iknow")));
 
         JSONObject map = new JSONObject(feature.getLanguage(webview,
                 new JSONArray().put("html_user_account").put("html_user_email").put("html_user_sex").put("no_such_string")));
@@ -84,7 +85,10 @@ public class SmarthomeFeatureImplTest {
         assertEquals("Account", map.getString("html_user_account"));
         assertEquals("Email", map.getString("html_user_email"));
 
-        // Each StringIds id is its own string or none, as getLang reads the id from there.
+        assertEquals(4, new JSONObject(feature.getLanguage(webview, new JSONArray().put("HTML_forgetwgpassword_iknow")
+                .put("HTML_forgetwgpassword_sentance1").put("HTML_forgetwgpassword_sentance4").put("HTML_forgetwgpassword_sentance7"))).length());
+
+        // Each StringIds id is its own string or none (each page string is one), as getLang reads the id from there.
         Resources res = webview.getActivity().getResources();
         for (Field id : StringIds.class.getFields()) {
             String name = id.getName();
@@ -94,7 +98,7 @@ public class SmarthomeFeatureImplTest {
             }
             assertEquals(id.getName(), name);
             int own = res.getIdentifier(id.getName(), "string", "cc.boleni.smarthomev5");
-            assertTrue(id.getName(), own == 0 || own == id.getInt(null));
+            assertTrue(id.getName(), own == 0 && !id.getName().toLowerCase().startsWith("html_") || own == id.getInt(null));
         }
     }
 
