@@ -359,6 +359,7 @@ public class HouseKeeperTest {
     public void aSceneTimingAddsEditsAndDeletesTimesAndIsSaved() {
         openScene("Home", R.string.scene_info_timing_scene);
         for (int hour : new int[]{6, 9}) {
+            assertEquals(string(R.string.scene_add_timing), text(top(), R.id.house_scene_timing_add));
             top().findViewById(R.id.house_scene_timing_add).performClick();
             open();
             setTime(R.id.house_time_hour, hour, R.id.house_time_minute, 0);
