@@ -183,13 +183,13 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                     JSONObject object = JSONObject.parseObject(array.getString(2));
                     JSONObject result = UserOperations.requestInterface(interfaceName, object);
                     if (result.isEmpty()) {
-                        JSUtil.execCallback(webview, callBackId, MainApplication.getApplication().getString(R.string.html_user_operation_failed), JSUtil.OK, false);
+                        JSUtil.execCallback(webview, callBackId, MainApplication.getApplication().getString(R.string.html_user_operation_failed), JSUtil.ERROR, false);
                     } else {
                         JSUtil.execCallback(webview, callBackId, result.toJSONString(), JSUtil.OK, false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    JSUtil.execCallback(webview, callBackId, e.toString(), JSUtil.OK, false);
+                    JSUtil.execCallback(webview, callBackId, e.toString(), JSUtil.ERROR, false);
                 }
             }
         }).start();

@@ -134,6 +134,9 @@ public class SmarthomeFeatureImplTest {
         assertEquals("Alice", new JSONObject(webview.nextCallback()[2]).getString("nickname"));
 
         feature.interfaceBetweenHttpAndCloud(webview, new JSONArray().put("bad").put("getUserInfo").put("{\"token\":\"t2\"}"));
-        assertArrayEquals(new String[] {"bad", "OK", "Operation failed, please try again"}, webview.nextCallback());
+        assertArrayEquals(new String[] {"bad", "ERROR", "Operation failed, please try again"}, webview.nextCallback());
+        feature.setData(webview, new JSONArray().put("_AMS_urlbase").put("http://127.0.0.1:1"));
+        feature.interfaceBetweenHttpAndCloud(webview, new JSONArray().put("down").put("getUserInfo").put("{\"token\":\"t1\"}"));
+        assertEquals("ERROR", webview.nextCallback()[1]);
     }
 }
