@@ -44,6 +44,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.app.getAccount());
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!activity.isConncted) {
                     CommonUtils.log("语音 return ");
                     return false;

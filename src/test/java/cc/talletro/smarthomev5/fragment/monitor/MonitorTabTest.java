@@ -422,6 +422,9 @@ public class MonitorTabTest {
         touch(talk, MotionEvent.ACTION_UP);
         assertTrue(Arrays.equals(new boolean[] {true, false}, SipManager.getInstance().getAudioState((Integer) field(video, "callId"))));
         assertEquals(Arrays.asList("mute true", "audio input", "audio output"), camera.commands.subList(4, 7));
+        touch(talk, MotionEvent.ACTION_DOWN);
+        touch(talk, MotionEvent.ACTION_CANCEL);
+        assertEquals(Arrays.asList("mute true", "audio input", "audio output"), camera.commands.subList(7, camera.commands.size()));
 
         video.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         idle(0);
