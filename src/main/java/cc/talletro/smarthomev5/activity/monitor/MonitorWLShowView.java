@@ -453,6 +453,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 				// Release reverses the press and tells the device "output". The speaker icon
 				// returns to off after AUTO_SILENCE_TIME (20) seconds.
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					if (isContented) {
 						SipManager.getInstance().setAudioEnabled(false, callId);
                         SipManager.getInstance().setSpeakerEnabled(true, callId);

@@ -300,6 +300,9 @@ public class MonitorTabTest {
         touch(talk, MotionEvent.ACTION_UP);
         assertTrue(Arrays.equals(new boolean[] {true, false}, SipManager.getInstance().getAudioState((Integer) field(view, "callId"))));
         assertEquals(Arrays.asList("audio input", "audio output"), camera.commands.subList(4, 6));
+        touch(talk, MotionEvent.ACTION_DOWN);
+        touch(talk, MotionEvent.ACTION_CANCEL);
+        assertEquals(Arrays.asList("audio input", "audio output"), camera.commands.subList(6, camera.commands.size()));
 
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         view.findViewById(R.id.monitor_for_shot).performClick();
