@@ -400,9 +400,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
             SipLog.debug("MainActivity", "NO NEED TO Create Local Renderer");
         }
         
-        // The same receiver is registered again in onResume for CALL_CHANGED. onReceive acts only
-        // on CALL_CHANGED, and onDestroy unregisters it once, which drops every filter.
+        // The same receiver is registered again here for CALL_CHANGED, once per screen. onReceive
+        // acts only on CALL_CHANGED, and onDestroy unregisters it once, which drops every filter.
         registerReceiver(callStateReceiver,new IntentFilter("com.talletro.siplibrary.service.MESSAGE_RECEIVED"));
+        registerReceiver(callStateReceiver,new IntentFilter("com.talletro.siplibrary.service.CALL_CHANGED"));
         
         
         ViERenderer.setTakePicHandler(myHandler);
@@ -930,8 +931,6 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // Resets the counter so that one more 408/480 recall is allowed after each resume.
         isContented = false;
         disconnectCount = 0;
-        // Paired with the single unregisterReceiver in onDestroy.
-        registerReceiver(callStateReceiver,new IntentFilter("com.talletro.siplibrary.service.CALL_CHANGED"));
         reCallVideo();
         isStop = false;
     }
