@@ -180,8 +180,9 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                 break;
                 
 
-            // Only resets the flag and the icon to speaker off. No SipManager call is made here.
+            // Resets the flag and the icon to speaker off, and switches the speaker off.
             case AUTO_SILENCE:
+                SipManager.getInstance().setSpeakerEnabled(false, callId);
                 isSilenceOpen = true;
                 mForSlience.setBackgroundResource(R.drawable.button_speaker_off_selector);
                 break;
