@@ -23,6 +23,7 @@ import io.dcloud.common.util.JSUtil;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
     private Class stringResourceClass = cc.talletro.app.model.device.R.string.class;
 
     private static Map params = new HashMap();
-    private static Map cookies = new HashMap();
+    private static Map cookies = Collections.synchronizedMap(new HashMap());
     private static MainApplication application = MainApplication.getApplication();
 
     public final static String PREFERENCE_HTML5_PLUS = "preference_html5_plus";
