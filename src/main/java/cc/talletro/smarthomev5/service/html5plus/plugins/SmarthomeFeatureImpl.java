@@ -3,6 +3,7 @@ package cc.talletro.smarthomev5.service.html5plus.plugins;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -220,7 +221,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                 final String callBackId = array.optString(0);
                 String filePath = array.optString(1);
                 String fileName = filePath.substring(filePath.lastIndexOf('/') + 1);
-                String urlAddress = (String) getData("_FILE_ADDRESS", "") + "/upload?X-Progress-ID=" + fileName;
+                String urlAddress = (String) getData("_FILE_ADDRESS", "") + "/upload?X-Progress-ID=" + Uri.encode(fileName);
                 Map<String, String> fileParams = new HashMap<>();
                 fileParams.put("filename", filePath);
                 Map<String, String> textParams = new HashMap<>();
