@@ -165,8 +165,14 @@ public class WLCameraOperationManager {
 		};
 	}
 	
+	private boolean isNatReceiverRegistered = false;
+
+	// Registered once, on the application, as the one instance outlives the screens that call initData.
 	private void initSipData() {
-		mContext.registerReceiver(callStateReceiver, new IntentFilter("com.talletro.siplibrary.service.NAT_TYPE"));
+		if (!isNatReceiverRegistered) {
+			isNatReceiverRegistered = true;
+			mContext.getApplicationContext().registerReceiver(callStateReceiver, new IntentFilter("com.talletro.siplibrary.service.NAT_TYPE"));
+		}
 	}
 	
 	private View createLoadIcamDialogCustomeView(String string) {
