@@ -139,9 +139,9 @@ public class WLCameraOperationManager {
 		setServerPath();
 		initSipData();
 		
-		// Only responses with status 1 reach DataReturn. Any other status and every OnFail are
-		// dropped silently. A body that is not JSON reaches DataReturn as a failure, with the raw
-		// text prefixed.
+		// Only responses with status 1 reach DataReturn. Any other status is dropped silently. A
+		// body that is not JSON reaches DataReturn as a failure, with the raw text prefixed, and so
+		// does an OnFail, with its error.
 		mTaskResultListener = new RouteCallback() {
 			
 			@Override
@@ -161,6 +161,7 @@ public class WLCameraOperationManager {
 
 			@Override
 			public void OnFail(RouteCommand command, RouteError result) {
+				DataReturn(false, command, String.valueOf(result));
 			}
 		};
 	}
@@ -444,6 +445,8 @@ public class WLCameraOperationManager {
 			}
 		} else {
 			switch (cmd) {
+			case USER_V5_LOGIN:
+			case BINDING_CHECK:
 			case V2_APP_DEVICE_FLAG:
 				RouteLog.log("++++" + att);
 				WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_server_exception_error), 1);
@@ -530,6 +533,7 @@ public class WLCameraOperationManager {
 
 							@Override
 							public void OnFail(RouteCommand command, RouteError result) {
+								DataReturn(false, command, String.valueOf(result));
 							}
 						};
 						setServerPath();
