@@ -26,12 +26,14 @@ class PlayVideoActivity$7
         if(sensorevent.sensor != null && sensorevent.sensor.getType() == 3)
         {
             // -1 marks no earlier reading. The baseline moves on every event, so only a turn
-            // faster than detlaRotation per event scrolls.
+            // faster than detlaRotation per event scrolls. The turn is taken the short way round,
+            // so crossing north (359 to 1) is +2.
+            float turn = (sensorevent.values[0] - activity.lastRotation + 540F) % 360F - 180F;
             if(activity.lastRotation != -1F)
-                if(sensorevent.values[0] - activity.lastRotation > (float)activity.detlaRotation)
+                if(turn > (float)activity.detlaRotation)
                     activity.scrollViewRight();
                 else
-                if(sensorevent.values[0] - activity.lastRotation < (float)(-activity.detlaRotation))
+                if(turn < (float)(-activity.detlaRotation))
                     activity.scrollViewLeft();
             activity.lastRotation = sensorevent.values[0];
         }
