@@ -51,6 +51,7 @@ class YuntaiTouchListener implements View.OnTouchListener {
 
 
                             CommonUtils.log("ACTION_CANCEL");
+                            activity.yuntai_stop();
                             break;
 
                         case MotionEvent.ACTION_UP:
