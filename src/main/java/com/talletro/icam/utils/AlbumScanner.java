@@ -36,13 +36,17 @@ public class AlbumScanner {
       file.mkdirs();
     }
     File[] dirs = file.listFiles(new DirectoryFilter());
+    // A root that cannot be made or read lists no albums.
+    if (dirs == null) {
+      dirs = new File[0];
+    }
     Arrays.sort(dirs, new FileModifiedComparator());
 
     for (int i = 0; i < dirs.length; i++) {
       File dir = dirs[i];
       File[] imgFiles = dir.listFiles(new JpgFilter());
-      // Directories without JPG files produce no album.
-      if (imgFiles.length > 0) {
+      // Directories without JPG files, or that cannot be read, produce no album.
+      if (imgFiles != null && imgFiles.length > 0) {
         AlbumEntity album = new AlbumEntity();
         album.setPath(dir.getAbsolutePath());
         album.setFileName(dir.getName());
@@ -65,6 +69,10 @@ public class AlbumScanner {
   public List listImages(String imgDir) {
     File file = new File(imgDir);
     File[] imgFiles = file.listFiles(new JpgListFilter());
+    // A folder that is gone or cannot be read lists no images.
+    if (imgFiles == null) {
+      imgFiles = new File[0];
+    }
     Arrays.sort(imgFiles, new ImageFileComparator());
     List list = new ArrayList();
     for (int j = 0; j < imgFiles.length; j++) {

@@ -16,7 +16,13 @@ class AlbumPicHandler extends Handler {
         // obj.
         switch (msg.what) {
             case 0: {
-                activity.updatePageInfo(activity.startPosition);
+                // A folder left without photos closes the screen, as the last delete does.
+                if (activity.pictures.isEmpty()) {
+                    activity.finish();
+                } else {
+                    activity.updatePageInfo(Math.min(activity.startPosition,
+                            activity.pictures.size() - 1));
+                }
                 break;
             }
             case 1: {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
+import com.talletro.icam.model.AlbumEntity;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.CustomViewPager;
 
@@ -52,7 +53,9 @@ public class AlbumTest {
 
     @After
     public void tearDown() throws Exception {
-        list.pause().stop().destroy();
+        if (list != null) {
+            list.pause().stop().destroy();
+        }
         SipAccountManager.getInstance().stopSipStack();
         CameraHost.waitForSip();
     }
@@ -104,6 +107,21 @@ public class AlbumTest {
         // newest first: the page swiped to, and deleted, was the older photo
         assertEquals("b.jpg", new File(root, CameraHost.BOUND).list()[0]);
         assertFalse(pics.isFinishing());
+    }
+
+    @Test
+    public void aFolderWithoutPhotosClosesItsPictureScreen() throws Exception {
+        for (String folder : new String[] {"gone", CameraHost.BOUND + "-empty"}) {
+            AlbumEntity entity = new AlbumEntity();
+            entity.setPath(new File(root, folder).getPath());
+            final AlbumPicActivity pics = Robolectric.buildActivity(AlbumPicActivity.class,
+                    new Intent().putExtra("AlbumEntity", entity)).setup().get();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return pics.isFinishing();
+                }
+            });
+        }
     }
 
     private void snapshot(String camera, String name, long time) throws Exception {
