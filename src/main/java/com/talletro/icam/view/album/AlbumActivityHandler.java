@@ -3,6 +3,8 @@ package com.talletro.icam.view.album;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.List;
+
 class AlbumActivityHandler extends Handler {
     
     final AlbumActivity activity;
@@ -11,10 +13,11 @@ class AlbumActivityHandler extends Handler {
     }
 
     /**
-     * Every message refreshes the album list, whatever its what value.
+     * Every message refreshes the album list with the albums in its obj, whatever its what value.
      */
     @Override
     public void handleMessage(Message msg) {      
+        activity.albumAdapter.setAlbums((List) msg.obj);
         activity.refreshAlbums();
     }
 }

@@ -10,8 +10,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Runs off the main thread. It refills the album adapter with only those album folders whose name
- * matches a device ID.
+ * Runs off the main thread. It lists only those album folders whose name matches a device ID, and
+ * hands them to the handler, which puts them in the album adapter on the main thread.
  */
 class AlbumListLoader implements Runnable {
     
@@ -24,7 +24,7 @@ class AlbumListLoader implements Runnable {
     public void run() {        
         // With no adapter, nothing is scanned and no message is sent.
         if(activity.albumAdapter != null) {
-            activity.albumAdapter.clear();
+            List albums = new ArrayList();
             List albumEntities = activity.albumScanner.listAlbums(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/talletro/camera");
             ArrayList devices = activity.app.getDeviceList();
@@ -45,13 +45,13 @@ class AlbumListLoader implements Runnable {
                             filter.add(((Device) devices.get(j)).getDevice_id());
                             ((AlbumEntity) albumEntities.get(i))
                                     .setDeviceName(((Device) devices.get(j)).getDevice_nick());
-                            activity.albumAdapter.add((AlbumEntity) albumEntities.get(i));
+                            albums.add((AlbumEntity) albumEntities.get(i));
                         }
                     }
                 }
             }
-            // Message 0 makes the handler refresh on the main thread.
-            activity.handler.sendEmptyMessage(0);
+            // Message 0 makes the handler refresh on the main thread with these albums.
+            activity.handler.obtainMessage(0, albums).sendToTarget();
         }
     }
 }

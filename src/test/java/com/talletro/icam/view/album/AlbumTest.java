@@ -67,7 +67,8 @@ public class AlbumTest {
         CameraHost.waitForSip();
         CameraHost.pickFromMenu(main, main.getString(R.string.album));
         Intent open = shadowOf(main).getNextStartedActivity();
-        final AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, open).setup().get();
+        ActivityController<AlbumActivity> albums = Robolectric.buildActivity(AlbumActivity.class, open).setup();
+        final AlbumActivity album = albums.get();
         final ListView list = (ListView) album.findViewById(R.id.lv_more_album);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -107,6 +108,15 @@ public class AlbumTest {
         // newest first: the page swiped to, and deleted, was the older photo
         assertEquals("b.jpg", new File(root, CameraHost.BOUND).list()[0]);
         assertFalse(pics.isFinishing());
+
+        // the garden's only photo goes: the shown list keeps its rows until the main thread takes the new ones
+        new File(root, CameraHost.SHARED + "/c.jpg").delete();
+        Thread reload = new Thread(new AlbumListLoader(album));
+        reload.start();
+        reload.join();
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test
