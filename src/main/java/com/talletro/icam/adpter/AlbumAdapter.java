@@ -57,7 +57,7 @@ public class AlbumAdapter extends BaseAdapter implements AbsListView.OnScrollLis
 
 	/**
 	 * Loads rows start to start+count-1, which must all be valid album indices. pic is null when
-	 * no row view carries that path as its tag.
+	 * no row view carries that path as its tag, and then the callback shows nothing.
 	 */
 	private void loadThumbnails(int start, int count) {
 		int end = start + count;

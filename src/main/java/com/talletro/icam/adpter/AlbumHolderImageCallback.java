@@ -6,7 +6,8 @@ import android.view.View;
 import com.talletro.icam.utils.BitmapCallback;
 
 /**
- * Hides the row's progress bar and shows the bitmap in that holder's thumbnail; adapter not kept.
+ * Hides the row's progress bar and shows the bitmap in that holder's thumbnail, unless the row has
+ * since been given another album; adapter not kept.
  */
 class AlbumHolderImageCallback implements BitmapCallback {
 	private AlbumViewHolder holder;
@@ -17,6 +18,9 @@ class AlbumHolderImageCallback implements BitmapCallback {
 	}
 
 	public void onBitmapLoaded(Bitmap bitmap, String imageUrl) {
+		if (!imageUrl.equals(holder.thumbnail.getTag())) {
+			return;
+		}
 		holder.progress.setVisibility(View.GONE);
 		holder.thumbnail.setImageBitmap(bitmap);
 	}

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import com.talletro.icam.utils.BitmapCallback;
 
 /**
- * Sets a loaded bitmap on one ImageView; the adapter argument is not kept.
+ * Sets a loaded bitmap on one ImageView, when there is one and it still shows that path; the
+ * adapter argument is not kept.
  */
 class AlbumImageCallback implements BitmapCallback {
 	private final ImageView imageView;
@@ -16,6 +17,8 @@ class AlbumImageCallback implements BitmapCallback {
 	}
 
 	public void onBitmapLoaded(Bitmap bitmap, String imageUrl) {
-		imageView.setImageBitmap(bitmap);
+		if (imageView != null && imageUrl.equals(imageView.getTag())) {
+			imageView.setImageBitmap(bitmap);
+		}
 	}
 }

@@ -2,21 +2,26 @@ package com.talletro.icam.view.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
+import com.talletro.icam.adpter.AlbumAdapter;
 import com.talletro.icam.model.AlbumEntity;
+import com.talletro.icam.utils.AsyncBitmapLoader;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.CustomViewPager;
 
@@ -32,7 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** The album, opened from the camera list's menu, over the folders that snapshots fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +141,34 @@ public class AlbumTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void aThumbnailLoadedLateGoesOnlyToTheRowStillShowingItsAlbum() throws Exception {
+        String[] names = {CameraHost.BOUND + "/a.jpg", CameraHost.SHARED + "/c.jpg", CameraHost.BOUND + "/b.jpg"};
+        List entities = new ArrayList();
+        for (String name : names) {
+            AlbumEntity entity = new AlbumEntity();
+            entity.setFirstImagePath(new File(root, name).getPath());
+            entity.setTime("2024-05-06 07:08:09");
+            entities.add(entity);
+        }
+        String garden = new File(root, names[1]).getPath();
+        AsyncBitmapLoader loader = new AsyncBitmapLoader(RuntimeEnvironment.getApplication());
+        Bitmap shown = loader.decodeSampled(garden, 200, 200);
+        loader.cacheBitmap(garden, shown);
+        ListView rows = new ListView(RuntimeEnvironment.getApplication());
+        AlbumAdapter adapter = new AlbumAdapter(rows, RuntimeEnvironment.getApplication(), loader);
+        adapter.setAlbums(entities);
+        View row = adapter.getView(0, null, rows);
+        adapter.getView(1, row, rows); // the row turns to the garden while the front door's picture loads
+        adapter.onScroll(rows, 2, 1, 3); // a row the list counts but has not made yet
+        ExecutorService decodes = loader.getExecutor();
+        decodes.shutdown();
+        decodes.awaitTermination(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView thumbnail = (ImageView) row.findViewById(R.id.iv_album_pic);
+        assertSame(shown, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap());
     }
 
     private void snapshot(String camera, String name, long time) throws Exception {
