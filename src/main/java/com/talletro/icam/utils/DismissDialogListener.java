@@ -4,10 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismisses unconditionally, so the dialog must be set before any click arrives.
+ * Dismisses unconditionally the dialog it is built with.
  */
 class DismissDialogListener implements View.OnClickListener {
   private Dialog dialog;
+
+  DismissDialogListener(Dialog dialog) {
+    this.dialog = dialog;
+  }
 
   @Override public void onClick(View v) {
     dialog.dismiss();
