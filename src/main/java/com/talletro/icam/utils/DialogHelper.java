@@ -2,6 +2,7 @@ package com.talletro.icam.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +61,8 @@ public class DialogHelper {
     //设置关闭按钮
     Button btnClose = (Button) dialogView.findViewById(R.id.bt_dialog_close);
     if (btnClose != null) {
-      // Only this button tears down the WebView; views are removed before destroy() and then the
-      // dialog closes.
+      // This button, and a cancel below, tear down the WebView; views are removed before destroy()
+      // and then the dialog closes.
       btnClose.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           if (webView != null) {
@@ -72,6 +73,15 @@ public class DialogHelper {
         }
       });
     }
+    // Back or an outside touch cancels the dialog without the button, so the WebView goes here too.
+    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override public void onCancel(DialogInterface d) {
+        if (webView != null) {
+          webView.removeAllViews();
+          webView.destroy();
+        }
+      }
+    });
     //设置标题
     if (!TextUtils.isEmpty(title)) {
       // When no title is passed, the layout's default title text stays.
