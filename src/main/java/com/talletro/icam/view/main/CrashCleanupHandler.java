@@ -19,6 +19,9 @@ class CrashCleanupHandler extends Handler {
 				// delete are skipped without a log.
 				if(path.exists()){
 					File [] crashFiles = path.listFiles();
+					if(crashFiles == null){
+						crashFiles = new File[0];
+					}
 					for(File crashFile : crashFiles){
 						if(crashFile.delete()){
 							CommonUtils.log("清理奔溃文件"+crashFile.getName());
