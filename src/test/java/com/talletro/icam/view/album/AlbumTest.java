@@ -2,20 +2,26 @@ package com.talletro.icam.view.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talletro.icam.CameraHost;
 import com.talletro.icam.R;
 import com.talletro.icam.SipAccountManager;
+import com.talletro.icam.adpter.AlbumAdapter;
+import com.talletro.icam.model.AlbumEntity;
+import com.talletro.icam.utils.AsyncBitmapLoader;
 import com.talletro.icam.view.main.MainActivity1;
 import com.talletro.icam.widget.CustomViewPager;
 
@@ -31,7 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** The album, opened from the camera list's menu, over the folders that snapshots fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +62,9 @@ public class AlbumTest {
 
     @After
     public void tearDown() throws Exception {
-        list.pause().stop().destroy();
+        if (list != null) {
+            list.pause().stop().destroy();
+        }
         SipAccountManager.getInstance().stopSipStack();
         CameraHost.waitForSip();
     }
@@ -64,7 +76,8 @@ public class AlbumTest {
         CameraHost.waitForSip();
         CameraHost.pickFromMenu(main, main.getString(R.string.album));
         Intent open = shadowOf(main).getNextStartedActivity();
-        final AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, open).setup().get();
+        ActivityController<AlbumActivity> albums = Robolectric.buildActivity(AlbumActivity.class, open).setup();
+        final AlbumActivity album = albums.get();
         final ListView list = (ListView) album.findViewById(R.id.lv_more_album);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -104,6 +117,58 @@ public class AlbumTest {
         // newest first: the page swiped to, and deleted, was the older photo
         assertEquals("b.jpg", new File(root, CameraHost.BOUND).list()[0]);
         assertFalse(pics.isFinishing());
+
+        // the garden's only photo goes: the shown list keeps its rows until the main thread takes the new ones
+        new File(root, CameraHost.SHARED + "/c.jpg").delete();
+        Thread reload = new Thread(new AlbumListLoader(album));
+        reload.start();
+        reload.join();
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFolderWithoutPhotosClosesItsPictureScreen() throws Exception {
+        for (String folder : new String[] {"gone", CameraHost.BOUND + "-empty"}) {
+            AlbumEntity entity = new AlbumEntity();
+            entity.setPath(new File(root, folder).getPath());
+            final AlbumPicActivity pics = Robolectric.buildActivity(AlbumPicActivity.class,
+                    new Intent().putExtra("AlbumEntity", entity)).setup().get();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return pics.isFinishing();
+                }
+            });
+        }
+    }
+
+    @Test
+    public void aThumbnailLoadedLateGoesOnlyToTheRowStillShowingItsAlbum() throws Exception {
+        String[] names = {CameraHost.BOUND + "/a.jpg", CameraHost.SHARED + "/c.jpg", CameraHost.BOUND + "/b.jpg"};
+        List entities = new ArrayList();
+        for (String name : names) {
+            AlbumEntity entity = new AlbumEntity();
+            entity.setFirstImagePath(new File(root, name).getPath());
+            entity.setTime("2024-05-06 07:08:09");
+            entities.add(entity);
+        }
+        String garden = new File(root, names[1]).getPath();
+        AsyncBitmapLoader loader = new AsyncBitmapLoader(RuntimeEnvironment.getApplication());
+        Bitmap shown = loader.decodeSampled(garden, 200, 200);
+        loader.cacheBitmap(garden, shown);
+        ListView rows = new ListView(RuntimeEnvironment.getApplication());
+        AlbumAdapter adapter = new AlbumAdapter(rows, RuntimeEnvironment.getApplication(), loader);
+        adapter.setAlbums(entities);
+        View row = adapter.getView(0, null, rows);
+        adapter.getView(1, row, rows); // the row turns to the garden while the front door's picture loads
+        adapter.onScroll(rows, 2, 1, 3); // a row the list counts but has not made yet
+        ExecutorService decodes = loader.getExecutor();
+        decodes.shutdown();
+        decodes.awaitTermination(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView thumbnail = (ImageView) row.findViewById(R.id.iv_album_pic);
+        assertSame(shown, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap());
     }
 
     private void snapshot(String camera, String name, long time) throws Exception {
