@@ -49,7 +49,8 @@ public class AreaDevicesFragement extends TalletroFragment {
 		mActivity.resetActionMenu();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setIconText(getResources().getString(R.string.nav_device_title));
-		getSupportActionBar().setTitle(areaEntity.getName());
+		if(areaEntity!=null)
+			getSupportActionBar().setTitle(areaEntity.getName());
 		getSupportActionBar().setDisplayShowTitleEnabled(true);
 		getSupportActionBar().setDisplayShowMenuEnabled(false);
 		getSupportActionBar().setDisplayShowMenuTextEnabled(false);
@@ -110,10 +111,10 @@ public class AreaDevicesFragement extends TalletroFragment {
 	}
 
 	public void onEventBackgroundThread(DeviceEvent event) {
-		// Only the "refresh" and "remove" actions reload the list; all other device events are
-		// ignored.
-		if("refresh".equals(event.action)
-			||"remove".equals(event.action)){
+		// Only the "refresh" and "remove" actions reload the list, and only with a current area;
+		// all other device events are ignored.
+		if(areaEntity!=null&&("refresh".equals(event.action)
+			||"remove".equals(event.action))){
 			loadDevices();
 		}
 	}

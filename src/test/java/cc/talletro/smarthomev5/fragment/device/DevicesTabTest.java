@@ -237,6 +237,15 @@ public class DevicesTabTest {
     }
 
     @Test
+    public void anAreaScreenWithNoAreaChosenOpensEmpty() throws Exception {
+        AreaDataHolder.getInstance().setCurrentArea(null);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_content, new AreaDevicesFragement(), AreaDevicesFragement.class.getName()).commit();
+        settle();
+        assertNull(((ListView) view(AreaDevicesFragement.class, R.id.area_device_detail_listview)).getAdapter());
+    }
+
+    @Test
     public void areasAreAddedRenamedAndDeletedThroughTheGateway() throws Exception {
         ListView areas = editAreas();
         click(view(AreaEditFragment.class, R.id.fragemnt_device_btn_add), null);
