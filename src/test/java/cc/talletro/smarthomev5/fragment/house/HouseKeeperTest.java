@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -154,6 +155,15 @@ public class HouseKeeperTest {
         assertEquals("08:00-18:00 Monday Tuesday Wednesday Thursday Friday",
                 text(((ViewGroup) top().findViewById(R.id.house_rule_condition_layout)).getChildAt(0), View.NO_ID));
         assertEquals(string(R.string.house_rule_add_new_link_task) + " (1)", text(top(), R.id.house_rule_link_task));
+        // the trigger's notice turned off stays off, with its status, when the trigger opens again
+        click(trigger.findViewById(R.id.task_manager_trigger_item_imv), null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_device_select_img), null);
+        dialogButton(R.string.home_monitor_cloud_1_ok);
+        assertEquals("=1$", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getExp());
+        trigger = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
+        click(trigger.findViewById(R.id.task_manager_trigger_item_imv), null);
+        assertTrue(((Checkable) ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_select_alarm_status)).isChecked());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_device_select_img).isSelected());
     }
 
     @Test

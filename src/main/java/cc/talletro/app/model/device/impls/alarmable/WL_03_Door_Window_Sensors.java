@@ -99,8 +99,13 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
         // alarm protocol.
         if (info != null && !StringUtil.isNullOrEmpty(info.getExp())) {
             String oldNode = info.getExp();
-            // This drops the leading "=" so the rest can be compared with the protocol values.
+            // This drops the leading "=" and a trailing "$" so the rest can be compared with the
+            // protocol values; the "$" turns the notice image off.
             String oldState = oldNode.substring(1);
+            if (oldState.endsWith("$")) {
+                oldState = oldState.substring(0, oldState.length() - 1);
+                noticeImageView.setSelected(false);
+            }
             if (StringUtil.equals(getAlarmProtocol(), oldState)) {
                 alarmButton.setChecked(true);
             } else if (StringUtil.equals(getNormalProtocol(), oldState)) {
