@@ -4,7 +4,7 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 
 /**
  * Replaces the row's condition with a type "1" condition. The first callback argument becomes the
- * object and the second becomes the expression.
+ * object, the second the expression and the third the description.
  */
 class TimeTriggerHandler implements TimeTriggerListener {
     TimeTriggerHandler(HouseKeeperTriggerItem$1 listener) {
@@ -19,6 +19,7 @@ class TimeTriggerHandler implements TimeTriggerListener {
             autoConditionInfo.setType("1");
             autoConditionInfo.setObject(exp);
             autoConditionInfo.setExp(weedday);
+            autoConditionInfo.setDes(time);
             HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;
         }

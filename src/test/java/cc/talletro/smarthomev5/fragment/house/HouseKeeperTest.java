@@ -301,6 +301,7 @@ public class HouseKeeperTest {
         rightMenu();
         back();
         assertEquals("30 07 * * 1,2,3,4,5,6,7", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getExp());
+        assertEquals("07:30", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getDes());
         row = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
         assertEquals(string(R.string.house_condition_time_all_weekday),
                 text(((ViewGroup) row.findViewById(R.id.task_manager_trigger_item_weekday_layout)).getChildAt(0), View.NO_ID));
@@ -401,6 +402,7 @@ public class HouseKeeperTest {
         saved = NetSDK.getProgram("1");
         assertEquals(1, saved.getTriggerList().size());
         assertEquals("15 07 * * 2", saved.getTriggerList().get(0).getExp());
+        assertEquals("07:15", saved.getTriggerList().get(0).getDes());
     }
 
     // ---- helpers ----

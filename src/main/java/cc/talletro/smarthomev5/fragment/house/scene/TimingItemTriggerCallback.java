@@ -28,6 +28,7 @@ class TimingItemTriggerCallback implements TimeTriggerListener
             conditionInfo.setType("1");
             conditionInfo.setObject(object);
             conditionInfo.setExp(exp);
+            conditionInfo.setDes(des);
             HouseSceneTimingTaskFragment.triggerManager.updateTrigger(owner.conditionInfo, conditionInfo);
         }
     }
