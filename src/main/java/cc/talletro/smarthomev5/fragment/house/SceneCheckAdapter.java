@@ -60,12 +60,12 @@ public class SceneCheckAdapter extends BaseDataAdapter {
         iv_icon.setImageDrawable(drawableBlack);
         tv_name.setText(sceneInfo.getName());
         View linearLayout_state = view.findViewById(R.id.linearLayout_state);
-        // Rows without an entry keep the black icon set above, and their state view is not
-        // touched.
+        // Rows without an entry are drawn unchecked, like rows whose entry is false, so a reused
+        // row of a checked scene does not stay selected.
         if (this.checkedStates.get(sceneInfo.getSceneID()) != null && (Boolean) this.checkedStates.get(sceneInfo.getSceneID())) {
             iv_icon.setImageDrawable(drawableBright);
             linearLayout_state.setSelected(true);
-        } else if (this.checkedStates.get(sceneInfo.getSceneID()) != null && !(Boolean) this.checkedStates.get(sceneInfo.getSceneID())) {
+        } else {
             iv_icon.setImageDrawable(drawableBlack);
             linearLayout_state.setSelected(false);
         }

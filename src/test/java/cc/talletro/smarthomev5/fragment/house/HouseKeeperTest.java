@@ -205,6 +205,10 @@ public class HouseKeeperTest {
         openNewRule();
         addCondition(R.id.house_condition_scene);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Away");
+        // the checked scene's row, reused for a scene never chosen, is drawn unchecked
+        ListView scenes = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        View away = scenes.getAdapter().getView(0, null, scenes);
+        assertFalse(scenes.getAdapter().getView(1, away, scenes).findViewById(R.id.linearLayout_state).isSelected());
         dialogButton(R.string.home_monitor_cloud_1_ok);
         back();
         top().findViewById(R.id.house_rule_relation).performClick();
