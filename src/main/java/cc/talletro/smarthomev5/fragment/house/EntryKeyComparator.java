@@ -16,8 +16,8 @@ class EntryKeyComparator implements Comparator {
     public int compareEntriesByKey(Map.Entry entry1, Map.Entry entry2) {
         double value1 = StringUtil.toDouble((String) entry1.getKey());
         double value2 = StringUtil.toDouble((String) entry2.getKey());
-        // The difference is cast to int. Example: keys "8" and "5.5" give 2, so "8" sorts first.
-        return (int) (value2 - value1);
+        // Example: keys "8" and "5.5" give -1, so "8" sorts first.
+        return Double.compare(value2, value1);
     }
 
     @Override
