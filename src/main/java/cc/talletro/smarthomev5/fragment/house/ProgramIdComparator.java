@@ -17,7 +17,7 @@ class ProgramIdComparator implements Comparator {
         long id1 = StringUtil.toLong(first.getProgramID());
         long id2 = StringUtil.toLong(second.getProgramID());
         // Example: IDs "10" and "9" give 1, so "9" sorts first.
-        return id1 > id2 ? 1 : -1;
+        return Long.compare(id1, id2);
     }
 
     @Override
