@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -154,6 +155,15 @@ public class HouseKeeperTest {
         assertEquals("08:00-18:00 Monday Tuesday Wednesday Thursday Friday",
                 text(((ViewGroup) top().findViewById(R.id.house_rule_condition_layout)).getChildAt(0), View.NO_ID));
         assertEquals(string(R.string.house_rule_add_new_link_task) + " (1)", text(top(), R.id.house_rule_link_task));
+        // the trigger's notice turned off stays off, with its status, when the trigger opens again
+        click(trigger.findViewById(R.id.task_manager_trigger_item_imv), null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_device_select_img), null);
+        dialogButton(R.string.home_monitor_cloud_1_ok);
+        assertEquals("=1$", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getExp());
+        trigger = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
+        click(trigger.findViewById(R.id.task_manager_trigger_item_imv), null);
+        assertTrue(((Checkable) ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_select_alarm_status)).isChecked());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.task_manager_device_select_img).isSelected());
     }
 
     @Test
@@ -195,6 +205,10 @@ public class HouseKeeperTest {
         openNewRule();
         addCondition(R.id.house_condition_scene);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Away");
+        // the checked scene's row, reused for a scene never chosen, is drawn unchecked
+        ListView scenes = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        View away = scenes.getAdapter().getView(0, null, scenes);
+        assertFalse(scenes.getAdapter().getView(1, away, scenes).findViewById(R.id.linearLayout_state).isSelected());
         dialogButton(R.string.home_monitor_cloud_1_ok);
         back();
         top().findViewById(R.id.house_rule_relation).performClick();
@@ -291,6 +305,7 @@ public class HouseKeeperTest {
         rightMenu();
         back();
         assertEquals("30 07 * * 1,2,3,4,5,6,7", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getExp());
+        assertEquals("07:30", HouseKeeperAddRulesFragment.autoTaskInfo.getTriggerList().get(0).getDes());
         row = ((ViewGroup) top().findViewById(R.id.house_rule_trigger_layout)).getChildAt(0);
         assertEquals(string(R.string.house_condition_time_all_weekday),
                 text(((ViewGroup) row.findViewById(R.id.task_manager_trigger_item_weekday_layout)).getChildAt(0), View.NO_ID));
@@ -391,6 +406,7 @@ public class HouseKeeperTest {
         saved = NetSDK.getProgram("1");
         assertEquals(1, saved.getTriggerList().size());
         assertEquals("15 07 * * 2", saved.getTriggerList().get(0).getExp());
+        assertEquals("07:15", saved.getTriggerList().get(0).getDes());
     }
 
     // ---- helpers ----
