@@ -16,23 +16,27 @@ class RefreshAccountRunnable implements Runnable {
 	}
 
 	public void run() {
-		// Set first so refreshAccount stops queuing more refreshes while this one runs. If
-		// registerAccount throws, the flag stays true and later refreshes are skipped.
+		// Set first so refreshAccount stops queuing more refreshes while this one runs. It is
+		// cleared however the run ends, so a run that throws (saved user info that does not parse)
+		// does not stop later refreshes.
 		SipAccountManager.registering = true;
-		if (TextUtils.isEmpty(manager.userSipAccount)
-				|| TextUtils.isEmpty(manager.sipPassword)
-				|| TextUtils.isEmpty(manager.userInfo.getSdomain())) {
-			SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences("spConfig",
-					Context.MODE_PRIVATE);
-			String userstr = sp.getString("ACCOUNT_USERINFO", "");
-			UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
-			manager.setUserInfo(user);
+		try {
+			if (TextUtils.isEmpty(manager.userSipAccount)
+					|| TextUtils.isEmpty(manager.sipPassword)
+					|| TextUtils.isEmpty(manager.userInfo.getSdomain())) {
+				SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences("spConfig",
+						Context.MODE_PRIVATE);
+				String userstr = sp.getString("ACCOUNT_USERINFO", "");
+				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
+				manager.setUserInfo(user);
+			}
+			// Unlike RegisterAccountRunnable, this registers even when a profile exists or the stack
+			// is not initialized, and replaces sipProfile.
+			SipAccountManager.sipProfile = SipController.getInstance().registerAccount(manager.userSipAccount,
+					manager.userInfo.getSdomain(), manager.sipPassword);
+		} finally {
+			SipAccountManager.registering = false;
 		}
-		// Unlike RegisterAccountRunnable, this registers even when a profile exists or the stack
-		// is not initialized, and replaces sipProfile.
-		SipAccountManager.sipProfile = SipController.getInstance().registerAccount(manager.userSipAccount,
-				manager.userInfo.getSdomain(), manager.sipPassword);
-		SipAccountManager.registering = false;
 
 	}
 }

@@ -291,6 +291,17 @@ public class MainActivity1Test {
         CameraHost.waitForSip();
         assertEquals(2, SipServer.registrationCount(user.getSuid(), user.getSdomain()));
         assertNotNull(activity.lanAccounts);
+        // A refresh that can't read the saved user info leaves the later ones working.
+        android.content.SharedPreferences saved = activity.getSharedPreferences("spConfig", 0);
+        String info = saved.getString("ACCOUNT_USERINFO", "");
+        saved.edit().putString("ACCOUNT_USERINFO", "{").commit();
+        SipAccountManager.getInstance().setSipPassword("");
+        activity.sendBroadcast(wifi("Home"));
+        CameraHost.waitForSip();
+        saved.edit().putString("ACCOUNT_USERINFO", info).commit();
+        activity.sendBroadcast(wifi("Home"));
+        CameraHost.waitForSip();
+        assertEquals(3, SipServer.registrationCount(user.getSuid(), user.getSdomain()));
     }
 
     private static Intent wifi(String ssid) {
