@@ -48,10 +48,12 @@ class AddDeviceHandler extends Handler {
                 return;
             case 3:
                 NetworkInfo info = this.activity.connectivityManager.getNetworkInfo(0);
-                // On mobile data (no original Wi-Fi to go back to), while the mobile network from
-                // getNetworkInfo(0) is present but not connected, step 3 reposts itself every
-                // 3000 ms. No retry limit is kept.
-                if (this.activity.originalWifiConfig == null && info != null && !info.isConnected()) {
+                NetworkInfo wifiInfo = this.activity.connectivityManager.getNetworkInfo(1);
+                // On mobile data (no original Wi-Fi to go back to, and no Wi-Fi connected), while
+                // the mobile network from getNetworkInfo(0) is present but not connected, step 3
+                // reposts itself every 3000 ms. No retry limit is kept.
+                if (this.activity.originalWifiConfig == null && info != null && !info.isConnected()
+                        && (wifiInfo == null || !wifiInfo.isConnected())) {
                     CommonUtils.log("当前是移动网络并且 还没有注册上移动网络 延迟3秒绑定");
                     this.activity.handler.sendEmptyMessageDelayed(3, 3000);
                     return;

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -163,6 +169,25 @@ public class AddDeviceActivityTest {
         wifi.pass(20);
         assertTrue(add.get().isFinishing());
         assertEquals("Home", wifi.current());
+        assertEquals(1, listed(NEW).getIs_online());
+    }
+
+    @Test
+    public void onAWifiNotAmongTheSavedOnesWithMobileDataIdleTheCameraIsStillAdded() {
+        SipServer.Camera camera = SipServer.addCamera(NEW);
+        camera.router = "Home";
+        camera.online = true;
+        WifiManager manager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        manager.removeNetwork(manager.getConfiguredNetworks().get(0).networkId);
+        ActivityController<AddDeviceActivity> add = openAdd();
+        ShadowConnectivityManager network = shadowOf(add.get().connectivityManager);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.IDLE,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        typeId(add.get(), "0100000000000A11");
+        wifi.pass(20);
+        assertTrue(add.get().isFinishing());
         assertEquals(1, listed(NEW).getIs_online());
     }
 
