@@ -106,7 +106,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                     case 1:
                         CommonUtils.log("media active");
                         // Until an ICE success sets isVideoShown, each active-with-video broadcast
-                        // repeats this block, including the speaker toggle.
+                        // repeats this block, including turning the speaker on.
                         if (!this.activity.isVideoShown && this.activity.callSession.mediaHasVideo()) {
                             String videoPeer;
                             String audio_peer;
@@ -116,9 +116,9 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                             if (this.activity.callId != -1) {
                                 SipManager.getInstance().prepareCall(this.activity.callId);
                             }
-                            boolean tempSpeak = SipManager.getInstance().isSpeakerOn();
-                            // Flips the current speaker state rather than setting a fixed one.
-                            SipManager.getInstance().setSpeakerOn(!tempSpeak);
+                            // Set on rather than flipped, so the state does not depend on how
+                            // many broadcasts came.
+                            SipManager.getInstance().setSpeakerOn(true);
                             String str = SipManager.getInstance().getNatInfo(this.activity.callId);
                             SipLog.log("PlayVideo", TextUtils.isEmpty(str) ? "natStr null" : str);
                             if (!TextUtils.isEmpty(str)) {

@@ -272,10 +272,13 @@ public class PlayVideoActivityTest {
     public void aDroppedCallAndAStalledStreamRedial() throws Exception {
         PlayVideoActivity activity = preview();
         idle(1);
+        assertTrue(SipManager.getInstance().isSpeakerOn());
         camera.inCall = false;
         idle(1);
         assertEquals(activity.getString(R.string.sip_request_timeout), ShadowToast.getTextOfLatestToast());
         assertEquals(2, camera.callsAnswered);
+        // Each call's video turns the speaker on, the redialled one's too.
+        assertTrue(SipManager.getInstance().isSpeakerOn());
         idle(1);
         assertEquals(View.GONE, activity.loadingView.getVisibility());
 
