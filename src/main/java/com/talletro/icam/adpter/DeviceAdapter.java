@@ -137,6 +137,11 @@ public class DeviceAdapter extends BaseAdapter {
         }
     }
 
+    /** The list the rows show from now on; notifyDataSetChanged redraws them. */
+    public void setDevices(List devices) {
+        this.devices = devices;
+    }
+
     @Override
     public int getCount() {
         return devices.size();

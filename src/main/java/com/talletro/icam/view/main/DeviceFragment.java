@@ -48,8 +48,8 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 
 	@SuppressWarnings("unchecked")
 	public void setDevices(List devices) {
-		// deviceList keeps the caller's list itself, while this.devices is a copy refilled on
-		// every call.
+		// deviceList keeps the caller's list itself, which the adapter shows, while this.devices
+		// is a copy refilled on every call.
 		deviceList = devices;
 		if (this.devices == null) {
 			this.devices = new ArrayList();
@@ -74,6 +74,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 				// after coming back from the playback page.
 				adapter.bitmapCache.evictAll();
 			}
+			adapter.setDevices(devices);
 			adapter.notifyDataSetChanged();
 		} else if (listView.getAdapter()==null&&devices!=null) {
 			listView.setAdapter(new DeviceAdapter(getActivity(), devices));

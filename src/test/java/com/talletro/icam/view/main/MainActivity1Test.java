@@ -96,6 +96,10 @@ public class MainActivity1Test {
         assertFalse(devices.get(1).getIs_lan());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_nodevice_hint).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.et_search).getVisibility());
+        // Another list handed in is the one shown.
+        activity.deviceFragment.setDevices(new java.util.ArrayList<>(devices.subList(1, 2)));
+        assertEquals("Garden", ((TextView) row(list, 0).findViewById(R.id.tv_device_name)).getText().toString());
+        activity.deviceFragment.setDevices(devices);
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_device_size)).getText().toString());
         // The shared camera's settings look differ from the bound one's.
         assertEquals(R.drawable.device_setting_more,
