@@ -333,6 +333,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 		CommonUtils.log("onDestory has update silent message: "
 				+ mainHandler.hasMessages(0));
 		mainHandler.removeMessages(0);
+		mainHandler.removeMessages(2);
 		mainHandler.removeMessages(3);
 		super.onDestroy();
 	}
