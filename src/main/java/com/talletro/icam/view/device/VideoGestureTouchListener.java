@@ -78,13 +78,14 @@ class VideoGestureTouchListener implements View.OnTouchListener {
                 activity.scrollParent
                         .requestDisallowInterceptTouchEvent(true);
                 CommonUtils.log("ACTION_UP");
-                // PTZ is stopped only on lift. ACTION_CANCEL does not call stopPtz.
+                // PTZ is stopped on lift, and on ACTION_CANCEL below.
                 activity.stopPtz();
                 break;
             case MotionEvent.ACTION_CANCEL:
                 activity.scrollParent
                         .requestDisallowInterceptTouchEvent(true);
                 CommonUtils.log("ACTION_CANCEL");
+                activity.stopPtz();
                 break;
             default:
                 break;
