@@ -95,9 +95,9 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                             CustomToast.show(this.activity, StringResourceIds.sip_request_terminated);
                             return;
                         } else {
-                            // Only codes above 500 get the generic message; 500 itself and
-                            // unlisted codes show nothing.
-                            if (stateCode > 500) {
+                            // Codes from 500 up get the generic message; unlisted codes below
+                            // it show nothing.
+                            if (stateCode >= 500) {
                                 CustomToast.show(this.activity, StringResourceIds.sip_serve_error);
                                 return;
                             }
