@@ -453,13 +453,15 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                         String camera_sip = subContactSip + "@" + sipDomain;
                         String sipNumber = "sip:" + camera_sip;
                         // The SIP request goes to the camera's contact built from the returned
-                        // username and domain. If parsing fails no message is sent, but the
-                        // success toast and the upload below still run.
+                        // username and domain. If parsing fails no message is sent, and the user
+                        // is told so instead of the success toast and the upload below.
                         SipManager.getInstance().sendMessage(subContactSip,
                                 SipMessageBuilder.buildMessage(sipNumber, deviceId, "request", ""),
                                 SipAccountManager.getInstance().getAccount());
                     } catch (JSONException e) {
                         // 解析失败时不发送SIP消息
+                        showMsg(R.string.oauth_send_fail);
+                        break;
                     }
                     showMsg(R.string.oauth_send_success);
                     authDialog.dismiss();

@@ -108,8 +108,8 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
             switch (command) {
                 case BINDING_AUTH_REQUEST:
                     try {
-                        // If sip_username or sip_domain is missing, the SIP message is skipped.
-                        // The success toast, the upload and the navigation still run.
+                        // If the reply is no JSON or lacks sip_username or sip_domain, no SIP
+                        // message is sent and it ends at send_fail, without upload or navigation.
                         JSONObject json = new JSONObject(message);
                         String sipName = json.getString("sip_username");
                         String sipDomain = json.getString("sip_domain");
@@ -121,6 +121,7 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        break;
                     }
                     showMsg(StringResourceIds.oauth_send_success);
                     if (this.accountManager != null && this.accountManager.getAccount() != null) {
