@@ -96,6 +96,10 @@ public class MainActivity1Test {
         assertFalse(devices.get(1).getIs_lan());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_nodevice_hint).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.et_search).getVisibility());
+        // Another list handed in is the one shown.
+        activity.deviceFragment.setDevices(new java.util.ArrayList<>(devices.subList(1, 2)));
+        assertEquals("Garden", ((TextView) row(list, 0).findViewById(R.id.tv_device_name)).getText().toString());
+        activity.deviceFragment.setDevices(devices);
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_device_size)).getText().toString());
         // The shared camera's settings look differ from the bound one's.
         assertEquals(R.drawable.device_setting_more,
@@ -291,6 +295,17 @@ public class MainActivity1Test {
         CameraHost.waitForSip();
         assertEquals(2, SipServer.registrationCount(user.getSuid(), user.getSdomain()));
         assertNotNull(activity.lanAccounts);
+        // A refresh that can't read the saved user info leaves the later ones working.
+        android.content.SharedPreferences saved = activity.getSharedPreferences("spConfig", 0);
+        String info = saved.getString("ACCOUNT_USERINFO", "");
+        saved.edit().putString("ACCOUNT_USERINFO", "{").commit();
+        SipAccountManager.getInstance().setSipPassword("");
+        activity.sendBroadcast(wifi("Home"));
+        CameraHost.waitForSip();
+        saved.edit().putString("ACCOUNT_USERINFO", info).commit();
+        activity.sendBroadcast(wifi("Home"));
+        CameraHost.waitForSip();
+        assertEquals(3, SipServer.registrationCount(user.getSuid(), user.getSdomain()));
     }
 
     private static Intent wifi(String ssid) {
