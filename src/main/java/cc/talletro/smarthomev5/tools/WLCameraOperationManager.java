@@ -75,6 +75,7 @@ public class WLCameraOperationManager {
     private volatile boolean isCheckedBindingWLCamera = false;
 	
 	String natType;
+	private boolean isNatReceiverRegistered = false;
 	private BroadcastReceiver callStateReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.talletro.siplibrary.service.NAT_TYPE")) {
@@ -166,8 +167,6 @@ public class WLCameraOperationManager {
 		};
 	}
 	
-	private boolean isNatReceiverRegistered = false;
-
 	// Registered once, on the application, as the one instance outlives the screens that call initData.
 	private void initSipData() {
 		if (!isNatReceiverRegistered) {

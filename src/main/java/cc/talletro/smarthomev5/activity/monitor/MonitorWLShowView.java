@@ -401,7 +401,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
             SipLog.debug("MainActivity", "NO NEED TO Create Local Renderer");
         }
         
-        // The same receiver is registered again here for CALL_CHANGED, once per screen. onReceive
+        // The same receiver is also registered here for CALL_CHANGED, once per screen. onReceive
         // acts only on CALL_CHANGED, and onDestroy unregisters it once, which drops every filter.
         registerReceiver(callStateReceiver,new IntentFilter("com.talletro.siplibrary.service.MESSAGE_RECEIVED"));
         registerReceiver(callStateReceiver,new IntentFilter("com.talletro.siplibrary.service.CALL_CHANGED"));

@@ -88,7 +88,6 @@ public class DeviceAreaFragment extends TalletroFragment {
                 .addToBackStack(null).commit();
     }
 
-    /** Shows that tab of the devices tab through the navigation. */
     /** A click on the switch icon of that id shows that view of the tab. */
     static void switchTabOnClick(final BaseActivity activity, View view, int switchId, final Class<?> tab) {
         view.findViewById(switchId).setOnClickListener(new View.OnClickListener() {
@@ -99,6 +98,7 @@ public class DeviceAreaFragment extends TalletroFragment {
         });
     }
 
+    /** Shows that tab of the devices tab through the navigation. */
     static void showTab(BaseActivity activity, Class<?> tab) {
         NavigationFragment navigationFragment = (NavigationFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(NavigationFragment.class.getName());
