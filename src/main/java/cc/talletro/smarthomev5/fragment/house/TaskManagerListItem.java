@@ -43,11 +43,11 @@ public class TaskManagerListItem {
         if (StringUtil.equals(taskInfo.getStatus(), "2")) {
             statusIcon.setSelected(false);
             toggleSwitch.setImageDrawable(this.context.getResources().getDrawable(R.drawable.toggle_btn_checked));
-            toggleSwitch.setOnClickListener(new AutoProgramTaskItem$1(this, taskInfo));
+            toggleSwitch.setOnClickListener(new SwitchOffListener(this, taskInfo));
         } else {
             statusIcon.setSelected(true);
             toggleSwitch.setImageDrawable(this.context.getResources().getDrawable(R.drawable.toggle_btn_unchecked));
-            toggleSwitch.setOnClickListener(new AutoProgramTaskItem$2(this, taskInfo));
+            toggleSwitch.setOnClickListener(new SwitchOnListener(this, taskInfo));
         }
 
     }
@@ -83,5 +83,40 @@ public class TaskManagerListItem {
     public View renderProgram(AutoProgramTaskInfo programInfo) {
         this.nameView.setText(programInfo.getProgramName());
         return this.rootView;
+    }
+
+    /** Tapped while the program is on: asks the gateway to set its status to "1". */
+    private static class SwitchOffListener implements View.OnClickListener {
+        final TaskManagerListItem taskItem;
+        final AutoProgramTaskInfo taskInfo;
+
+        SwitchOffListener(TaskManagerListItem item, AutoProgramTaskInfo autoProgramTaskInfo) {
+            taskItem = item;
+            taskInfo = autoProgramTaskInfo;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Passes the task captured when the listener was made, tagged "1"; SwitchOnListener
+            // passes "2".
+            taskItem.sendProgramStatus(taskInfo, "1");
+        }
+    }
+
+    /** Tapped while the program is off: asks the gateway to set its status to "2". */
+    private static class SwitchOnListener implements View.OnClickListener {
+        final TaskManagerListItem taskItem;
+        final AutoProgramTaskInfo taskInfo;
+
+        SwitchOnListener(TaskManagerListItem item, AutoProgramTaskInfo autoProgramTaskInfo) {
+            taskItem = item;
+            taskInfo = autoProgramTaskInfo;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Identical to SwitchOffListener except that it passes "2" instead of "1".
+            taskItem.sendProgramStatus(taskInfo, "2");
+        }
     }
 }
