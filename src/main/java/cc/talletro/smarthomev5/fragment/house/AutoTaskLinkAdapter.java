@@ -57,7 +57,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
     private WLDialog dialog;
     private BaseActivity activity;
 
-    private DeviceShortCutSelectDataItem$ShortCutSelectDataListener itemListener = new AutoTaskLinkAdapter$1(this);
+    private DeviceShortCutSelectDataItem$ShortCutSelectDataListener itemListener = new SelectDataListener(this);
 
     public AutoTaskLinkAdapter(BaseActivity activity, List data) {
         super(activity, data);
@@ -98,7 +98,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
                 R.string.cancel));
         builder.setPositiveButton(activity.getResources().getString(
                 R.string.home_monitor_cloud_1_ok));
-        builder.setListener(new AutoTaskLinkAdapter$5(this, info, minutesText, secondsText));
+        builder.setListener(new DelayDialogListener(this, info, minutesText, secondsText));
         dialog = builder.create();
         dialog.show();
     }
@@ -253,7 +253,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             final TextView secondsText = ((DeviceShortCutSelectDataItem) dataItem).getDelaySencondsText();
             minutesText.setText(formatMinutes(info.getDelay()));
             secondsText.setText(formatSeconds(info.getDelay()));
-            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new AutoTaskLinkAdapter$3(this, info, minutesText, secondsText));
+            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new DelayClickListener(this, info, minutesText, secondsText));
             // While dragging, the selected row's content is hidden unless hideSelected is set.
             // Direction 1 slides rows after the selection up by slideDistance. Direction 0 slides
             // rows before it down. -1 means no slide.
@@ -294,9 +294,99 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
                 menuDeleteLinearLayout.setVisibility(View.GONE);
                 menuSortLinearLayout.setVisibility(View.GONE);
             }
-            menuDeleteLinearLayout.setOnClickListener(new AutoTaskLinkAdapter$4(this, position));
+            menuDeleteLinearLayout.setOnClickListener(new DeleteClickListener(this, position));
             deviceNameTextView.setText(warn + mContext.getResources().getString(R.string.home_device_task_deleteed));
         }
         return view;
+    }
+
+    private static class SelectDataListener implements DeviceShortCutSelectDataItem$ShortCutSelectDataListener {
+        final AutoTaskLinkAdapter adapter;
+
+        SelectDataListener(AutoTaskLinkAdapter taskLinkAdapter) {
+            adapter = taskLinkAdapter;
+        }
+
+        @Override
+        public void onSelectData(AutoActionInfo actionInfo) {
+            // The selected action is ignored here, and the whole list is rebound so the rows reflect
+            // the selection.
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Tapping a row's delay opens the delay dialog for that row. */
+    private static class DelayClickListener implements View.OnClickListener {
+        final AutoTaskLinkAdapter adapter;
+        final AutoActionInfo actionInfo;
+        final TextView minutesView;
+        final TextView secondsView;
+
+        DelayClickListener(AutoTaskLinkAdapter taskLinkAdapter, AutoActionInfo autoActionInfo, TextView minutesText, TextView secondsText) {
+            adapter = taskLinkAdapter;
+            actionInfo = autoActionInfo;
+            minutesView = minutesText;
+            secondsView = secondsText;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Both text views are passed along so the dialog can write the chosen minutes and seconds
+            // back into this row.
+            this.adapter.showDelayDialog(actionInfo, minutesView, secondsView);
+        }
+    }
+
+    /** The delete menu of a row whose device is gone. */
+    private static class DeleteClickListener implements View.OnClickListener {
+        final AutoTaskLinkAdapter adapter;
+        final int position;
+
+        DeleteClickListener(AutoTaskLinkAdapter taskLinkAdapter, int position) {
+            adapter = taskLinkAdapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // position is fixed when the listener is made, so the list must be rebound after every
+            // removal.
+            this.adapter.getData().remove(position);
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Only the positive button changes anything; the negative button leaves actionInfo and both labels
+     * as they were.
+     */
+    private static class DelayDialogListener implements WLDialog.MessageListener {
+        final AutoTaskLinkAdapter adapter;
+        final AutoActionInfo actionInfo;
+        final TextView minutesView;
+        final TextView secondsView;
+
+        DelayDialogListener(AutoTaskLinkAdapter taskLinkAdapter, AutoActionInfo autoActionInfo, TextView minutesText, TextView secondsText) {
+            adapter = taskLinkAdapter;
+            actionInfo = autoActionInfo;
+            minutesView = minutesText;
+            secondsView = secondsText;
+        }
+
+        @Override
+        public void onClickPositive(View v) {
+            int minute = this.adapter.delayView.selectedMin();
+            int second = this.adapter.delayView.selectedSecond();
+            // the delay is stored in seconds
+            actionInfo.setDelay((minute * 60 + second) + "");
+            // The labels show the raw picker values. For example, 2 minutes and 5 seconds is stored as
+            // "125" and shown as "2m" and "5s".
+            minutesView.setText(minute + "m");
+            secondsView.setText(second + "s");
+        }
+
+        @Override
+        public void onClickNegative(View v) {
+        }
     }
 }
