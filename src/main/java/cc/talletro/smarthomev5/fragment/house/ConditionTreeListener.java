@@ -3,10 +3,10 @@ package cc.talletro.smarthomev5.fragment.house;
 import cc.talletro.ihome.wan.util.StringUtil;
 
 class ConditionTreeListener implements ConditionListener {
-    final HouseKeeperAddRulesFragment$7 outer;
+    final HouseKeeperAddRulesFragment.AddConditionClickListener outer;
 
-    ConditionTreeListener(HouseKeeperAddRulesFragment$7 houseKeeperAddRulesFragment$7) {
-        outer = houseKeeperAddRulesFragment$7;
+    ConditionTreeListener(HouseKeeperAddRulesFragment.AddConditionClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**

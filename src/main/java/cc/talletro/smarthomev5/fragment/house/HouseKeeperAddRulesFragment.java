@@ -65,7 +65,7 @@ public class HouseKeeperAddRulesFragment extends TalletroFragment
                 : autoTaskInfo.getConditionTree().contains(" or "));
         relationButton.setOnClickListener(this);
         linkTaskView.setOnClickListener(this);
-        HouseKeeperAddRulesFragment$7 addListener = new HouseKeeperAddRulesFragment$7(this);
+        AddConditionClickListener addListener = new AddConditionClickListener(this);
         view.findViewById(R.id.house_rule_add_trigger).setOnClickListener(addListener);
         view.findViewById(R.id.house_rule_add_condition).setOnClickListener(addListener);
         setupActionBar();
@@ -216,6 +216,27 @@ public class HouseKeeperAddRulesFragment extends TalletroFragment
             mDialogManager.dimissDialog("rule_key", 0);
             ruleChanged = false;
             mActivity.finish();
+        }
+    }
+
+    /**
+     * Adds a trigger or a condition: opens the picker, whose choice is added to the rule as a trigger
+     * or joined to its condition tree.
+     */
+    static class AddConditionClickListener implements View.OnClickListener {
+        final HouseKeeperAddRulesFragment fragment;
+
+        AddConditionClickListener(HouseKeeperAddRulesFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            boolean trigger = v.getId() == R.id.house_rule_add_trigger;
+            HouseKeeperConditionFragment.conditionListener = trigger ? new TriggerAddListener(this) : new ConditionTreeListener(this);
+            HouseKeeperAddRulesFragment.ruleChanged = true;
+            fragment.startActivity(SettingActivity.intent(fragment.mActivity, HouseKeeperConditionFragment.class)
+                    .putExtra("trigger_or_condition", trigger ? "trigger" : "condition"));
         }
     }
 }

@@ -3,10 +3,10 @@ package cc.talletro.smarthomev5.fragment.house;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 
 class TriggerAddListener implements ConditionListener {
-    final HouseKeeperAddRulesFragment$7 outer;
+    final HouseKeeperAddRulesFragment.AddConditionClickListener outer;
 
-    TriggerAddListener(HouseKeeperAddRulesFragment$7 houseKeeperAddRulesFragment$7) {
-        outer = houseKeeperAddRulesFragment$7;
+    TriggerAddListener(HouseKeeperAddRulesFragment.AddConditionClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**
