@@ -1,10 +1,10 @@
 package cc.talletro.smarthomev5.fragment.house;
 
 class ConditionInputListener implements ConditionInputCallback {
-    final HouseKeeperConditionFragment$1 outer;
+    final HouseKeeperConditionFragment.PickerClickListener outer;
 
-    ConditionInputListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
-        outer = houseKeeperConditionFragment$1;
+    ConditionInputListener(HouseKeeperConditionFragment.PickerClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**

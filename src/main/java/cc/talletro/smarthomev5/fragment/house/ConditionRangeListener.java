@@ -3,10 +3,10 @@ package cc.talletro.smarthomev5.fragment.house;
 import cc.talletro.ihome.wan.util.StringUtil;
 
 class ConditionRangeListener implements ConditionRangeCallback {
-    final HouseKeeperConditionFragment$1 outer;
+    final HouseKeeperConditionFragment.PickerClickListener outer;
 
-    ConditionRangeListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
-        outer = houseKeeperConditionFragment$1;
+    ConditionRangeListener(HouseKeeperConditionFragment.PickerClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**

@@ -1,10 +1,10 @@
 package cc.talletro.smarthomev5.fragment.house;
 
 class ConditionValueListener implements TimeTriggerListener {
-    final HouseKeeperConditionFragment$1 outer;
+    final HouseKeeperConditionFragment.PickerClickListener outer;
 
-    ConditionValueListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
-        outer = houseKeeperConditionFragment$1;
+    ConditionValueListener(HouseKeeperConditionFragment.PickerClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**

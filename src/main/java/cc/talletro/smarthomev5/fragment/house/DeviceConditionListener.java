@@ -1,10 +1,10 @@
 package cc.talletro.smarthomev5.fragment.house;
 
 class DeviceConditionListener implements ConditionSelectListener {
-    final HouseKeeperConditionFragment$1 outer;
+    final HouseKeeperConditionFragment.PickerClickListener outer;
 
-    DeviceConditionListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
-        outer = houseKeeperConditionFragment$1;
+    DeviceConditionListener(HouseKeeperConditionFragment.PickerClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**

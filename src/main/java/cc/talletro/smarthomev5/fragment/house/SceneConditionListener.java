@@ -1,10 +1,10 @@
 package cc.talletro.smarthomev5.fragment.house;
 
 class SceneConditionListener implements ConditionChoiceListener {
-    final HouseKeeperConditionFragment$1 outer;
+    final HouseKeeperConditionFragment.PickerClickListener outer;
 
-    SceneConditionListener(HouseKeeperConditionFragment$1 houseKeeperConditionFragment$1) {
-        outer = houseKeeperConditionFragment$1;
+    SceneConditionListener(HouseKeeperConditionFragment.PickerClickListener clickListener) {
+        outer = clickListener;
     }
 
     /**
