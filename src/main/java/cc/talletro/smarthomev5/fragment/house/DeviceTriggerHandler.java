@@ -7,7 +7,7 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
  * flags the rule as changed.
  */
 class DeviceTriggerHandler implements ConditionRangeCallback {
-    DeviceTriggerHandler(HouseKeeperTriggerItem$1 listener) {
+    DeviceTriggerHandler(TriggerConditionItem.IconClickListener listener) {
         this.itemListener = listener;
     }
 
@@ -25,5 +25,5 @@ class DeviceTriggerHandler implements ConditionRangeCallback {
 
     }
 
-    final HouseKeeperTriggerItem$1 itemListener;
+    final TriggerConditionItem.IconClickListener itemListener;
 }

@@ -7,7 +7,7 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
  * existing one, and the rule is flagged as changed.
  */
 class SceneTriggerHandler implements ConditionSelectListener {
-    SceneTriggerHandler(HouseKeeperTriggerItem$1 listener) {
+    SceneTriggerHandler(TriggerConditionItem.IconClickListener listener) {
         this.itemListener = listener;
     }
 
@@ -25,5 +25,5 @@ class SceneTriggerHandler implements ConditionSelectListener {
 
     }
 
-    final HouseKeeperTriggerItem$1 itemListener;
+    final TriggerConditionItem.IconClickListener itemListener;
 }

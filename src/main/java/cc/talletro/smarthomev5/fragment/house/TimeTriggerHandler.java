@@ -7,7 +7,7 @@ import cc.talletro.ihome.wan.entity.AutoConditionInfo;
  * object, the second the expression and the third the description.
  */
 class TimeTriggerHandler implements TimeTriggerListener {
-    TimeTriggerHandler(HouseKeeperTriggerItem$1 listener) {
+    TimeTriggerHandler(TriggerConditionItem.IconClickListener listener) {
         this.itemListener = listener;
     }
 
@@ -26,5 +26,5 @@ class TimeTriggerHandler implements TimeTriggerListener {
 
     }
 
-    final HouseKeeperTriggerItem$1 itemListener;
+    final TriggerConditionItem.IconClickListener itemListener;
 }

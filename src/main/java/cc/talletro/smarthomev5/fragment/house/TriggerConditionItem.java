@@ -1,6 +1,8 @@
 package cc.talletro.smarthomev5.fragment.house;
 
+import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +21,11 @@ import cc.talletro.ihome.wan.entity.SceneInfo;
 import cc.talletro.ihome.wan.util.StringUtil;
 import cc.talletro.smarthomev5.activity.BaseActivity;
 import cc.talletro.smarthomev5.activity.MainApplication;
+import cc.talletro.smarthomev5.activity.house.HouseKeeperTriggerTimeActivity;
 import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.view.SwipeDeleteTouchListener;
+
+import com.yuantuo.customview.ui.WLDialog;
 
 /**
  * Builds one row of a rule's trigger list from an AutoConditionInfo. Scene, timer and device
@@ -80,7 +85,7 @@ public class TriggerConditionItem {
 
 
     private void setIconClickListener(AutoConditionInfo conditionInfo) {
-        iconLayout.setOnClickListener(new HouseKeeperTriggerItem$1(this, conditionInfo));
+        iconLayout.setOnClickListener(new IconClickListener(this, conditionInfo));
 
     }
 
@@ -253,4 +258,47 @@ public class TriggerConditionItem {
         return rootView;
     }
 
+    /**
+     * Tapping a trigger row opens the picker of its kind, started from the trigger; the choice
+     * replaces it in the rule, and the rule's screen shows it.
+     */
+    static class IconClickListener implements View.OnClickListener {
+        final TriggerConditionItem item;
+        final AutoConditionInfo conditionInfo;
+
+        IconClickListener(TriggerConditionItem item, AutoConditionInfo conditionInfo) {
+            this.item = item;
+            this.conditionInfo = conditionInfo;
+        }
+
+        @Override
+        public void onClick(View v) {
+            WLDialog dialog = null;
+            if ("0".equals(conditionInfo.getType())) {
+                dialog = ConditionPicker.showScenes(item.activity, new SceneTriggerHandler(this), null);
+            } else if ("1".equals(conditionInfo.getType())) {
+                HouseKeeperTriggerTimeFragment.setTimeTriggerListener(new TimeTriggerHandler(this));
+                Bundle bundle = new Bundle();
+                bundle.putString("trigger_or_condition", "trigger");
+                bundle.putSerializable("trigger_info_time_serial", conditionInfo);
+                item.activity.JumpTo(HouseKeeperTriggerTimeActivity.class, bundle);
+            } else {
+                TalletroDevice device = DeviceCache.getInstance(item.activity).getDeviceByID(item.activity,
+                        AccountManager.getAccountManger().mCurrentInfo.getGwID(), conditionInfo.getObject().split(">")[0]);
+                if (device != null) {
+                    dialog = ConditionPicker.showDevice(item.activity, device, new AutoConditionInfo(conditionInfo),
+                            new DeviceTriggerHandler(this));
+                }
+            }
+            if (dialog != null) {
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        ((HouseKeeperAddRulesFragment) item.activity.getSupportFragmentManager()
+                                .findFragmentById(R.id.activity_content)).bindRule();
+                    }
+                });
+            }
+        }
+    }
 }
