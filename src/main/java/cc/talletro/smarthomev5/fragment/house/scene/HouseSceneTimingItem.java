@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.house.scene;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +13,8 @@ import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.smarthomev5.activity.BaseActivity;
+import cc.talletro.smarthomev5.activity.house.HouseKeeperTriggerTimeActivity;
+import cc.talletro.smarthomev5.fragment.house.HouseKeeperTriggerTimeFragment;
 import cc.talletro.smarthomev5.view.SwipeDeleteTouchListener;
 
 /**
@@ -68,7 +71,7 @@ public class HouseSceneTimingItem {
 	}
 
 	private void setEditClickListener(final AutoConditionInfo conditionInfo) {
-		editLayout.setOnClickListener(new HouseSceneTimingItem$1(this, conditionInfo));
+		editLayout.setOnClickListener(new EditClickListener(this, conditionInfo));
 	}
 
 	private void bindTimingInfo(AutoConditionInfo conditionInfo) {
@@ -121,5 +124,31 @@ public class HouseSceneTimingItem {
 
 	public View getRootView() {
 		return rootView;
+	}
+
+	/**
+	 * Edit-tap handler for one timing row. It keeps the row and its original condition so the callback
+	 * can later replace that condition.
+	 */
+	static class EditClickListener implements View.OnClickListener {
+		final HouseSceneTimingItem timingItem;
+		final AutoConditionInfo conditionInfo;
+
+		EditClickListener(HouseSceneTimingItem item, AutoConditionInfo conditionInfo) {
+			timingItem = item;
+			this.conditionInfo = conditionInfo;
+		}
+
+		@Override
+		public void onClick(View view) {
+			Bundle bundle = new Bundle();
+			timingItem.sourceType = "scene";
+			// Registered before the jump so the time screen reports its result back through this row's
+			// callback.
+			HouseKeeperTriggerTimeFragment.setTimeTriggerListener(new TimingItemTriggerCallback(this));
+			bundle.putString("trigger_or_condition", timingItem.sourceType);
+			bundle.putSerializable("trigger_info_time_serial", conditionInfo);
+			timingItem.activity.JumpTo(HouseKeeperTriggerTimeActivity.class, bundle);
+		}
 	}
 }

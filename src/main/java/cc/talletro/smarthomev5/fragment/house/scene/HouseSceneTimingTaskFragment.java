@@ -11,6 +11,8 @@ import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
 import cc.talletro.ihome.wan.entity.AutoProgramTaskInfo;
 import cc.talletro.ihome.wan.util.StringUtil;
+import cc.talletro.smarthomev5.activity.house.HouseKeeperTriggerTimeActivity;
+import cc.talletro.smarthomev5.fragment.house.HouseKeeperTriggerTimeFragment;
 import cc.talletro.smarthomev5.fragment.house.ProgramStatusEvent;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
@@ -28,7 +30,7 @@ public class HouseSceneTimingTaskFragment extends TalletroFragment implements Vi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.house_scene_timing, container, false);
         timingList = (LinearLayout) view.findViewById(R.id.house_scene_timing_list);
-        view.findViewById(R.id.house_scene_timing_add).setOnClickListener(new HouseSceneTimingTaskFragment$2(this));
+        view.findViewById(R.id.house_scene_timing_add).setOnClickListener(new AddTimeClickListener(this));
         mActivity.resetActionMenu();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.scene_info_timing_scene);
@@ -72,6 +74,25 @@ public class HouseSceneTimingTaskFragment extends TalletroFragment implements Vi
             saving = false;
             mDialogManager.dimissDialog("scene_timing_key", 0);
             mActivity.finish();
+        }
+    }
+
+    /**
+     * Adds a time to the scene's timing: the time screen's choice comes back through TaskTriggerCallback.
+     */
+    static class AddTimeClickListener implements View.OnClickListener {
+        final HouseSceneTimingTaskFragment fragment;
+
+        AddTimeClickListener(HouseSceneTimingTaskFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            HouseKeeperTriggerTimeFragment.setTimeTriggerListener(new TaskTriggerCallback(this));
+            Bundle bundle = new Bundle();
+            bundle.putString("trigger_or_condition", "scene");
+            fragment.mActivity.JumpTo(HouseKeeperTriggerTimeActivity.class, bundle);
         }
     }
 }

@@ -10,9 +10,9 @@ import cc.talletro.smarthomev5.fragment.house.TimeTriggerListener;
 class TaskTriggerCallback implements TimeTriggerListener
 {
 
-    final HouseSceneTimingTaskFragment$2 owner;
+    final HouseSceneTimingTaskFragment.AddTimeClickListener owner;
 
-    TaskTriggerCallback(HouseSceneTimingTaskFragment$2 listener)
+    TaskTriggerCallback(HouseSceneTimingTaskFragment.AddTimeClickListener listener)
     {
         owner = listener;
     }

@@ -10,9 +10,9 @@ import cc.talletro.smarthomev5.fragment.house.TimeTriggerListener;
 class TimingItemTriggerCallback implements TimeTriggerListener
 {
 
-    final HouseSceneTimingItem$1 owner;
+    final HouseSceneTimingItem.EditClickListener owner;
 
-    TimingItemTriggerCallback(HouseSceneTimingItem$1 clickListener)
+    TimingItemTriggerCallback(HouseSceneTimingItem.EditClickListener clickListener)
     {
         owner = clickListener;
     }
