@@ -249,11 +249,11 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             }
             // The delete listener keeps the position this row was bound at.
             dataItem.setShortCutSelectDataDeleteListener(new TaskDeleteListener(this, position));
-            final TextView minutesText = ((DeviceShortCutSelectDataItem) dataItem).getDelayMinuteText();
-            final TextView secondsText = ((DeviceShortCutSelectDataItem) dataItem).getDelaySencondsText();
+            final TextView minutesText = dataItem.getDelayMinuteText();
+            final TextView secondsText = dataItem.getDelaySencondsText();
             minutesText.setText(formatMinutes(info.getDelay()));
             secondsText.setText(formatSeconds(info.getDelay()));
-            ((DeviceShortCutSelectDataItem) dataItem).getDelayLineLayout().setOnClickListener(new DelayClickListener(this, info, minutesText, secondsText));
+            dataItem.getDelayLineLayout().setOnClickListener(new DelayClickListener(this, info, minutesText, secondsText));
             // While dragging, the selected row's content is hidden unless hideSelected is set.
             // Direction 1 slides rows after the selection up by slideDistance. Direction 0 slides
             // rows before it down. -1 means no slide.
@@ -277,7 +277,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             // with delay, detail and icon hidden. The object must hold a ">" type part here.
             String deviceType = ids[1];
             String warn = mContext.getResources().getString(DeviceResource.getResourceInfo(deviceType).name);
-            view = (LinearLayout) this.inflater.inflate(R.layout.device_short_cut_select_data_item, null);
+            view = this.inflater.inflate(R.layout.device_short_cut_select_data_item, null);
             ImageView iconImageView = (ImageView) view.findViewById(R.id.device_short_cut_icon_iv);
             TextView deviceNameTextView = (TextView) view.findViewById(R.id.house_link_delay_time_tv);
             LinearLayout deviceDetailLayout = (LinearLayout) view.findViewById(R.id.device_short_cut_device_detail_layout);
