@@ -12,12 +12,12 @@ class DeviceTriggerHandler implements ConditionRangeCallback {
     }
 
     @Override
-    public void onSelected(String deviceId, String exp, String device) {
+    public void onSelected(String object, String exp, String des) {
         // A null device ID or expression is ignored. The third argument is never read.
-        if (deviceId != null && exp != null) {
+        if (object != null && exp != null) {
             AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
             autoConditionInfo.setType("2");
-            autoConditionInfo.setObject(deviceId);
+            autoConditionInfo.setObject(object);
             autoConditionInfo.setExp(exp);
             HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;

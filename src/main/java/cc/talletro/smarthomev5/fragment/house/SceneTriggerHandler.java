@@ -12,7 +12,7 @@ class SceneTriggerHandler implements ConditionSelectListener {
     }
 
     @Override
-    public void onSelected(String sceneId, String exp, String scene) {
+    public void onSelected(String sceneId, String exp, String sceneName) {
         // A null scene ID or expression means nothing was chosen, so the rule is left untouched.
         if (sceneId != null && exp != null) {
             AutoConditionInfo autoConditionInfo = new AutoConditionInfo();

@@ -12,13 +12,13 @@ class TimeTriggerHandler implements TimeTriggerListener {
     }
 
     @Override
-    public void onTimeTriggerSelected(String exp, String weedday, String time) {
+    public void onTimeTriggerSelected(String object, String exp, String time) {
         // Nothing is written unless both values are non-null.
-        if (exp != null && weedday != null) {
+        if (object != null && exp != null) {
             AutoConditionInfo autoConditionInfo = new AutoConditionInfo();
             autoConditionInfo.setType("1");
-            autoConditionInfo.setObject(exp);
-            autoConditionInfo.setExp(weedday);
+            autoConditionInfo.setObject(object);
+            autoConditionInfo.setExp(exp);
             autoConditionInfo.setDes(time);
             HouseKeeperAddRulesFragment.autoTaskInfo.updateTrigger(this.itemListener.conditionInfo, autoConditionInfo);
             HouseKeeperAddRulesFragment.ruleChanged = true;
