@@ -117,7 +117,7 @@ public class HouseKeeperFragment extends TalletroFragment implements HouseKeeper
                     startActivity(SettingActivity.intent(mActivity, HouseKeeperLinkTaskFragment.class)
                             .putExtra("LINK_LIST_PROGRAMTYPE_KEY", "0"));
                 } else {
-                    HouseSceneTimingTaskFragment.triggerManager = program;
+                    HouseSceneTimingTaskFragment.timingProgram = program;
                     startActivity(SettingActivity.intent(mActivity, HouseSceneTimingTaskFragment.class));
                 }
             }

@@ -18,11 +18,11 @@ import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.ActionBarCompat;
 
 /**
- * The times a scene runs at (its timing program, triggerManager, set by the screen that opens
+ * The times a scene runs at (its timingProgram, set by the screen that opens
  * this one): added, changed, swiped away, then saved to the gateway.
  */
 public class HouseSceneTimingTaskFragment extends TalletroFragment implements View.OnClickListener {
-    public static AutoProgramTaskInfo triggerManager;
+    public static AutoProgramTaskInfo timingProgram;
     private LinearLayout timingList;
     private boolean saving;
 
@@ -41,10 +41,10 @@ public class HouseSceneTimingTaskFragment extends TalletroFragment implements Vi
             public void onClick(View v) {
                 saving = true;
                 mDialogManager.showDialog("scene_timing_key", mActivity, null, null);
-                NetSDK.sendSetProgramTask(triggerManager.getGwID(),
-                        StringUtil.isNullOrEmpty(triggerManager.getProgramID()) ? "C" : "U", triggerManager.getProgramID(),
-                        triggerManager.getProgramName(), triggerManager.getProgramDesc(), "1", triggerManager.getStatus(),
-                        triggerManager.getTriggerList(), triggerManager.getConditionTree(), triggerManager.getActionList());
+                NetSDK.sendSetProgramTask(timingProgram.getGwID(),
+                        StringUtil.isNullOrEmpty(timingProgram.getProgramID()) ? "C" : "U", timingProgram.getProgramID(),
+                        timingProgram.getProgramName(), timingProgram.getProgramDesc(), "1", timingProgram.getStatus(),
+                        timingProgram.getTriggerList(), timingProgram.getConditionTree(), timingProgram.getActionList());
             }
         });
         return view;
@@ -54,7 +54,7 @@ public class HouseSceneTimingTaskFragment extends TalletroFragment implements Vi
     public void onResume() {
         super.onResume();
         timingList.removeAllViews();
-        for (AutoConditionInfo trigger : triggerManager.getTriggerList()) {
+        for (AutoConditionInfo trigger : timingProgram.getTriggerList()) {
             HouseSceneTimingItem item = new HouseSceneTimingItem(mActivity, trigger);
             item.getDeleteButton().setTag(trigger);
             item.getDeleteButton().setOnClickListener(this);
@@ -65,7 +65,7 @@ public class HouseSceneTimingTaskFragment extends TalletroFragment implements Vi
     /** A swiped row's delete button takes its time away. */
     @Override
     public void onClick(View deleteButton) {
-        triggerManager.getTriggerList().remove(deleteButton.getTag());
+        timingProgram.getTriggerList().remove(deleteButton.getTag());
         onResume();
     }
 

@@ -28,7 +28,7 @@ class TaskTriggerCallback implements TimeTriggerListener
             conditionInfo.setObject(object);
             conditionInfo.setExp(exp);
             conditionInfo.setDes(des);
-            HouseSceneTimingTaskFragment.triggerManager.addTrigger(conditionInfo);
+            HouseSceneTimingTaskFragment.timingProgram.addTrigger(conditionInfo);
         }
     }
 }

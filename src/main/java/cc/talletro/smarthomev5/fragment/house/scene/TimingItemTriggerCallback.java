@@ -29,7 +29,7 @@ class TimingItemTriggerCallback implements TimeTriggerListener
             conditionInfo.setObject(object);
             conditionInfo.setExp(exp);
             conditionInfo.setDes(des);
-            HouseSceneTimingTaskFragment.triggerManager.updateTrigger(owner.conditionInfo, conditionInfo);
+            HouseSceneTimingTaskFragment.timingProgram.updateTrigger(owner.conditionInfo, conditionInfo);
         }
     }
 }
