@@ -17,7 +17,7 @@ class ZoneItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // Ignores taps when there is no list or the position lies beyond its end.
         if (this.fragment.zoneList != null && index < this.fragment.zoneList.size()) {
-            ZoneListEntity zoneListEntity = (ZoneListEntity) this.fragment.zoneList.get(index);
+            ZoneListEntity zoneListEntity = this.fragment.zoneList.get(index);
             // With no listener registered, the tap does nothing and the screen stays open.
             if (HousekeeperSelectTimeZomeFragment.selectZoneListener != null) {
                 HousekeeperSelectTimeZomeFragment.selectZoneListener.onSelectZoneListenerChanged(zoneListEntity.getZoneIndex());
