@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.setting;
 
 import android.content.Context;
+import android.view.View;
 
 import cc.boleni.smarthomev5.R;
 
@@ -17,6 +18,18 @@ public class AlarmAudioItem extends SoundPickItem {
 	@Override
 	public void bindView() {
 		super.bindView();
-		view.setOnClickListener(new VoiceReminderFragment$AlarmAudioItem$1(this));
+		view.setOnClickListener(new OpenAlarmAudioListener(this));
+	}
+
+	private static class OpenAlarmAudioListener implements View.OnClickListener {
+		final AlarmAudioItem item;
+
+		OpenAlarmAudioListener(AlarmAudioItem alarmAudioItem) {
+			item = alarmAudioItem;
+		}
+
+		public void onClick(View view) {
+			item.openAlarmAudio();
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.setting;
 
 import android.content.Context;
+import android.view.View;
 
 import cc.boleni.smarthomev5.R;
 
@@ -17,6 +18,18 @@ public class DestoryAlarmAudioItem extends SoundPickItem {
 	@Override
 	public void bindView() {
 		super.bindView();
-		view.setOnClickListener(new VoiceReminderFragment$DestoryAlarmAudioItem$1(this));
+		view.setOnClickListener(new OpenDestroyAlarmAudioListener(this));
+	}
+
+	private static class OpenDestroyAlarmAudioListener implements View.OnClickListener {
+		final DestoryAlarmAudioItem item;
+
+		OpenDestroyAlarmAudioListener(DestoryAlarmAudioItem destoryAlarmAudioItem) {
+			item = destoryAlarmAudioItem;
+		}
+
+		public void onClick(View view) {
+			item.openDestroyAlarmAudio();
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.setting;
 
 import android.content.Context;
+import android.view.View;
 
 import cc.boleni.smarthomev5.R;
 
@@ -17,6 +18,18 @@ public class LowPowerAlarmAudioItem extends SoundPickItem {
 	@Override
 	public void bindView() {
 		super.bindView();
-		view.setOnClickListener(new VoiceReminderFragment$LowPowerAlarmAudioItem$1(this));
+		view.setOnClickListener(new OpenLowPowerAlarmAudioListener(this));
+	}
+
+	private static class OpenLowPowerAlarmAudioListener implements View.OnClickListener {
+		final LowPowerAlarmAudioItem item;
+
+		OpenLowPowerAlarmAudioListener(LowPowerAlarmAudioItem lowPowerAlarmAudioItem) {
+			item = lowPowerAlarmAudioItem;
+		}
+
+		public void onClick(View view) {
+			item.openLowPowerAlarmAudio();
+		}
 	}
 }

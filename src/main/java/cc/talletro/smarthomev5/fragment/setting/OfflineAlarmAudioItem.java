@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.setting;
 
 import android.content.Context;
+import android.view.View;
 
 import cc.boleni.smarthomev5.R;
 
@@ -17,6 +18,18 @@ public class OfflineAlarmAudioItem extends SoundPickItem {
 	@Override
 	public void bindView() {
 		super.bindView();
-		view.setOnClickListener(new VoiceReminderFragment$OfflineAlarmAudioItem$1(this));
+		view.setOnClickListener(new OpenOfflineAlarmAudioListener(this));
+	}
+
+	private static class OpenOfflineAlarmAudioListener implements View.OnClickListener {
+		final OfflineAlarmAudioItem item;
+
+		OpenOfflineAlarmAudioListener(OfflineAlarmAudioItem offlineAlarmAudioItem) {
+			item = offlineAlarmAudioItem;
+		}
+
+		public void onClick(View view) {
+			item.openOfflineAlarmAudio();
+		}
 	}
 }

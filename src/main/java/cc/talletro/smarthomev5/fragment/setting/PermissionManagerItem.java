@@ -24,7 +24,7 @@ public class PermissionManagerItem extends SettingItem {
 		super.bindView();
 		rightIcon.setVisibility(View.VISIBLE);
 		rightIcon.setImageResource(R.drawable.arrow_cutover_gateway);
-		rightIcon.setOnClickListener(new PermissionManagerItem$1(this));
+		rightIcon.setOnClickListener(new OpenPermissionManagerListener(this));
 	}
 
 	@Override
@@ -32,4 +32,15 @@ public class PermissionManagerItem extends SettingItem {
 		openPermissionManager();
 	}
 
+	private static class OpenPermissionManagerListener implements View.OnClickListener {
+		final PermissionManagerItem item;
+
+		OpenPermissionManagerListener(PermissionManagerItem permissionManagerItem) {
+			item = permissionManagerItem;
+		}
+
+		public void onClick(View view) {
+			item.openPermissionManager();
+		}
+	}
 }

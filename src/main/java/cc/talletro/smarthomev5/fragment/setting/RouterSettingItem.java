@@ -24,7 +24,7 @@ public class RouterSettingItem extends SettingItem {
 		super.bindView();
 		rightIcon.setVisibility(View.VISIBLE);
 		rightIcon.setImageResource(R.drawable.voice_remind_right);
-		rightIcon.setOnClickListener(new RouterSettingItem$1(this));
+		rightIcon.setOnClickListener(new OpenRouterSettingListener(this));
 	}
 
 	@Override
@@ -32,4 +32,15 @@ public class RouterSettingItem extends SettingItem {
 		openRouterSetting();
 	}
 
+	private static class OpenRouterSettingListener implements View.OnClickListener {
+		final RouterSettingItem item;
+
+		OpenRouterSettingListener(RouterSettingItem routerSettingItem) {
+			item = routerSettingItem;
+		}
+
+		public void onClick(View view) {
+			item.openRouterSetting();
+		}
+	}
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import cc.boleni.smarthomev5.R;
+import cc.talletro.smarthomev5.activity.SettingActivity;
 import cc.talletro.smarthomev5.event.FlowerEvent;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 import cc.talletro.smarthomev5.tools.AccountManager;
@@ -34,7 +35,7 @@ public class SettingTimeZoneFragment extends TalletroFragment {
 
         autoSyncSwitch.setOnCheckedChangeListener(new AutoSyncSwitchListener(SettingTimeZoneFragment.this));
         currentZoneText.setText(getZoneDisplayName(null));
-        zoneListLayout.setOnClickListener(new SettingTimeZoneFragment$2(this));
+        zoneListLayout.setOnClickListener(new ZoneListClickListener(this));
     }
 
     // Offset of the device's default time zone in whole hours, with a leading "+" when positive
@@ -136,5 +137,21 @@ public class SettingTimeZoneFragment extends TalletroFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         requestTimeZone();
+    }
+
+    /**
+     * The zone row: opens the zone list; on its return the fragment asks the gateway again.
+     */
+    private static class ZoneListClickListener implements View.OnClickListener {
+        final SettingTimeZoneFragment fragment;
+
+        ZoneListClickListener(SettingTimeZoneFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.startActivityForResult(SettingActivity.intent(fragment.mActivity, SelectTimeZomeFragment.class), 0);
+        }
     }
 }

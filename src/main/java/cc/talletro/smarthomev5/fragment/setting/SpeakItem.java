@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.setting;
 
 import android.content.Context;
+import android.view.View;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.activity.SettingActivity;
@@ -23,6 +24,18 @@ public class SpeakItem extends SettingItem {
 	public void bindView() {
 		super.bindView();
 		infoTextView.setText(String.valueOf(Preference.getPreferences().getInt("P_KEY_VOICE_SPEED", 5)));
-		view.setOnClickListener(new VoiceReminderFragment$SpeakItem$1(this));
+		view.setOnClickListener(new OpenSpeakSettingsListener(this));
+	}
+
+	private static class OpenSpeakSettingsListener implements View.OnClickListener {
+		final SpeakItem item;
+
+		OpenSpeakSettingsListener(SpeakItem speakItem) {
+			item = speakItem;
+		}
+
+		public void onClick(View view) {
+			item.openSpeakSettings();
+		}
 	}
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
+import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.adapter.BaseDataAdapter;
 
 import java.util.ArrayList;
@@ -46,6 +47,23 @@ class SpeakSpeedAdapter extends BaseDataAdapter<Integer> {
         CheckedTextView speedView = (CheckedTextView) view;
         speedView.setText(String.valueOf(speed));
         speedView.setChecked(speed == currentSpeed);
-        speedView.setOnClickListener(new SpeakSpeedPickFragment$SpeakSpeedAdapter$1(this, speed));
+        speedView.setOnClickListener(new SpeedClickListener(this, speed));
+    }
+
+    private static class SpeedClickListener implements View.OnClickListener {
+        final SpeakSpeedAdapter adapter;
+        final Integer speed;
+
+        SpeedClickListener(SpeakSpeedAdapter speakSpeedAdapter, Integer speed) {
+            adapter = speakSpeedAdapter;
+            this.speed = speed;
+        }
+
+        public void onClick(View view) {
+            adapter.currentSpeed = speed;
+            adapter.notifyDataSetChanged();
+            String s = String.format(adapter.mContext.getString(R.string.set_sound_notification_speed), new Object[]{Integer.valueOf(adapter.currentSpeed)});
+            adapter.fragment.ttsManager.speak(speed, s);
+        }
     }
 }

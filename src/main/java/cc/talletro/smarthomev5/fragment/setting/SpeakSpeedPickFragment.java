@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
+import cc.talletro.smarthomev5.tools.ActionBarCompat;
 import cc.talletro.smarthomev5.tools.BaiduTtsManager;
 import cc.talletro.smarthomev5.tools.Preference;
 
@@ -29,7 +30,7 @@ public class SpeakSpeedPickFragment extends TalletroFragment {
         getSupportActionBar().setTitle(getResources().getString(R.string.set_sound_notification_bell_prompt_choose_titel));
         getSupportActionBar().setIconText(getResources().getString(R.string.cancel));
         getSupportActionBar().setRightIconText(getResources().getString(R.string.set_sound_notification_bell_prompt_choose_complete));
-        getSupportActionBar().setRightMenuClickListener(new SpeakSpeedPickFragment$1(this));
+        getSupportActionBar().setRightMenuClickListener(new CompleteClickListener(this));
 
     }
 
@@ -54,5 +55,20 @@ public class SpeakSpeedPickFragment extends TalletroFragment {
         speedListView.setAdapter(speedAdapter);
     }
 
+    /**
+     * "Complete": keeps the checked speed and closes the picker.
+     */
+    private static class CompleteClickListener implements ActionBarCompat.OnRightMenuClickListener {
+        final SpeakSpeedPickFragment fragment;
 
+        CompleteClickListener(SpeakSpeedPickFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.preference.putInt("P_KEY_VOICE_SPEED", fragment.speedAdapter.currentSpeed);
+            fragment.mActivity.finish();
+        }
+    }
 }

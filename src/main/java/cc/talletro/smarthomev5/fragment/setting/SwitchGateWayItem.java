@@ -21,7 +21,7 @@ public class SwitchGateWayItem extends SettingItem {
 		super.bindView();
 		rightIcon.setVisibility(View.VISIBLE);
 		rightIcon.setImageResource(R.drawable.arrow_cutover_gateway);
-		rightIcon.setOnClickListener(new SwitchGateWayItem$1(this));
+		rightIcon.setOnClickListener(new OpenSwitchGatewayListener(this));
 	}
 
 	@Override
@@ -29,4 +29,15 @@ public class SwitchGateWayItem extends SettingItem {
 		openSwitchGateway();
 	}
 
+	private static class OpenSwitchGatewayListener implements View.OnClickListener {
+		final SwitchGateWayItem item;
+
+		OpenSwitchGatewayListener(SwitchGateWayItem switchGateWayItem) {
+			item = switchGateWayItem;
+		}
+
+		public void onClick(View view) {
+			item.openSwitchGateway();
+		}
+	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.smarthomev5.tools.AccountManager;
 
 import com.yuantuo.customview.ui.WLDialog;
@@ -44,7 +45,7 @@ public class TimingSceneItem extends SettingItem {
 				.setMessage(context.getString(R.string.set_timing_secne_description))
 				.setPositiveButton(R.string.home_monitor_cloud_1_ok)
 				.setNegativeButton(R.string.cancel)
-				.setListener(new TimingSceneItem$2(this, state))
+				.setListener(new CloseTimerConfirmListener(this, state))
 				.create()
 				.show();
 	}
@@ -55,6 +56,43 @@ public class TimingSceneItem extends SettingItem {
 		infoTextView.setText(group.groupName);
 		rightIcon.setVisibility(View.VISIBLE);
 		rightIcon.setBackgroundResource(timerOn ? R.drawable.toggle_btn_checked : R.drawable.toggle_btn_unchecked);
-		rightIcon.setOnClickListener(new TimingSceneItem$1(this));
+		rightIcon.setOnClickListener(new TimerToggleListener(this));
+	}
+
+	private static class TimerToggleListener implements View.OnClickListener {
+		final TimingSceneItem item;
+
+		TimerToggleListener(TimingSceneItem timingSceneItem) {
+			item = timingSceneItem;
+		}
+
+		public void onClick(View view) {
+			if (item.timerOn) {
+				item.closeTimer("1");
+				return;
+			}
+			NetSDK.sendSetTimerSceneMsg(item.accountManager.mCurrentInfo.getGwID(), "0", item.group.groupID, item.group.groupName, "2", null);
+			item.rightIcon.setBackgroundResource(R.drawable.toggle_btn_checked);
+			item.timerOn = true;
+		}
+	}
+
+	private static class CloseTimerConfirmListener implements WLDialog.MessageListener {
+		final TimingSceneItem item;
+		final String state;
+
+		CloseTimerConfirmListener(TimingSceneItem timingSceneItem, String state) {
+			item = timingSceneItem;
+			this.state = state;
+		}
+
+		public void onClickNegative(View view) {
+		}
+
+		public void onClickPositive(View view) {
+			item.rightIcon.setBackgroundResource(R.drawable.toggle_btn_unchecked);
+			item.timerOn = false;
+			NetSDK.sendSetTimerSceneMsg(item.accountManager.mCurrentInfo.getGwID(), "0", item.group.groupID, item.group.groupName, state, null);
+		}
 	}
 }

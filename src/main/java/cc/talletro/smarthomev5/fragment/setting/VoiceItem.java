@@ -21,7 +21,7 @@ public class VoiceItem extends SettingItem {
 		super.bindView();
 		rightIcon.setVisibility(View.VISIBLE);
 		rightIcon.setImageResource(R.drawable.voice_remind_right);
-		rightIcon.setOnClickListener(new VoiceItem$1(this));
+		rightIcon.setOnClickListener(new OpenVoiceReminderListener(this));
 	}
 
 	@Override
@@ -29,4 +29,15 @@ public class VoiceItem extends SettingItem {
 		openVoiceReminder();
 	}
 
+	private static class OpenVoiceReminderListener implements View.OnClickListener {
+		final VoiceItem item;
+
+		OpenVoiceReminderListener(VoiceItem voiceItem) {
+			item = voiceItem;
+		}
+
+		public void onClick(View view) {
+			item.openVoiceReminder();
+		}
+	}
 }
