@@ -75,10 +75,10 @@ public class AreaDevicesFragement extends TalletroFragment {
 		Collections.sort(sortedDeviceList, areaDeviceComparator);
 		return sortedDeviceList;
 	}
-	public void openDeviceDetail(TalletroDevice mDevice) {
+	public void openDeviceDetail(TalletroDevice device) {
 		Bundle args = new Bundle();
-		String strGwID = mDevice.getDeviceGwID();
-		String strDevID = mDevice.getDeviceID();
+		String strGwID = device.getDeviceGwID();
+		String strDevID = device.getDeviceID();
 		// The device is identified by its gateway ID together with its device ID.
 		args.putString("extra_dev_gwID", strGwID);
 		args.putString("extra_dev_ID", strDevID);

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cc.boleni.smarthomev5.R;
-import cc.talletro.smarthomev5.entity.DeviceAreaEntity;
 import cc.talletro.smarthomev5.event.RoomEvent;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
 
@@ -40,7 +39,7 @@ public class AreaEditFragment extends TalletroFragment {
 		View dialogView = inflater.inflate(R.layout.device_area_add_dialog_edit_text, null);
 		EditText nameEditText = (EditText) dialogView.findViewById(R.id.fragement_device_area_add_dialog_edit_text);
 		// The field is prefilled with the area's current name.
-		nameEditText.setText(((DeviceAreaEntity)areaAdapter.getItem(position)).getName());
+		nameEditText.setText(areaAdapter.getItem(position).getName());
 		builder.setContentView(dialogView)
 				.setNegativeButton(getResources().getString(R.string.cancel))
 				.setPositiveButton(getResources().getString(R.string.home_monitor_cloud_1_ok))

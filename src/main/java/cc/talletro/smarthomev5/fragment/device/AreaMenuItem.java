@@ -29,7 +29,7 @@ class AreaMenuItem extends MenuItem {
         }else{
             AreaList list = new AreaList(fragment.mActivity, true);
             list.setOnAreaListItemClickListener(new AreaSelectListener(this,list));
-            list.show(fragment.getSupportActionBar().getCustomView());;    	
+            list.show(fragment.getSupportActionBar().getCustomView());    	
         }
         
     }
@@ -41,10 +41,10 @@ class AreaMenuItem extends MenuItem {
     public void initSystemState() { 
         String roomId = fragment.device.getDeviceRoomID();
         AreaDataHolder areaHolder = AreaDataHolder.getInstance();
-        DeviceAreaEntity roomInfo = areaHolder.getDeviceArea(fragment.device.getDeviceGwID(), fragment.device.getDeviceRoomID());
-        if (roomInfo != null) {
-            iconImageView.setImageResource(DeviceTool.getAreaIconByText(context, roomInfo.getName()));
-            titleTextView.setText(roomInfo.getName());
+        DeviceAreaEntity area = areaHolder.getDeviceArea(fragment.device.getDeviceGwID(), fragment.device.getDeviceRoomID());
+        if (area != null) {
+            iconImageView.setImageResource(DeviceTool.getAreaIconByText(context, area.getName()));
+            titleTextView.setText(area.getName());
         } else {
             iconImageView.setImageResource(R.drawable.area_icon_other_room);
             titleTextView.setText(fragment.mActivity.getString(R.string.device_config_edit_dev_area_type_other_default));

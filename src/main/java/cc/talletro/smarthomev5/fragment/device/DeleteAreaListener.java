@@ -21,7 +21,7 @@ class DeleteAreaListener implements WLDialog.MessageListener {
 
     @Override
     public void onClickPositive(View contentView) {
-        DeviceAreaEntity areaEntity = (DeviceAreaEntity) fragment.areaAdapter.getItem(position);
+        DeviceAreaEntity areaEntity = fragment.areaAdapter.getItem(position);
         SendMessage.sendSetRoomMsg(fragment.mActivity, fragment.mAccountManger.mCurrentInfo.getGwID(), "3",
                 areaEntity.getRoomID(), areaEntity.getName(), "");
     }

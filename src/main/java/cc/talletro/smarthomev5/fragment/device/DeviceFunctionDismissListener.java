@@ -2,17 +2,17 @@ package cc.talletro.smarthomev5.fragment.device;
 
 import android.widget.PopupWindow;
 
-class DeviceFunctionDismissListener implements android.widget.PopupWindow.OnDismissListener {
-    final SearchEditClickListener fragment;
+class DeviceFunctionDismissListener implements PopupWindow.OnDismissListener {
+    final SearchEditClickListener listener;
     
-    DeviceFunctionDismissListener(SearchEditClickListener parent){
-        fragment = parent;
+    DeviceFunctionDismissListener(SearchEditClickListener listener){
+        this.listener = listener;
     }
     /**
      * On dismiss, restores the fragment's action bar first and then shows its global layout.
      */
     public void onDismiss() {
-        fragment.fragment.setupActionBar();
-        fragment.fragment.showGlobalLayout();
+        listener.fragment.setupActionBar();
+        listener.fragment.showGlobalLayout();
     }
 }

@@ -44,7 +44,6 @@ import com.yuantuo.customview.nineoldandroids.view.ViewPropertyAnimator;
 import com.yuantuo.customview.ui.WLToast;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -162,7 +161,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
         bindListeners();
         areaSwitchView.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 showAreaList();
             }
         });
@@ -176,7 +175,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
         deleteIcon.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Clearing the filter before reloading makes the load task fetch every device.
                 category = null;
                 searchLayout.setVisibility(View.GONE);
@@ -284,10 +283,10 @@ public class DeviceFunctionFragment extends TalletroFragment {
      * no letter. For example, "LAMP" gives L and "A" gives nothing. Returns true only when the set
      * differs from letters.
      */
-    boolean updateLetterIndex(List<TalletroDevice> entrys) {
+    boolean updateLetterIndex(List<TalletroDevice> devices) {
         Set<String> allLetters = new LinkedHashSet<String>();
-        for (TalletroDevice en : entrys) {
-            String s = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(en));
+        for (TalletroDevice device : devices) {
+            String s = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(device));
             if (s != null && s.length() > 1) {
                 String letter = s.trim().substring(0, 1).toUpperCase();
                 allLetters.add(letter);
@@ -364,15 +363,15 @@ public class DeviceFunctionFragment extends TalletroFragment {
      * A null result is ignored. The list is scrolled to the found position plus one to match the
      * list's position offset.
      */
-    public void locateSearchResult(String dev) {
-        if (dev != null) {
+    public void locateSearchResult(String deviceName) {
+        if (deviceName != null) {
             WLToast.showCustomToast(mActivity,
                                     R.layout.device_search_toast,
-                                    new SearchToastInitListener(dev),
+                                    new SearchToastInitListener(deviceName),
                                     Toast.LENGTH_SHORT,
                                     Gravity.CENTER);
             // 遍历listview找到设备，定位焦点
-            int position = deviceAdapter.findPosition(dev);
+            int position = deviceAdapter.findPosition(deviceName);
             deviceListView.setSelectionFromTop(position + 1, 0);
         }
     }
@@ -404,7 +403,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
     public List<TalletroDevice> getDevicesByCategory(String queryKey, Category category) {
         List<TalletroDevice> filterDevices = new ArrayList<TalletroDevice>();
         DeviceCache cache = DeviceCache.getInstance(mActivity);
-        for (TalletroDevice dev : (Collection<TalletroDevice>) cache.getAllDevice()) {
+        for (TalletroDevice dev : cache.getAllDevice()) {
             if (category == null || cache.isCategory(dev.getClass(), category)) {
                 filterDevices.add(dev);
             }

@@ -36,8 +36,8 @@ public class DeviceSearchPopup {
 			listView.setVisibility(View.GONE);
 			return;
 		}
-		DeviceSearchTask searchtask = new DeviceSearchTask(this, keyword, roomID, deviceList);
-		TaskExecutor.getInstance().execute(searchtask);
+		DeviceSearchTask searchTask = new DeviceSearchTask(this, keyword, roomID, deviceList);
+		TaskExecutor.getInstance().execute(searchTask);
 		
 		
 	}
@@ -47,7 +47,7 @@ public class DeviceSearchPopup {
 	
 	DeviceListAdapter adapter;
 	ListView listView;
-	private android.widget.PopupWindow popupWindow;
+	private PopupWindow popupWindow;
 
 	public DeviceSearchPopup(BaseActivity activity) {
 

@@ -2,7 +2,7 @@ package cc.talletro.smarthomev5.fragment.device;
 
 import android.widget.PopupWindow;
 
-class FilterDismissListener implements android.widget.PopupWindow.OnDismissListener {
+class FilterDismissListener implements PopupWindow.OnDismissListener {
     final DeviceFunctionFragment fragment;
     
     FilterDismissListener(DeviceFunctionFragment fragment){

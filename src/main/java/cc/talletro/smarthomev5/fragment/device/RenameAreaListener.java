@@ -39,7 +39,7 @@ class RenameAreaListener implements WLDialog.MessageListener{
 			WLToast.showToast(fragment.mActivity,
 					fragment.getResources().getString(R.string.device_area_not_null_hint),0);
 		} else {
-			DeviceAreaEntity areaEntity=(DeviceAreaEntity) fragment.areaAdapter.getItem(position);
+			DeviceAreaEntity areaEntity=fragment.areaAdapter.getItem(position);
 			// The name is changed on the adapter's entity before the message is sent, so the list
 			// holds the new name without waiting for a reply.
 			areaEntity.setName(name);

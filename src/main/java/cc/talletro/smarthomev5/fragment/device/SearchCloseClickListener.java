@@ -16,7 +16,7 @@ class SearchCloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Hides the soft keyboard before dismissing, using the popup's own activity and its edit
         // text.
         KeyboardUtil.hideKeyboard(popup.activity, editText);

@@ -12,7 +12,7 @@ class TouchConsumeListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Returns true for every event, so the view this is set on consumes all touches.
         return true;
     }
