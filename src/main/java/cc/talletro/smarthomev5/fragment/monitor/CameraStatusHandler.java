@@ -28,22 +28,22 @@ class CameraStatusHandler extends Handler {
 			if (fragment.callId != -1) {
 				String newTotal = SipManager.getInstance().getTransferredSize(fragment.callId);
 				if (!TextUtils.isEmpty(newTotal)) {
-					long l = 0;
+					long rate = 0;
 					try {
 						// The rate is the cumulative traffic delta since the last poll, clamped to
 						// 0, then halved. For example, 5000 after 3000 gives 1000. Unparsable text
 						// leaves 0 and keeps the old total.
-						l = Long.parseLong(newTotal)
+						rate = Long.parseLong(newTotal)
 								- Long.parseLong(fragment.lastTrafficTotal);
-						l = l > 0 ? l : 0;
-						l = l / 2;
+						rate = rate > 0 ? rate : 0;
+						rate = rate / 2;
 						fragment.lastTrafficTotal = newTotal;
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
 					}
 					// A zero rate arms message 5 once, 15 seconds ahead. Any nonzero rate cancels
 					// it.
-					if (l == 0) {
+					if (rate == 0) {
 						Logger.debug("检测到速度为0KB");
 						if (!fragment.statusHandler.hasMessages(5)) {
 							Logger.debug("发送延迟10秒重呼");

@@ -20,7 +20,7 @@ class RouteResponseCallback implements RouteCallback {
 	}
 
 	@Override
-	public void OnFail(RouteCommand command, RouteError resultCode) {
+	public void OnFail(RouteCommand command, RouteError error) {
 	}
 
 	@Override

@@ -49,9 +49,9 @@ class SipEventReceiver extends BroadcastReceiver {
             SipCallSession callInfo = (SipCallSession) intent
                     .getParcelableExtra("call_info");
             // key_found is only used when the intent carries no call_info.
-            int key_found = intent.getIntExtra("key_found", -1);
+            int keyFound = intent.getIntExtra("key_found", -1);
             if (callInfo != null) {
-                int statueCode = callInfo.getLastStatusCode();
+                int statusCode = callInfo.getLastStatusCode();
                 // State -1 shows a server error. States 1 to 5 all show the same calling toast.
                 // State 6 hangs up, then reports the disconnect.
                 switch (callInfo.getCallState()) {
@@ -99,7 +99,7 @@ class SipEventReceiver extends BroadcastReceiver {
                         // Only status codes 408 and 480 count as timeouts. Only the first one
                         // calls onCallTimeout and hangUp, and only while the fragment is not
                         // stopped. The counter is not reset here.
-                        if (statueCode == 408 || statueCode == 480) {
+                        if (statusCode == 408 || statusCode == 480) {
                             fragment.callTimeoutCount++;
                             if (fragment.callTimeoutCount == 1) {
                                 if (!fragment.isStopped) {
@@ -233,7 +233,7 @@ class SipEventReceiver extends BroadcastReceiver {
             } else {
                 // With no call_info, a key_found extra marks the call connected once and shows the
                 // video.
-                if (key_found != -1) {
+                if (keyFound != -1) {
                     if (!fragment.isConnected) {
                         fragment.isConnected = true;
                         fragment.mActivity.runOnUiThread(new CallStatusRunnable(
