@@ -4,9 +4,9 @@ class PermissionRefreshFinishTask
     implements Runnable
 {
 
-    PermissionRefreshFinishTask(PermissionRefreshTask permissionrefreshtask)
+    PermissionRefreshFinishTask(PermissionRefreshTask permissionRefreshTask)
     {
-        refreshTask = permissionrefreshtask;
+        refreshTask = permissionRefreshTask;
     }
 
     public void run()

@@ -13,8 +13,8 @@ class PermissionRefreshTask
 
     final PermissionManagerFragment fragment;
 
-    PermissionRefreshTask(PermissionManagerFragment permissionmanagerfragment)
+    PermissionRefreshTask(PermissionManagerFragment permissionManagerFragment)
     {
-        fragment = permissionmanagerfragment;
+        fragment = permissionManagerFragment;
     }
 }

@@ -8,14 +8,14 @@ import cc.talletro.smarthomev5.tools.AccountManager;
 import cc.talletro.smarthomev5.tools.SendMessage;
 
 class SelectTimeZoneItemClickListener
-    implements android.widget.AdapterView.OnItemClickListener
+    implements AdapterView.OnItemClickListener
 {
 
     public void onItemClick(AdapterView parent, View convertView, int position, long id)
     {
         if(fragment.zoneList != null && position < fragment.zoneList.size())
         {
-            ZoneListEntity zoneListEntity = (ZoneListEntity)fragment.zoneList.get(position);
+            ZoneListEntity zoneListEntity = fragment.zoneList.get(position);
             String gwID = AccountManager.getAccountManger().mCurrentInfo.getGwID();
             fragment.mDialogManager.showDialog("select_TimeZome_key", fragment.mActivity, null, null);
             SendMessage.sendSetTimeZoneConfigMsg(gwID, zoneListEntity.getZoneIndex(), null);
@@ -24,8 +24,8 @@ class SelectTimeZoneItemClickListener
 
     final SelectTimeZomeFragment fragment;
 
-    SelectTimeZoneItemClickListener(SelectTimeZomeFragment selecttimezomefragment)
+    SelectTimeZoneItemClickListener(SelectTimeZomeFragment selectTimeZomeFragment)
     {
-        fragment = selecttimezomefragment;
+        fragment = selectTimeZomeFragment;
     }
 }

@@ -72,9 +72,9 @@ public class SwitchAccountFragment extends TalletroFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setupActionBar();
-        View rootview = inflater.inflate(R.layout.user_switch_account, container, false);
-        ViewUtils.inject(this, rootview);
-        return rootview;
+        View rootView = inflater.inflate(R.layout.user_switch_account, container, false);
+        ViewUtils.inject(this, rootView);
+        return rootView;
     }
 
     public void onEventMainThread(SigninEvent event) {
