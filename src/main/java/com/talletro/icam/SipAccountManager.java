@@ -142,7 +142,7 @@ public class SipAccountManager {
 		// This check only avoids queuing. The task checks again, because several can be queued
 		// before the first one finishes.
 		if (!initialized) {
-			executor.execute(new RegisterSipRunnable(this));
+			executor.execute(new StartSipRunnable(this));
 		}
 	}
 	 

@@ -85,7 +85,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
     String lastTotalSize = "0";
     long callStartTime;
 
-    final PlayVideoHandler2 playHandler = new PlayVideoHandler2(this);
+    final PlaybackHandler playHandler = new PlaybackHandler(this);
     final PlayVideoHandler playVideoHandler = new PlayVideoHandler(this);
     final PictureHandler pictureHandler = new PictureHandler(this);
     private final PlayVideoCallReceiver callReceiver = new PlayVideoCallReceiver(this);
@@ -306,7 +306,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
         }
     }
 
-    /** The control bar over the video, once the video has its size (PlayVideoHandler2 message 1). */
+    /** The control bar over the video, once the video has its size (PlaybackHandler message 1). */
     void showDevicePopup() {
         if (!controlPopup.isShowing() && !isFinishing()) {
             controlPopup.showAsDropDown(cameraPreview, 0, -cameraPreview.getHeight());

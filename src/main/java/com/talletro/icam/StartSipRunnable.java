@@ -2,10 +2,10 @@ package com.talletro.icam;
 
 import com.talletro.siplibrary.api.SipController;
 
-class RegisterSipRunnable implements Runnable {
+class StartSipRunnable implements Runnable {
 	final SipAccountManager manager;
 
-	RegisterSipRunnable(SipAccountManager manager) {
+	StartSipRunnable(SipAccountManager manager) {
 		this.manager = manager;
 	}
 

@@ -16,12 +16,12 @@ import org.webrtc.videoengine.ViERenderer;
  * Playback handler. Messages: 1 popup, 2 dismiss progress, 3 speed poll, 4 key frame check, 5 and
  * 6 redial, 7 delayed redial, 12 re-mute, 13 SD card.
  */
-class PlayVideoHandler2 extends Handler {
+class PlaybackHandler extends Handler {
 
     final PlayVideoActivity activity;
 
-    PlayVideoHandler2(final PlayVideoActivity este) {
-        this.activity = este;
+    PlaybackHandler(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
