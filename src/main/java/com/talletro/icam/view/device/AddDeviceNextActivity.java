@@ -65,10 +65,10 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
    * wifi状态广播接收器
    */
   private AddDeviceNextWifiReceiver wifiStateReceiver;
-  boolean pending = false;
+  boolean hotspotConnected = false;
   boolean stopped = true;
   private int retryCount = 0;
-  int unusedCount = 0;
+  int reconnectCount = 0;
 
   /**
    * 超时Handler

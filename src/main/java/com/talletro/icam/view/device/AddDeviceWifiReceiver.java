@@ -15,30 +15,30 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
 
   final AddDeviceActivity activity;
 
-  AddDeviceWifiReceiver(AddDeviceActivity paramAddDeviceActivity)
+  AddDeviceWifiReceiver(AddDeviceActivity activity)
   {
     super();
-    this.activity = paramAddDeviceActivity;
+    this.activity = activity;
   }
 
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    if ("android.net.wifi.STATE_CHANGE".equals(paramIntent.getAction()))
+    if ("android.net.wifi.STATE_CHANGE".equals(intent.getAction()))
     {
       // The first STATE_CHANGE is only consumed. None of the connection handling runs for it.
       if (this.activity.stopped) {
         CommonUtils.logInfo("消耗首次wifi广播");
         this.activity.stopped = false;
       }else{
-    	  NetworkInfo localNetworkInfo = (NetworkInfo) paramIntent.getParcelableExtra("networkInfo");
+    	  NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
     	    // Only the first connected and available event after a connect of the activity's own is
     	    // handled: the activity clears autoRestoreWifi before each one and this sets it again.
-    	    if ((localNetworkInfo.isConnected()) && (localNetworkInfo.isAvailable()) && !this.activity.autoRestoreWifi){
+    	    if ((networkInfo.isConnected()) && (networkInfo.isAvailable()) && !this.activity.autoRestoreWifi){
     	    	this.activity.autoRestoreWifi = true;
-        WifiInfo localWifiInfo = (WifiInfo)paramIntent.getParcelableExtra("wifiInfo");
+        WifiInfo wifiInfo = (WifiInfo)intent.getParcelableExtra("wifiInfo");
 
         // Returned SSIDs may carry quotes, so "\"abc\"" is compared as abc.
-        if ((this.activity.cameraSsid != null) && (localWifiInfo.getSSID() != null) && (this.activity.cameraSsid.equals(localWifiInfo.getSSID().replace("\"", "")))) {
+        if ((this.activity.cameraSsid != null) && (wifiInfo.getSSID() != null) && (this.activity.cameraSsid.equals(wifiInfo.getSSID().replace("\"", "")))) {
           this.activity.progressDesc.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
           this.activity.setStepResult(2, true);
 
@@ -48,14 +48,14 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
           this.activity.handler.removeMessages(1);
           this.activity.handler.removeMessages(4);
           
-          CommonUtils.logInfo("AddDeviceActivity 已经连接上摄像头设备" + localWifiInfo.getSSID() + ",开始搜寻设备获取远程ip、sip账号等");
+          CommonUtils.logInfo("AddDeviceActivity 已经连接上摄像头设备" + wifiInfo.getSSID() + ",开始搜寻设备获取远程ip、sip账号等");
           CommonUtils.logInfo("连接上摄像头了 state:" + this.activity.wifiAdmin.getConnectionInfo().getSupplicantState());
           // 搜寻摄像机
           TalletroLANApi.setLocalIpV4(this.activity.wifiAdmin.getIpAddress());
           this.activity.setStepActive(3);
           this.activity.handler.sendEmptyMessageDelayed(9, 2000L);
 
-        }else if ((this.activity.originalSsid != null) && (localWifiInfo.getSSID() != null) && (this.activity.originalSsid.equals(localWifiInfo.getSSID().replace("\"", ""))) && 
+        }else if ((this.activity.originalSsid != null) && (wifiInfo.getSSID() != null) && (this.activity.originalSsid.equals(wifiInfo.getSSID().replace("\"", ""))) && 
           (this.activity.cameraConnected) && (this.activity.originalWifiRestored) && (this.activity.ipMatched))
         {
           // Reaching the original network counts as success only after the camera connect, the
@@ -93,7 +93,7 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
           }
           else
           {
-            AddDeviceActivity addDeviceActivity = this.activity; addDeviceActivity.ipRetryCount += 1;
+            this.activity.ipRetryCount += 1;
             CommonUtils.logInfo("连接设备，重试" + this.activity.ipRetryCount);
             this.activity.progressDesc.setText(this.activity.getResources().getString(StringResourceIds.communication_camera));
             this.activity.handler.sendEmptyMessageDelayed(2, 1000L);
@@ -104,7 +104,7 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
     }
     	// Checked for every intent, independent of the branch above. Only the first SCAN_RESULTS
     	// after pendingScan is cleared refreshes the list.
-    	if (("android.net.wifi.SCAN_RESULTS".equals(paramIntent.getAction())) && (!this.activity.pendingScan)){
+    	if (("android.net.wifi.SCAN_RESULTS".equals(intent.getAction())) && (!this.activity.pendingScan)){
     		CommonUtils.logInfo("扫描结束,刷新wifi列表,避免列表数据较少的问题");
         this.activity.pendingScan = true;
         this.activity.wifiListView.onRefreshComplete();
