@@ -15,19 +15,19 @@ class PagerImageCallback implements BitmapCallback {
     private final ProgressBar progressBar;
     final PagerViewAdapter pagerAdapter;
 
-    PagerImageCallback(PagerViewAdapter pagerviewadapter, PhotoView photoview, ProgressBar progressbar) {
-        this.pagerAdapter = pagerviewadapter;
-        this.photoView = photoview;
-        this.progressBar = progressbar;
+    PagerImageCallback(PagerViewAdapter pagerAdapter, PhotoView photoView, ProgressBar progressBar) {
+        this.pagerAdapter = pagerAdapter;
+        this.photoView = photoView;
+        this.progressBar = progressBar;
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap paramBitmap, String paramString) {
+    public void onBitmapLoaded(Bitmap bitmap, String key) {
         // The PhotoView tag holds the key of the image it waits for. A page re-bound to another
         // key ignores late results and keeps its progress bar. A null tag throws here.
-        if (this.photoView.getTag().equals(paramString)) {
+        if (this.photoView.getTag().equals(key)) {
             this.progressBar.setVisibility(View.GONE);
-            this.photoView.setImageBitmap(paramBitmap);
+            this.photoView.setImageBitmap(bitmap);
         }
     }
 }

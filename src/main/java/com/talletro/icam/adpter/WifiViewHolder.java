@@ -12,7 +12,7 @@ class WifiViewHolder {
     ImageView signalIcon;
     TextView ssidText;
 
-    WifiViewHolder(WifiScanAdapter wifiscanadapter) {
-        this.adapter = wifiscanadapter;
+    WifiViewHolder(WifiScanAdapter adapter) {
+        this.adapter = adapter;
     }
 }

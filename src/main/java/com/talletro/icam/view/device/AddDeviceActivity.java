@@ -1444,15 +1444,15 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         super.onStart();
         CommonUtils.log("onStart regtisterReceiver");
 
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        localIntentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         if (wifiStateReceiver == null) {
             wifiStateReceiver = new AddDeviceWifiReceiver(this);
         }
         // The receiver is created once and registered on every start. onStop unregisters it,
         // keeping the two calls paired.
-        registerReceiver(wifiStateReceiver, localIntentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
         wifiAdmin.startScan();
     }
 

@@ -11,18 +11,18 @@ class AddDeviceNextHandler extends Handler {
 
   final AddDeviceNextActivity activity;
 
-  AddDeviceNextHandler(AddDeviceNextActivity paramAddDeviceNextActivity)
+  AddDeviceNextHandler(AddDeviceNextActivity activity)
   {
     super();
-    this.activity = paramAddDeviceNextActivity;
+    this.activity = activity;
   }
 
   @Override
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message msg)
   {
     // 0 finishes. 1 requests device info by MAC. 2 checks the Wi-Fi setup using remoteIp,
     // macAddress and deviceUid. 3 reconnects to targetSsid.
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

@@ -13,9 +13,9 @@ class ClearDrawableHandler extends Handler {
     final DeviceSettingActivity1 activity;
     private final EditText editText;
 
-    ClearDrawableHandler(final DeviceSettingActivity1 este,
+    ClearDrawableHandler(final DeviceSettingActivity1 activity,
             final EditText editText) {
-        this.activity = este;
+        this.activity = activity;
         this.editText = editText;
     }
 

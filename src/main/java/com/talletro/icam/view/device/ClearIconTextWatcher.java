@@ -10,31 +10,31 @@ class ClearIconTextWatcher implements TextWatcher{
   private final Drawable[] drawables;
   private final EditText editText;
 
-  ClearIconTextWatcher(DeviceSettingActivity1 paramDeviceSettingActivity1, EditText paramEditText, Drawable[] paramArrayOfDrawable)
+  ClearIconTextWatcher(DeviceSettingActivity1 activity, EditText editText, Drawable[] drawables)
   {
-    this.activity = paramDeviceSettingActivity1;
-    this.editText = paramEditText;
-    this.drawables = paramArrayOfDrawable;
+    this.activity = activity;
+    this.editText = editText;
+    this.drawables = drawables;
   }
 
   /**
    * drawables needs at least four entries in left, top, right, bottom order. Only index 2 is
    * toggled. A null saved description never matches, so the icon stays.
    */
-  public void afterTextChanged(Editable paramEditable){
+  public void afterTextChanged(Editable s){
     // hide the right-hand icon while the text equals the saved description
-    if (paramEditable.toString().equals(this.activity.device.getDevice_desc())) {
+    if (s.toString().equals(this.activity.device.getDevice_desc())) {
       this.editText.setCompoundDrawables(this.drawables[0], this.drawables[1], null, this.drawables[3]);
       return;
     }
     this.editText.setCompoundDrawables(this.drawables[0], this.drawables[1], this.drawables[2], this.drawables[3]);
   }
 
-  public void beforeTextChanged(CharSequence paramCharSequence, int start, int count, int after)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
-  public void onTextChanged(CharSequence paramCharSequence, int start, int before, int count)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

@@ -9,20 +9,20 @@ class CompoundDrawablesHandler extends Handler {
   final DeviceSettingActivity1 activity;
   private final EditText editText;
 
-  CompoundDrawablesHandler(DeviceSettingActivity1 paramDeviceSettingActivity1, EditText paramEditText)
+  CompoundDrawablesHandler(DeviceSettingActivity1 activity, EditText editText)
   {
     super();
-    this.activity = paramDeviceSettingActivity1;
-    this.editText = paramEditText;
+    this.activity = activity;
+    this.editText = editText;
   }
 
   /**
    * Overrides dispatchMessage without calling super, so handleMessage and posted Runnables never
    * run. Every message only removes the right-hand drawable.
    */
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    Drawable[] arrayOfDrawable = this.editText.getCompoundDrawables();
-    this.editText.setCompoundDrawables(arrayOfDrawable[0], arrayOfDrawable[1], null, arrayOfDrawable[3]);
+    Drawable[] drawables = this.editText.getCompoundDrawables();
+    this.editText.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3]);
   }
 }

@@ -7,8 +7,8 @@ import com.talletro.icam.DrawableResources;
 class DefinitionPopupDismissListener implements PopupWindow.OnDismissListener {
     final PlayVideoActivity activity;
 
-    DefinitionPopupDismissListener(final PlayVideoActivity este) {
-        this.activity = este;
+    DefinitionPopupDismissListener(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ class DescClearTouchListener implements View.OnTouchListener {
     private final EditText editText;
     private final Drawable clearDrawable;
 
-    DescClearTouchListener(final DeviceSettingActivity1 este,
+    DescClearTouchListener(final DeviceSettingActivity1 activity,
             final EditText editText, final Drawable clearDrawable) {
-        this.activity = este;
+        this.activity = activity;
         this.editText = editText;
         this.clearDrawable = clearDrawable;
     }

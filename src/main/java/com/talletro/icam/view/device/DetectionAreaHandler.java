@@ -6,19 +6,19 @@ import android.os.Message;
 class DetectionAreaHandler extends Handler {
   final DetectionAreaActivity activity;
 
-  DetectionAreaHandler(DetectionAreaActivity paramDetectionAreaActivity)
+  DetectionAreaHandler(DetectionAreaActivity activity)
   {
     super();
-    this.activity = paramDetectionAreaActivity;
+    this.activity = activity;
   }
 
   /**
    * super.dispatchMessage runs handleMessage first, then this switch runs as well.
    */
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    super.dispatchMessage(paramMessage);
-    switch (paramMessage.what)
+    super.dispatchMessage(msg);
+    switch (msg.what)
     {
     default:
       return;

@@ -10,17 +10,17 @@ import com.talletro.routelibrary.common.RouteCommand;
 class DeviceSettingHandler extends Handler  {
   final DeviceSettingActivity1 activity;
 
-  DeviceSettingHandler(DeviceSettingActivity1 paramDeviceSettingActivity1){
-    this.activity = paramDeviceSettingActivity1;
+  DeviceSettingHandler(DeviceSettingActivity1 activity){
+    this.activity = activity;
   }
 
   /**
    * 2 deletes the device. 1 closes the page. 9 requests device info. 3 notifies the activity. 4
    * closes settings. 11 reconnects to deviceSsid.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what){
+    switch (msg.what){
     default:
       return;
     case 2:

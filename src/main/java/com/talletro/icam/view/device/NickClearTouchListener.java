@@ -17,9 +17,9 @@ class NickClearTouchListener implements View.OnTouchListener {
     private final Drawable clearDrawable;
     private final EditText editText;
 
-    NickClearTouchListener(final DeviceSettingActivity1 este,
+    NickClearTouchListener(final DeviceSettingActivity1 activity,
             final EditText editText, final Drawable clearDrawable) {
-        this.activity = este;
+        this.activity = activity;
         this.editText = editText;
         this.clearDrawable = clearDrawable;
     }

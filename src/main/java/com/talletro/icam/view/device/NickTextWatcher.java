@@ -19,10 +19,10 @@ class NickTextWatcher implements TextWatcher {
      */
     private final Drawable[] compoundDrawables;
 
-    NickTextWatcher(final DeviceSettingActivity1 este,
+    NickTextWatcher(final DeviceSettingActivity1 activity,
             final EditText editText, final Drawable[] compoundDrawables,
             final Drawable clearDrawable) {
-        this.activity = este;
+        this.activity = activity;
         this.editText = editText;
         this.compoundDrawables = compoundDrawables;
         this.clearDrawable = clearDrawable;

@@ -5,16 +5,16 @@ import android.widget.CompoundButton;
 class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
   final V2WiFiSettingActivity activity;
 
-  PasswordVisibilityListener(V2WiFiSettingActivity paramV2WiFiSettingActivity)
+  PasswordVisibilityListener(V2WiFiSettingActivity activity)
   {
-    this.activity = paramV2WiFiSettingActivity;
+    this.activity = activity;
   }
 
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Checked sets input type 0x90. Unchecked restores 0x81, text class with the password
     // variation, which masks the characters.
-    if (paramBoolean)
+    if (isChecked)
     {
       this.activity.passwordEditText.setInputType(0x90);
       return;

@@ -20,8 +20,8 @@ class PictureHandler extends Handler {
 
     final PlayVideoActivity activity;
 
-    PictureHandler(final PlayVideoActivity este) {
-        this.activity = este;
+    PictureHandler(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

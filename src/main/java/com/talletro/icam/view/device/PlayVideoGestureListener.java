@@ -12,25 +12,25 @@ import com.talletro.icam.utils.CommonUtils;
 class PlayVideoGestureListener implements GestureDetector.OnDoubleTapListener {
   final PlayVideoActivity activity;
 
-  PlayVideoGestureListener(PlayVideoActivity paramPlayVideoActivity)
+  PlayVideoGestureListener(PlayVideoActivity activity)
   {
-    this.activity = paramPlayVideoActivity;
+    this.activity = activity;
   }
 
-  public boolean onDoubleTap(MotionEvent paramMotionEvent)
+  public boolean onDoubleTap(MotionEvent e)
   {
     CommonUtils.logInfo("onDoubleTap");
     this.activity.onVideoDoubleTap();
     return false;
   }
 
-  public boolean onDoubleTapEvent(MotionEvent paramMotionEvent)
+  public boolean onDoubleTapEvent(MotionEvent e)
   {
     CommonUtils.logInfo("onDoubleTapEvent");
     return false;
   }
 
-  public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent)
+  public boolean onSingleTapConfirmed(MotionEvent e)
   {
     CommonUtils.logInfo("onSingleTapConfirmed");
     // Checked in order. An open popup is closed first. A tap during PTZ control only clears

@@ -6,9 +6,9 @@ class PlayVideoStartRunnable implements Runnable {
 
   final PlayVideoActivity activity;
 
-  PlayVideoStartRunnable(PlayVideoActivity paramPlayVideoActivity)
+  PlayVideoStartRunnable(PlayVideoActivity activity)
   {
-    this.activity = paramPlayVideoActivity;
+    this.activity = activity;
   }
 
   /**

@@ -5,8 +5,8 @@ import android.widget.PopupWindow;
 class PopupDismissListener implements PopupWindow.OnDismissListener {
     final PlayVideoActivity activity;
 
-    PopupDismissListener(final PlayVideoActivity este) {
-        this.activity = este;
+    PopupDismissListener(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.os.Message;
 class SafePlanHandler extends Handler {
   final SafePlanActivity activity;
 
-  SafePlanHandler(SafePlanActivity paramSafePlanActivity)
+  SafePlanHandler(SafePlanActivity activity)
   {
     super();
-    this.activity = paramSafePlanActivity;
+    this.activity = activity;
   }
 
   /**
@@ -17,13 +17,13 @@ class SafePlanHandler extends Handler {
    * hour, start minute, end hour, end minute, e.g. {"8","30","18","0"}. A null, short or
    * non-numeric array throws.
    */
-  public void dispatchMessage(Message paramMessage)
+  public void dispatchMessage(Message msg)
   {
-    super.dispatchMessage(paramMessage);
-    String[] arrayOfString = (String[])paramMessage.obj;
-    this.activity.startHour.setCurrentItem(Integer.parseInt(arrayOfString[0]), true);
-    this.activity.startMinute.setCurrentItem(Integer.parseInt(arrayOfString[1]), true);
-    this.activity.endHour.setCurrentItem(Integer.parseInt(arrayOfString[2]), true);
-    this.activity.endMinute.setCurrentItem(Integer.parseInt(arrayOfString[3]), true);
+    super.dispatchMessage(msg);
+    String[] times = (String[])msg.obj;
+    this.activity.startHour.setCurrentItem(Integer.parseInt(times[0]), true);
+    this.activity.startMinute.setCurrentItem(Integer.parseInt(times[1]), true);
+    this.activity.endHour.setCurrentItem(Integer.parseInt(times[2]), true);
+    this.activity.endMinute.setCurrentItem(Integer.parseInt(times[3]), true);
   }
 }

@@ -16,8 +16,8 @@ import com.talletro.siplibrary.api.SipMessageBuilder;
 class TalkButtonTouchListener implements View.OnTouchListener {
     final PlayVideoActivity activity;
 
-    TalkButtonTouchListener(final PlayVideoActivity este) {
-        this.activity = este;
+    TalkButtonTouchListener(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.os.Message;
 class V2DeviceCountdownHandler extends Handler {
   final V2DeviceInfoSettingActivity activity;
 
-  V2DeviceCountdownHandler(V2DeviceInfoSettingActivity paramV2DeviceInfoSettingActivity)
+  V2DeviceCountdownHandler(V2DeviceInfoSettingActivity activity)
   {
     super();
-    this.activity = paramV2DeviceInfoSettingActivity;
+    this.activity = activity;
   }
 
   /**
    * All three countdowns share elapsedSeconds and never reset it here, so it must be zero when one
    * starts. Each tick shows the remaining seconds, then reposts itself after 1000 ms.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

@@ -6,18 +6,18 @@ import android.os.Message;
 class V2DeviceEmptyHandler extends Handler {
   final V2DeviceInfoSettingActivity activity;
 
-  V2DeviceEmptyHandler(V2DeviceInfoSettingActivity paramV2DeviceInfoSettingActivity)
+  V2DeviceEmptyHandler(V2DeviceInfoSettingActivity activity)
   {
     super();
-    this.activity = paramV2DeviceInfoSettingActivity;
+    this.activity = activity;
   }
 
   /**
    * The switch has only a default branch, so every message is ignored.
    */
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

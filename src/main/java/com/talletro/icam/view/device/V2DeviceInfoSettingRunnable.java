@@ -4,9 +4,9 @@ class V2DeviceInfoSettingRunnable implements Runnable {
 
   final V2DeviceInfoSettingActivity activity;
 
-  V2DeviceInfoSettingRunnable(V2DeviceInfoSettingActivity paramV2DeviceInfoSettingActivity)
+  V2DeviceInfoSettingRunnable(V2DeviceInfoSettingActivity activity)
   {
-    this.activity = paramV2DeviceInfoSettingActivity;
+    this.activity = activity;
   }
 
   /**

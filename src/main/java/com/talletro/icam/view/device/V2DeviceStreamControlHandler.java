@@ -8,15 +8,15 @@ import com.talletro.icam.config.AppState;
 class V2DeviceStreamControlHandler extends Handler {
   final V2DeviceInfoSettingActivity activity;
 
-  V2DeviceStreamControlHandler(V2DeviceInfoSettingActivity paramV2DeviceInfoSettingActivity)
+  V2DeviceStreamControlHandler(V2DeviceInfoSettingActivity activity)
   {
     super();
-    this.activity = paramV2DeviceInfoSettingActivity;
+    this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

@@ -13,8 +13,8 @@ import com.talletro.icam.utils.CommonUtils;
 class VideoGestureTouchListener implements View.OnTouchListener {
     final PlayVideoActivity activity;
 
-    VideoGestureTouchListener(final PlayVideoActivity este) {
-        this.activity = este;
+    VideoGestureTouchListener(final PlayVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.widget.CompoundButton;
 class VideoInvertCheckListener implements CompoundButton.OnCheckedChangeListener {
   final DeviceSettingActivity1 activity;
 
-  VideoInvertCheckListener(DeviceSettingActivity1 paramDeviceSettingActivity1)
+  VideoInvertCheckListener(DeviceSettingActivity1 activity)
   {
-    this.activity = paramDeviceSettingActivity1;
+    this.activity = activity;
   }
 
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Stored per device as deviceId + "_video_invert", e.g. "42_video_invert". commit writes
     // synchronously on the calling thread.
-    this.activity.preferences.edit().putBoolean(new StringBuilder(String.valueOf(this.activity.deviceId)).append("_video_invert").toString(), paramBoolean).commit();
+    this.activity.preferences.edit().putBoolean(new StringBuilder(String.valueOf(this.activity.deviceId)).append("_video_invert").toString(), isChecked).commit();
   }
 }

@@ -7,9 +7,9 @@ import java.util.Comparator;
 class WifiLevelComparator implements Comparator {
   final AddDeviceActivity activity;
 
-  WifiLevelComparator(AddDeviceActivity paramAddDeviceActivity)
+  WifiLevelComparator(AddDeviceActivity activity)
   {
-    this.activity = paramAddDeviceActivity;
+    this.activity = activity;
   }
 
   public int compare(Object first, Object second)

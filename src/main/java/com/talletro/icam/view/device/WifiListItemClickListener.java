@@ -8,16 +8,16 @@ import com.talletro.icam.model.WiFiScanResult;
 class WifiListItemClickListener implements AdapterView.OnItemClickListener {
   final AddDeviceActivity activity;
 
-  WifiListItemClickListener(AddDeviceActivity paramAddDeviceActivity)
+  WifiListItemClickListener(AddDeviceActivity activity)
   {
-    this.activity = paramAddDeviceActivity;
+    this.activity = activity;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Position is one more than the list index, so row 1 reads wifiResults.get(0). Position 0
     // has no matching entry.
-    WiFiScanResult localWiFiScanResult = (WiFiScanResult)this.activity.wifiResults.get(paramInt - 1);
-    this.activity.wifiNameEdit.setText(localWiFiScanResult.getSsid());
+    WiFiScanResult result = (WiFiScanResult)this.activity.wifiResults.get(position - 1);
+    this.activity.wifiNameEdit.setText(result.getSsid());
   }
 }

@@ -5,9 +5,9 @@ import com.talletro.icam.widget.PullListView;
 class WifiListRefreshListener implements PullListView.OnRefreshListener {
   final AddDeviceActivity activity;
 
-  WifiListRefreshListener(AddDeviceActivity paramAddDeviceActivity)
+  WifiListRefreshListener(AddDeviceActivity activity)
   {
-    this.activity = paramAddDeviceActivity;
+    this.activity = activity;
   }
 
   public void onRefresh()

@@ -19,12 +19,12 @@ import com.talletro.lanlibrary.TalletroLANApi;
 class WifiStateReceiver extends BroadcastReceiver {
     final DeviceSettingActivity1 activity;
 
-    WifiStateReceiver(final DeviceSettingActivity1 este) {
-        this.activity = este;
+    WifiStateReceiver(final DeviceSettingActivity1 activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onReceive(final Context arg0, final Intent intent) {
+    public void onReceive(final Context context, final Intent intent) {
         if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
             // NETWORK_STATE_CHANGED_ACTION is sticky, so the broadcast delivered on registration
             // only reflects the existing state and is skipped.

@@ -136,7 +136,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 
 	View rootView;
 
-	void requestDeviceList(boolean squareloading) {
+	void requestDeviceList(boolean isLoading) {
 		loading = true;
 		// onCreate calls this before onActivityCreated has run initViews, so searchEdit can still
 		// be null here. Clearing it keeps a new list from being filtered by an old keyword.
@@ -144,7 +144,7 @@ public class DeviceFragment extends Fragment implements View.OnClickListener {
 			searchEdit.setText("");
 		}
 		CommonUtils.log("DeviceFragment 获取设备列表");
-		((MainActivity1) getActivity()).loadDeviceList(squareloading);
+		((MainActivity1) getActivity()).loadDeviceList(isLoading);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class DeviceRefreshListener implements PullListView.OnRefreshListener {
 	
 	final DeviceFragment deviceFragment;
 
-	DeviceRefreshListener(DeviceFragment paramDeviceFragment){
-		deviceFragment = paramDeviceFragment;
+	DeviceRefreshListener(DeviceFragment fragment){
+		deviceFragment = fragment;
 	}
 	
 	@Override

@@ -18,8 +18,8 @@ class GuideHintHandler extends Handler {
 
 	final DeviceFragment deviceFragment;
 	
-	GuideHintHandler(DeviceFragment paramDeviceFragment){
-		deviceFragment = paramDeviceFragment;
+	GuideHintHandler(DeviceFragment fragment){
+		deviceFragment = fragment;
 	}
 	public void handleMessage(Message msg) {
 		Window window = deviceFragment.dialog.getWindow();

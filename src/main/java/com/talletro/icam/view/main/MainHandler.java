@@ -9,8 +9,8 @@ class MainHandler extends Handler {
 
 	final MainActivity1 activity;
 	
-	MainHandler(MainActivity1 paramMainActivity1){
-		activity = paramMainActivity1;
+	MainHandler(MainActivity1 activity){
+		this.activity = activity;
 	}
 	public void handleMessage(Message msg) {
 		// 2 refreshes the SIP manager; 3 (posted on resume) loads the camera list again, so that

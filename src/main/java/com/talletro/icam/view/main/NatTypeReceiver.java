@@ -11,8 +11,8 @@ class NatTypeReceiver extends BroadcastReceiver {
 
 	final MainActivity1 activity;
 	    
-	NatTypeReceiver(MainActivity1 paramMainActivity1){
-		activity = paramMainActivity1;
+	NatTypeReceiver(MainActivity1 activity){
+		this.activity = activity;
 	}
 	
 	@Override

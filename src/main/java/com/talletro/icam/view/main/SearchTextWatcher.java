@@ -13,8 +13,8 @@ class SearchTextWatcher implements TextWatcher {
 
 	final DeviceFragment deviceFragment;
 	
-	SearchTextWatcher(DeviceFragment paramDeviceFragment){
-		deviceFragment = paramDeviceFragment;
+	SearchTextWatcher(DeviceFragment fragment){
+		deviceFragment = fragment;
 	}
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {

@@ -10,12 +10,12 @@ class TouchBlockListener implements View.OnTouchListener {
 
 	final DeviceFragment deviceFragment;
 	
-	TouchBlockListener(DeviceFragment paramDeviceFragment){
-		deviceFragment = paramDeviceFragment;
+	TouchBlockListener(DeviceFragment fragment){
+		deviceFragment = fragment;
 	}
 	// Consumes every touch event
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		return true;
 	}
 

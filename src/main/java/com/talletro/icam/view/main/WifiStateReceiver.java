@@ -13,8 +13,8 @@ class WifiStateReceiver extends BroadcastReceiver {
 
 	final MainActivity1 activity;
 	
-	WifiStateReceiver(MainActivity1 paramMainActivity1){
-		activity = paramMainActivity1;
+	WifiStateReceiver(MainActivity1 activity){
+		this.activity = activity;
 	}
 	public void onReceive(Context context, Intent intent) {
 		if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
