@@ -1,5 +1,6 @@
 package com.talletro.icam.view.device;
 
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
@@ -47,8 +48,8 @@ class AddDeviceHandler extends Handler {
                 this.activity.wifiAdmin.connectNetwork(this.activity.wifiAdmin.createWifiConfig(this.activity.cameraSsid, this.activity.cameraPassword, 3));
                 return;
             case 3:
-                NetworkInfo info = this.activity.connectivityManager.getNetworkInfo(0);
-                NetworkInfo wifiInfo = this.activity.connectivityManager.getNetworkInfo(1);
+                NetworkInfo info = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 // On mobile data (no original Wi-Fi to go back to, and no Wi-Fi connected), while
                 // the mobile network from getNetworkInfo(0) is present but not connected, step 3
                 // reposts itself every 3000 ms. No retry limit is kept.

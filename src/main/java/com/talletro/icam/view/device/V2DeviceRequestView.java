@@ -132,7 +132,7 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
                     intent.putExtra("finishActivity", true);
                     // setFlags replaces any flags already on the intent. This screen finishes
                     // right after starting the next one.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     return;

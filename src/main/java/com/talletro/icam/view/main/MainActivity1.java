@@ -341,7 +341,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean back = true;
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			// Exit needs two back presses within 2000 ms. The first press only shows the toast and
 			// records the time. Only action 0 (ACTION_DOWN) counts, so the matching key-up is not
 			// taken as a second press.
