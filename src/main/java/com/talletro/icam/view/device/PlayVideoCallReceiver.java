@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.talletro.icam.DrawableResources;
 import com.talletro.icam.SipAccountManager;
@@ -51,7 +52,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                         break;
                     case 6:
                         this.activity.speedText.setText("0KB/s");
-                        this.activity.speedText.setVisibility(8);
+                        this.activity.speedText.setVisibility(View.GONE);
                         this.activity.pictureHandler.removeMessages(100);
                         this.activity.playHandler.removeMessages(3);
                         this.activity.playButton.setBackgroundResource(DrawableResources.selector_video_btn_play_new);
@@ -119,17 +120,17 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                             // Set on rather than flipped, so the state does not depend on how
                             // many broadcasts came.
                             SipManager.getInstance().setSpeakerOn(true);
-                            String str = SipManager.getInstance().getNatInfo(this.activity.callId);
-                            SipLog.log("PlayVideo", TextUtils.isEmpty(str) ? "natStr null" : str);
-                            if (!TextUtils.isEmpty(str)) {
+                            String natInfo = SipManager.getInstance().getNatInfo(this.activity.callId);
+                            SipLog.log("PlayVideo", TextUtils.isEmpty(natInfo) ? "natStr null" : natInfo);
+                            if (!TextUtils.isEmpty(natInfo)) {
                                 try {
-                                    JSONObject jArray = new JSONObject(str);
+                                    JSONObject natJson = new JSONObject(natInfo);
                                     SipLog.log("PlayVideo", "TextUtils.isEmpty no ");
-                                    if (!jArray.isNull("video_ICEstate")) {
+                                    if (!natJson.isNull("video_ICEstate")) {
                                         SipLog.log("PlayVideo", "video_ICEstate no ");
                                         // "Candidate Gathering" is treated the same as a finished
                                         // negotiation.
-                                        if (jArray.getString("video_ICEstate").equals("Negotiation Success") || jArray.getString("video_ICEstate").equals("Candidate Gathering")) {
+                                        if (natJson.getString("video_ICEstate").equals("Negotiation Success") || natJson.getString("video_ICEstate").equals("Candidate Gathering")) {
                                             this.activity.iceState = 2;
                                             this.activity.isCallConnected = true;
                                             this.activity.isVideoShown = true;
@@ -146,17 +147,17 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                             // PlayVideoHandler enables it again 2000 ms later.
                                             this.activity.playVideoHandler.sendEmptyMessageDelayed(11, 2000);
                                             SipLog.log("PlayVideo", "video_ICEstate Negotiation Success ");
-                                            String video_peer = jArray.isNull("video_peer") ? "" : jArray.getString("video_peer");
-                                            String audio_peer2 = jArray.isNull("audio_peer") ? "" : jArray.getString("audio_peer");
+                                            String video_peer = natJson.isNull("video_peer") ? "" : natJson.getString("video_peer");
+                                            String audioPeerAddress = natJson.isNull("audio_peer") ? "" : natJson.getString("audio_peer");
                                             // Missing entries become "", and splitting "" yields
                                             // [""]. The address comparisons below then just fail,
                                             // without an exception.
-                                            String video_addr_0_L = jArray.isNull("video_addr_0_L") ? "" : jArray.getString("video_addr_0_L");
-                                            String video_addr_0_R = jArray.isNull("video_addr_0_R") ? "" : jArray.getString("video_addr_0_R");
-                                            if (!(TextUtils.isEmpty(video_peer) || TextUtils.isEmpty(audio_peer2))) {
+                                            String video_addr_0_L = natJson.isNull("video_addr_0_L") ? "" : natJson.getString("video_addr_0_L");
+                                            String video_addr_0_R = natJson.isNull("video_addr_0_R") ? "" : natJson.getString("video_addr_0_R");
+                                            if (!(TextUtils.isEmpty(video_peer) || TextUtils.isEmpty(audioPeerAddress))) {
                                                 // Keeps the host and drops the port, e.g.
                                                 // "a.b.c.d:4000" becomes "a.b.c.d".
-                                                audio_peer = audio_peer2.split(":")[0];
+                                                audio_peer = audioPeerAddress.split(":")[0];
                                                 videoPeer = video_peer.split(":")[0];
                                                 String video_addr_0_L2 = video_addr_0_L.split(":")[0];
                                                 String video_addr_0_R2 = video_addr_0_R.split(":")[0];
@@ -165,18 +166,18 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                                 if (video_addr_0_L2.equals(videoPeer)) {
                                                     p2p_rtp = 3333;
                                                 } else {
-                                                    String segments = video_addr_0_L2.split("\\.")[0];
-                                                    p2p_rtp = (segments.equals("10") || segments.equals("172") || segments.contains("192")) ? 1111 : 2222;
+                                                    String firstSegment = video_addr_0_L2.split("\\.")[0];
+                                                    p2p_rtp = (firstSegment.equals("10") || firstSegment.equals("172") || firstSegment.contains("192")) ? 1111 : 2222;
                                                 }
                                                 this.activity.sendRequest(RouteCommand.LOG_P2P, RequestBuilder.buildP2pLog(this.activity.callSession == null ? "" : this.activity.callSession.getRemoteContact(), 1, SipAccountManager.getInstance().getStatus(), p2p_rtp), false);
                                             }
-                                        } else if (jArray.getString("video_ICEstate").equals("Negotiation Failed")) {
+                                        } else if (natJson.getString("video_ICEstate").equals("Negotiation Failed")) {
                                             // Failure posts message 5 at once and logs the attempt
                                             // with 0 in both numeric fields.
                                             this.activity.iceState = 3;
                                             this.activity.playHandler.sendEmptyMessage(5);
                                             this.activity.sendRequest(RouteCommand.LOG_P2P, RequestBuilder.buildP2pLog(this.activity.callSession.getRemoteContact(), 0, SipAccountManager.getInstance().getStatus(), 0), false);
-                                        } else if (jArray.getString("video_ICEstate").equals("Negotiation In Progress")) {
+                                        } else if (natJson.getString("video_ICEstate").equals("Negotiation In Progress")) {
                                             this.activity.iceState = 1;
                                             CommonUtils.log("检测到 NEGOTIATION_INPROGRESS");
                                             // Repeated in-progress broadcasts do not stack: a new
