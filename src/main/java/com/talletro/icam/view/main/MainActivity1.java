@@ -92,20 +92,20 @@ public class MainActivity1 extends BaseFragmentActivity implements
 				devices.clear();
 				try {
 					json = new JSONObject(info);
-					JSONArray mybind = json.getJSONArray("binding_data");
-					length = mybind.length();
+					JSONArray entries = json.getJSONArray("binding_data");
+					length = entries.length();
 					Device device = null;
 					for (int i = 0; i < length; i++) {
 						device = (Device) CommonUtils.parseJson(Device.class,
-								mybind.getJSONObject(i));
+								entries.getJSONObject(i));
 						device.setIs_BindDevice(true);
 						devices.add(device);
 					}
-					mybind = new JSONObject(info).getJSONArray("auth_data");
-					length = mybind.length();
+					entries = new JSONObject(info).getJSONArray("auth_data");
+					length = entries.length();
 					for (int i = 0; i < length; i++) {
 						device = (Device) CommonUtils.parseJson(Device.class,
-								mybind.getJSONObject(i));
+								entries.getJSONObject(i));
 						device.setIs_BindDevice(false);
 						devices.add(device);
 					}
@@ -156,11 +156,11 @@ public class MainActivity1 extends BaseFragmentActivity implements
 					// optString gives "" for a missing key, so a response without data leaves
 					// lanAccounts and the list unchanged.
 					if (!TextUtils.isEmpty(resultJson.optString("data"))) {
-						JSONArray mybind = resultJson.getJSONArray("data");
-						lanAccounts = new String[mybind.length()];
-						length = mybind.length();
+						JSONArray entries = resultJson.getJSONArray("data");
+						lanAccounts = new String[entries.length()];
+						length = entries.length();
 						for (int i = 0; i < length; i++) {
-							JSONObject itemJson = mybind.getJSONObject(i);
+							JSONObject itemJson = entries.getJSONObject(i);
 							String key = CommonUtils.getParamValue(itemJson.optString("item"),
 									"sipaccount");
 							lanAccounts[i] = key;
