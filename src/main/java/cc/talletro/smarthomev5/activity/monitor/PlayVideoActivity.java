@@ -1,22 +1,30 @@
 package cc.talletro.smarthomev5.activity.monitor;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Message;
 import android.view.GestureDetector;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.SurfaceView;
 import android.view.View;
@@ -44,6 +52,7 @@ import com.talletro.routelibrary.controller.RouteManager;
 import com.talletro.siplibrary.api.SipMessageBuilder;
 import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.manage.SipManager;
+import com.talletro.siplibrary.utils.SipLog;
 
 import org.webrtc.videoengine.ViERenderer;
 
@@ -61,10 +70,10 @@ public class PlayVideoActivity extends BaseActivity {
     /** A swipe shorter than this, in pixels, turns nothing. */
     static final int MIN_SWIPE = 40;
 
-    Handler mHandler = new PlayVideoActivity$2(this);
+    Handler mHandler = new PictureHandler(this);
     Handler myHandler = new PlayVideoHandler(this);
-    Handler InputHandler = new PlayVideoActivity$3(this);
-    Runnable uiUpdate = new PlayVideoActivity$UpdateUIFromCallRunnable(this);
+    Handler InputHandler = new AudioInputHandler(this);
+    Runnable uiUpdate = new UpdateUIFromCallRunnable(this);
     GestureDetector mGestureDetector;
     ScaleGestureDetector mScaleGestureDetector;
 
@@ -103,8 +112,8 @@ public class PlayVideoActivity extends BaseActivity {
     private TextView angleMeter;
     private SeekBar[] colourBars;
     private final CallStateReceiver callStateReceiver = new CallStateReceiver(this);
-    private final PlayVideoActivity$HeadsetPlugReceiver headsetReceiver = new PlayVideoActivity$HeadsetPlugReceiver(this);
-    private final PlayVideoActivity$7 orientationListener = new PlayVideoActivity$7(this);
+    private final HeadsetPlugReceiver headsetReceiver = new HeadsetPlugReceiver(this);
+    private final OrientationListener orientationListener = new OrientationListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,9 +146,9 @@ public class PlayVideoActivity extends BaseActivity {
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         ((RelativeLayout) findViewById(R.id.play_video_content)).addView(cameraPreview, params);
 
-        mGestureDetector = new GestureDetector(this, new PlayVideoActivity$4(this));
-        mGestureDetector.setOnDoubleTapListener(new PlayVideoActivity$5(this));
-        mScaleGestureDetector = new ScaleGestureDetector(this, new PlayVideoActivity$6(this));
+        mGestureDetector = new GestureDetector(this, new VideoGestureListener(this));
+        mGestureDetector.setOnDoubleTapListener(new VideoTapListener(this));
+        mScaleGestureDetector = new ScaleGestureDetector(this, new PinchZoomListener(this));
         cameraPreview.setOnTouchListener(new YuntaiTouchListener(this));
         findViewById(R.id.btn_talk).setOnTouchListener(new VoiceTouchListener(this));
         horizontal_sv.setOnScrollChangedListener(new ScrollChangedListener(this));
@@ -362,16 +371,16 @@ public class PlayVideoActivity extends BaseActivity {
     }
 
     /** The swipe's direction along its longer axis; none for a short one. */
-    final PlayVideoActivity$Direction getDirection(PointF start, PointF end) {
+    final Direction getDirection(PointF start, PointF end) {
         float dx = end.x - start.x;
         float dy = end.y - start.y;
         if (Math.max(Math.abs(dx), Math.abs(dy)) < MIN_SWIPE) {
-            return PlayVideoActivity$Direction.none;
+            return Direction.none;
         }
         if (Math.abs(dx) > Math.abs(dy)) {
-            return dx < 0 ? PlayVideoActivity$Direction.left : PlayVideoActivity$Direction.right;
+            return dx < 0 ? Direction.left : Direction.right;
         }
-        return dy < 0 ? PlayVideoActivity$Direction.up : PlayVideoActivity$Direction.down;
+        return dy < 0 ? Direction.up : Direction.down;
     }
 
     /* A swipe turns the camera as the cloud camera view's fling does; flipped for an inverted video. */
@@ -452,5 +461,441 @@ public class PlayVideoActivity extends BaseActivity {
             myHandler.removeMessages(what);
         }
         mHandler.removeMessages(100);
+    }
+
+    /**
+     * Handler for picture-taking results and call events. Codes 1, 2, 3 and 11 only show error
+     * messages, and they stay silent while isSnapshot is set.
+     */
+    private static class PictureHandler extends Handler
+    {
+
+        PictureHandler(PlayVideoActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        public void handleMessage(Message message)
+        {
+            switch(message.what)
+            {
+            case 0:
+                if(activity.isSnapshot)
+                {
+                    // Snapshot mode: the picture is saved for the device, then the video is hung up
+                    // whether or not a picture arrived.
+                    final Bitmap bitmap = message.getData().getParcelable("get_picture");
+                    if(bitmap != null)
+                    {
+                        (new Thread(new Runnable() {
+
+                            public void run()
+                            {
+                                CommonUtils.saveDevicePicture(activity.device.getDevice_id(), bitmap, activity);
+                            }
+                        })).start();
+                        // Drops further queued code-0 messages on mHandler, so a later copy does not
+                        // save a second snapshot.
+                        activity.mHandler.removeMessages(0);
+                    }
+                    activity.hangUpVideo();
+                } else
+                {
+                    // Normal capture: the bitmap only confirms success. It is recycled here, so it
+                    // must not be used afterwards.
+                    Bitmap bitmap = message.getData().getParcelable("get_picture");
+                    if(bitmap != null && !bitmap.isRecycled())
+                    {
+                        bitmap.recycle();
+                        activity.showMsg(R.string.take_picture_ok);
+                    }
+                    if(activity != null)
+                    {
+                        // A media scan is requested for snapSavePath even when no bitmap came back.
+                        MediaScannerConnection.scanFile(activity, new String[] {
+                            activity.snapSavePath
+                        }, new String[] {
+                            "image/png"
+                        }, null);
+                        CommonUtils.log((new StringBuilder()).append("\u8BF7\u6C42\u626B\u63CF").append(activity.snapSavePath).toString());
+                    }
+                }
+                break;
+
+            case 1:
+                if(!activity.isSnapshot)
+                    activity.showMsg(R.string.take_picture_mount_exception);
+                break;
+
+            case 2:
+                if(!activity.isSnapshot)
+                    activity.showMsg(R.string.take_picture_exception);
+                break;
+
+            case 3:
+                if(!activity.isSnapshot)
+                    activity.showMsg(R.string.take_picture_create_exception);
+                break;
+
+            case 11:
+                if(!activity.isSnapshot)
+                    activity.showMsg(R.string.take_picture_exception);
+                break;
+
+            case 10:
+                // First frame has arrived. The linking overlay is hidden and the
+                // pause icon is shown.
+                SipLog.log("PlayVideoActivity", "PICTURE_HAS_COMING");
+                activity.ll_linking_video.setVisibility(View.GONE);
+                activity.iv_control_play_or_pause.setBackgroundResource(R.drawable.selector_video_btn_pause_new);
+                activity.myHandler.sendEmptyMessage(3);
+                activity.videoCenter();
+                break;
+
+            case 100:
+                // Resends RTP every 5 seconds while the call is running
+                SipLog.log("PlayVideoActivity", "SendRTP");
+                SipManager.getInstance().sendRtp(activity.callId);
+                // This loop has no end condition here. It keeps running until pending code-100
+                // messages are removed from mHandler.
+                activity.mHandler.sendEmptyMessageDelayed(100, 5000L);
+                break;
+            }
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    /**
+     * Switches call input on (11) and off (10) for callId.
+     */
+    private static class AudioInputHandler extends Handler
+    {
+
+        AudioInputHandler(PlayVideoActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        public void handleMessage(Message message)
+        {
+            switch(message.what)
+            {
+            case 11:
+                // Enables input, then disables it again after 2 seconds
+                SipLog.log("PlayVideo", "ENABLE");
+                SipManager.getInstance().setAudioEnabled(true, activity.callId);
+                // A second 11 within the two seconds does not cancel the first pending 10, so input
+                // still mutes on the earlier timer.
+                activity.InputHandler.sendEmptyMessageDelayed(10, 2000L);
+                break;
+
+            case 10:
+                SipLog.log("PlayVideo", "INENABLE");
+                SipManager.getInstance().setAudioEnabled(false, activity.callId);
+                break;
+            }
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    private static class UpdateUIFromCallRunnable
+        implements Runnable
+    {
+
+        UpdateUIFromCallRunnable(PlayVideoActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * Sets cameraPreview as the video view for the current callId.
+         */
+        public void run()
+        {
+            SipManager.getInstance().setVideoView(activity.callId, activity.cameraPreview);
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    /**
+     * Gesture callbacks that only log, except for their return values.
+     */
+    private static class VideoGestureListener implements GestureDetector.OnGestureListener
+    {
+
+        VideoGestureListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public boolean onDown(MotionEvent e)
+        {
+            CommonUtils.log("onDown");
+            // Returning true keeps the rest of the touch stream coming, which double-tap and
+            // single-tap detection rely on. The other callbacks return false.
+            return true;
+        }
+
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
+        {
+            CommonUtils.log("onFling");
+            return false;
+        }
+
+        public void onLongPress(MotionEvent e)
+        {
+            CommonUtils.log("onLongPress");
+        }
+
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
+        {
+            return false;
+        }
+
+        public void onShowPress(MotionEvent e)
+        {
+            CommonUtils.log("onShowPress");
+        }
+
+        public boolean onSingleTapUp(MotionEvent e)
+        {
+            CommonUtils.log("onSingleTapUp");
+            return false;
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    /**
+     * Tap handling for the video view. Double tap calls fullSize.
+     */
+    private static class VideoTapListener implements GestureDetector.OnDoubleTapListener
+    {
+
+        VideoTapListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public boolean onDoubleTap(MotionEvent e)
+        {
+            CommonUtils.log("onDoubleTap");
+            activity.fullSize();
+            return false;
+        }
+
+        public boolean onDoubleTapEvent(MotionEvent e)
+        {
+            CommonUtils.log("onDoubleTapEvent");
+            return false;
+        }
+
+        public boolean onSingleTapConfirmed(MotionEvent e)
+        {
+            CommonUtils.log("onSingleTapConfirmed");
+            // Checks run in order: an open definition popup is dismissed first. The ignore flag is
+            // one-shot and is cleared by a single tap. Only after that is the control bar toggled.
+            if(activity.popDefinitionWindow.isShowing())
+                activity.popDefinitionWindow.dismiss();
+            else
+            if(activity.isIgnoreSingleTapConfirmed)
+            {
+                activity.isIgnoreSingleTapConfirmed = false;
+                CommonUtils.log("\u7531\u4E8E\u4E91\u53F0\u63A7\u5236\u4E2D\uFF0C\u8FD9\u91CC\u7684\u5355\u51FB\u663E\u9690\u63A7\u5236\u6761\u65B9\u6CD5\u88AB\u5FFD\u7565\uFF01");
+            } else
+            if(activity.popIvBarWindow != null)
+                if(activity.popIvBarWindow.isShowing())
+                {
+                    activity.popIvBarWindow.dismiss();
+                } else
+                {
+                    activity.showPopWindowThenHide();
+                    // Cancels any pending code-2 message on myHandler right after the bar is shown.
+                    activity.myHandler.removeMessages(2);
+                }
+            return false;
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    /**
+     * Pinch zoom on cameraPreview, portrait only.
+     */
+    private static class PinchZoomListener implements ScaleGestureDetector.OnScaleGestureListener
+    {
+
+        PinchZoomListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public boolean onScale(ScaleGestureDetector detector)
+        {
+            CommonUtils.log("onScale" + detector.getScaleFactor());
+            if(activity.isPortrait())
+            {
+                // onScale always returns false, so the detector keeps accumulating and the factor
+                // stays relative to the start of the pinch. That is why it multiplies beginWidth and
+                // not the current width.
+                float width = activity.beginWidth * detector.getScaleFactor();
+                // Sizes outside the open range (minWidth, maxWidth) are ignored, not clamped.
+                if(activity.minWidth < width && width < activity.maxWidth)
+                {
+                    RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
+                    layoutparams.width = (int)width;
+                    // Keeps the aspect ratio. For example, width 800 with ratio 9:16 gives height 450.
+                    layoutparams.height = (int)((width * activity.heightRatio) / activity.widthRatio);
+                    activity.cameraPreview.setLayoutParams(layoutparams);
+                }
+            }
+            return false;
+        }
+
+        public boolean onScaleBegin(ScaleGestureDetector detector)
+        {
+            CommonUtils.log("onScaleBegin");
+            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
+            activity.beginWidth = layoutparams.width;
+            return true;
+        }
+
+        public void onScaleEnd(ScaleGestureDetector detector)
+        {
+            CommonUtils.log("onScaleEnd");
+            activity.updateAngleMeter(activity.horizontal_sv);
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    private static class OrientationListener
+        implements SensorEventListener
+    {
+
+        OrientationListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        public void onAccuracyChanged(Sensor sensor, int accuracy)
+        {
+        }
+
+        /**
+         * values[0] is the azimuth in degrees.
+         */
+        public void onSensorChanged(SensorEvent event)
+        {
+            if(event.sensor != null && event.sensor.getType() == Sensor.TYPE_ORIENTATION)
+            {
+                // -1 marks no earlier reading. The baseline moves on every event, so only a turn
+                // faster than detlaRotation per event scrolls. The turn is taken the short way round,
+                // so crossing north (359 to 1) is +2.
+                float turn = (event.values[0] - activity.lastRotation + 540F) % 360F - 180F;
+                if(activity.lastRotation != -1F)
+                    if(turn > activity.detlaRotation)
+                        activity.scrollViewRight();
+                    else
+                    if(turn < -activity.detlaRotation)
+                        activity.scrollViewLeft();
+                activity.lastRotation = event.values[0];
+            }
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    private static class HeadsetPlugReceiver extends BroadcastReceiver
+    {
+
+        HeadsetPlugReceiver(PlayVideoActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * Uses the headset broadcast's "state" extra. 0 (unplugged) turns the speakerphone on and 1
+         * (plugged) turns it off. Other values are only logged, and broadcasts without the extra are
+         * ignored.
+         */
+        public void onReceive(Context context, Intent intent)
+        {
+            if(intent.hasExtra("state"))
+                if(intent.getIntExtra("state", 0) == 0)
+                {
+                    SipLog.log("PML", "HeadsetPlugReceiver is 0");
+                    SipManager.getInstance().setSpeakerOn(true);
+                } else
+                if(intent.getIntExtra("state", 0) == 1)
+                {
+                    SipLog.log("PML", "HeadsetPlugReceiver is 1");
+                    SipManager.getInstance().setSpeakerOn(false);
+                } else
+                {
+                    SipLog.log("PML", (new StringBuilder("HeadsetPlugReceiver is XXX:")).append(intent.getIntExtra("state", 0)).toString());
+                }
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    private static class PlayerCompletionListener
+        implements MediaPlayer.OnCompletionListener
+    {
+
+        PlayerCompletionListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        /**
+         * Playback completion needs no action here.
+         */
+        public void onCompletion(MediaPlayer mp)
+        {
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    private static class PlayerErrorListener
+        implements MediaPlayer.OnErrorListener
+    {
+
+        PlayerErrorListener(PlayVideoActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        /**
+         * Returning false makes the player also call its completion listener after this.
+         */
+        public boolean onError(MediaPlayer mp, int what, int extra)
+        {
+            mp.release();
+            return false;
+        }
+
+        final PlayVideoActivity activity;
+    }
+
+    /**
+     * Five directions, one of which is none.
+     */
+    public enum Direction
+    {
+        up,
+        down,
+        left,
+        right,
+        none
     }
 }

@@ -70,7 +70,7 @@ class YuntaiTouchListener implements View.OnTouchListener {
                                 PointF start = activity.trackArray.get(0);
                                 PointF end = new PointF(e.getX(), e.getY());
                                 CommonUtils.log("ACTION_MOVE 统计结束");
-                                PlayVideoActivity$Direction direction = activity.getDirection(start, end);
+                                PlayVideoActivity.Direction direction = activity.getDirection(start, end);
                                 switch (direction) {
                                 case left:
                                     activity.yuntai_left();
