@@ -1,9 +1,9 @@
 package cc.talletro.smarthomev5.fragment.house;
 
-import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem$ShortCutSelectDataListener;
+import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem.ShortCutSelectDataListener;
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
 
-class AutoTaskLinkAdapter$1 implements DeviceShortCutSelectDataItem$ShortCutSelectDataListener {
+class AutoTaskLinkAdapter$1 implements ShortCutSelectDataListener {
     final AutoTaskLinkAdapter adapter;
 
     AutoTaskLinkAdapter$1(AutoTaskLinkAdapter taskLinkAdapter) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.TalletroDevice;
 import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem;
-import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem$ShortCutSelectDataListener;
+import cc.talletro.app.model.device.interfaces.DeviceShortCutSelectDataItem.ShortCutSelectDataListener;
 import cc.talletro.app.model.device.utils.DeviceCache;
 import cc.talletro.app.model.device.utils.DeviceResource;
 import cc.talletro.ihome.wan.entity.AutoActionInfo;
@@ -57,7 +57,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
     private WLDialog dialog;
     private BaseActivity activity;
 
-    private DeviceShortCutSelectDataItem$ShortCutSelectDataListener itemListener = new AutoTaskLinkAdapter$1(this);
+    private ShortCutSelectDataListener itemListener = new AutoTaskLinkAdapter$1(this);
 
     public AutoTaskLinkAdapter(BaseActivity activity, List data) {
         super(activity, data);

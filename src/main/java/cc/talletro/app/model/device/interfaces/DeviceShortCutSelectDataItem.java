@@ -18,6 +18,13 @@ import cc.talletro.smarthomev5.tools.DeviceTool;
  */
 public class DeviceShortCutSelectDataItem {
 
+    /**
+     * Told when the user picks the data of the action that a DeviceShortCutSelectDataItem shows.
+     */
+    public interface ShortCutSelectDataListener {
+        void onSelectData(AutoActionInfo actionInfo);
+    }
+
     /** Told when the user deletes the row's action. */
     public interface ShortCutSelectDataDeleteListener {
         void onDelete();
@@ -34,7 +41,7 @@ public class DeviceShortCutSelectDataItem {
     private final LinearLayout delayLineLayout;
     private final TextView delayMinuteText;
     private final TextView delaySecondsText;
-    private DeviceShortCutSelectDataItem$ShortCutSelectDataListener selectDataListener;
+    private ShortCutSelectDataListener selectDataListener;
     private ShortCutSelectDataDeleteListener deleteListener;
 
     public DeviceShortCutSelectDataItem(Context context) {
@@ -94,7 +101,7 @@ public class DeviceShortCutSelectDataItem {
     }
 
     /** A plain row picks no data itself: a tap on it is the list's, which opens the action to edit. */
-    public void setShortCutSelectDataListener(DeviceShortCutSelectDataItem$ShortCutSelectDataListener listener) {
+    public void setShortCutSelectDataListener(ShortCutSelectDataListener listener) {
         selectDataListener = listener;
     }
 
