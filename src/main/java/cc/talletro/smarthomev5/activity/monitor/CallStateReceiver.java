@@ -14,7 +14,6 @@ import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
 import com.talletro.siplibrary.manage.SipManager;
-import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.utils.SipLog;
 
 import org.json.JSONException;
@@ -37,7 +36,7 @@ class CallStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.talletro.siplibrary.service.CALL_CHANGED")) {
             // -1 means the extra was absent.
             int key_found = intent.getIntExtra("key_found", -1);
-            activity.sipCallSession = (SipCallSession) intent.getParcelableExtra("call_info");
+            activity.sipCallSession = intent.getParcelableExtra("call_info");
             CommonUtils.log("key_found=" + key_found + " sp=" + activity.sipCallSession);
             if (activity.sipCallSession != null) {
                 int sipStatusCode = activity.sipCallSession.getLastStatusCode();
@@ -109,10 +108,10 @@ class CallStateReceiver extends BroadcastReceiver {
                                 SipManager.getInstance().muteAudio(activity.callId);//打开静音
                             }
 
-                            boolean b = SipManager.getInstance().isRecordEnabled();
+                            boolean recordEnabled = SipManager.getInstance().isRecordEnabled();
                             // Flips whatever record setting is current rather than setting a fixed
                             // value.
-                            SipManager.getInstance().setRecordEnabled(!b);
+                            SipManager.getInstance().setRecordEnabled(!recordEnabled);
 
                             String natStr = SipManager.getInstance().getNatInfo(activity.callId);
                             SipLog.debug("PlayVideo", TextUtils.isEmpty(natStr) ? "natStr null" : natStr);
@@ -193,10 +192,10 @@ class CallStateReceiver extends BroadcastReceiver {
 
                                         }
                                     }
-                                } catch (JSONException e2) {
-                                    e2.printStackTrace();
-                                } catch (Exception e2) {
-                                    e2.printStackTrace();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             CommonUtils.log("sp有视频流!callId=" + activity.callId);
@@ -218,4 +217,4 @@ class CallStateReceiver extends BroadcastReceiver {
             }
         }
     }
-};
+}

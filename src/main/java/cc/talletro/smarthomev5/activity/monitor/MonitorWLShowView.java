@@ -106,18 +106,18 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     boolean isSilenceOpen = true;
     
     Handler mHandler = new Handler(){
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             switch (msg.what) {
             case SHOWSPEED:
                 // callId holds 0 until a call sets it. Only hangUpVideo sets -1, and then sampling
                 // is skipped but the loop keeps rescheduling.
                 if (callId != -1) {
-                    String ccc = SipManager.getInstance().getTransferredSize(callId);
-                    if (!TextUtils.isEmpty(ccc)) {
+                    String transferred = SipManager.getInstance().getTransferredSize(callId);
+                    if (!TextUtils.isEmpty(transferred)) {
                         long speed = 0;
                         // bytes received since the last sample, averaged over the sampling interval
                         try {
-                            speed = (Long.parseLong(ccc) - Long.parseLong(lastSpeed));
+                            speed = (Long.parseLong(transferred) - Long.parseLong(lastSpeed));
                             if (speed > 0) {
                                 // SHOWSPEED runs every SHOWSPEED_INTERVAL (2) seconds, so halving
                                 // the byte delta gives bytes per second. For example, a counter
@@ -127,7 +127,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                             } else {
                                 speed = 0;
                             }
-                            lastSpeed = ccc;
+                            lastSpeed = transferred;
                         } catch (NumberFormatException e) {
                             speed = 0;
                             e.printStackTrace();
@@ -193,10 +193,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         };
     };
     private final int MINLEN = 80;
-    private GestureDetector gt;
+    private GestureDetector gestureDetector;
     Handler InputHandler = new Handler()
     {
-    public void handleMessage(android.os.Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
         case INENABLE:
             SipManager.getInstance().setAudioEnabled(false, callId);
@@ -218,7 +218,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 
     Handler myHandler = new Handler()
     {
-    public void handleMessage(android.os.Message msg) {
+    public void handleMessage(Message msg) {
         switch (msg.what) {
         // Code 1 is posted by the snapshot button when storage is not mounted. The other codes are
         // not posted in this class; the handler is passed to ViERenderer in initData.
@@ -302,7 +302,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 		deviceSipAccount = sipUserName;
 		deviceCallUrl = deviceSipAccount + "@" + deviceCallSdomain;
 		deviceControlUrl = "sip:" + deviceCallUrl;
-		gt = new GestureDetector(this, this);
+		gestureDetector = new GestureDetector(this, this);
 		playSurface = (SurfaceView) findViewById(R.id.playSurface);
 		playHolder = playSurface.getHolder();
 		playHolder.setFormat(PixelFormat.RGB_565);
@@ -481,7 +481,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 
     public class OnClickListenerExpandFastScene implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// The fast scene panel and the three call buttons are never shown together.
 			if(showFastScene){
 				monitorFastSceneLayout.setVisibility(View.GONE);
@@ -572,13 +572,13 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return gt.onTouchEvent(event);
+        return gestureDetector.onTouchEvent(event);
     }
 
 
 
     @Override
-    public boolean onDown(MotionEvent arg0) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
@@ -594,30 +594,30 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         float x = e2.getX();
         float oldy = e1.getY();
         float y = e2.getY();
-        float cha = 0;
+        float distance = 0;
         
-        float chax = 0;
-        float chay = 0;
+        float distanceX = 0;
+        float distanceY = 0;
         if (oldx > x ) {
-            chax = (oldx -x);
+            distanceX = (oldx -x);
         }else{
-            chax = (x - oldx);
+            distanceX = (x - oldx);
         }
         
         if (oldy > y ) {
-            chay = (oldy - y);
+            distanceY = (oldy - y);
         }else{
-            chay = (y -oldy);
+            distanceY = (y -oldy);
         }
         
         // Equal horizontal and vertical distances take the vertical branch.
-        if (chax > chay ) {
-            cha = chax;
+        if (distanceX > distanceY ) {
+            distance = distanceX;
             if (isContented && isPenguin) {
 				if (oldx > x) {
 	                // MINLEN is 80 px. For example, a swipe from x 300 to 150 with a y change of
 	                // 20 sends x +1, or -1 when the video is inverted.
-	                if (cha > MINLEN) {
+	                if (distance > MINLEN) {
 	                    // Runs on its own thread so the 2 s sleep does not block the UI. stopMove
 	                    // is sent even if the sleep is interrupted.
 	                    new Thread(){
@@ -637,7 +637,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 	                    }.start();
 	                }
 	            }else if (oldx < x) {
-	                if (cha > MINLEN) {
+	                if (distance > MINLEN) {
 	                    new Thread(){
 	                        public void run() {
 	                            try {
@@ -662,10 +662,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 			}
             
         }else{
-            cha = chay;
+            distance = distanceY;
             if (isContented && isPenguin) {
             	 if (oldy > y) {
-                     if (cha > MINLEN) {
+                     if (distance > MINLEN) {
                          new Thread(){
                              public void run() {
                                  try {
@@ -683,7 +683,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                          }.start();
                      }
                  }else if (oldy < y) {
-                     if (cha > MINLEN) {
+                     if (distance > MINLEN) {
                          new Thread(){
                              public void run() {
                                  try {
@@ -711,29 +711,29 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 
     
     @Override
-    public void onLongPress(MotionEvent arg0) {
+    public void onLongPress(MotionEvent e) {
         
     }
 
 
 
     @Override
-    public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-            float arg3) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+            float distanceY) {
         return false;
     }
 
 
 
     @Override
-    public void onShowPress(MotionEvent arg0) {
+    public void onShowPress(MotionEvent e) {
         
     }
 
 
 
     @Override
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
     // follows the call state and the ICE negotiation of the video call
@@ -823,10 +823,10 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                              isRunOnUI = true;
                                              runOnUiThread(new UpdateUIFromCallRunnable(MonitorWLShowView.this));
                                              // Cancels any recall armed during "Negotiation In
-                                             // Progress" (5 is SPEED_RETRY), so a call that did
+                                             // Progress", so a call that did
                                              // connect is not torn down.
-                                             if (mHandler.hasMessages(5)) {
-                                                 mHandler.removeMessages(5);
+                                             if (mHandler.hasMessages(SPEED_RETRY)) {
+                                                 mHandler.removeMessages(SPEED_RETRY);
                                              }
                                              // Opens the microphone 2 s after ICE success. The
                                              // ENABLE case mutes it again 2 s later, so the mic is
@@ -870,9 +870,9 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                                  String videoRightIP = videoLocalRightIP.split(":")[0];
                                                  SipLog.debug("PlayVideo", "video_addr_0_L:"+ videoLeftIP + ";video_addr_0_R:" + videoRightIP + ";audio_peer:"+ audioip + ";video_peer:"+ videoip);
                                                  if (!videoLeftIP.equals(videoip)) {
-                                                     String arg3 = videoLeftIP.split("\\.")[0];
-                                                     if (!arg3.equals("10") && !arg3.equals("172")) {
-                                                         if (arg3.contains("192")) {
+                                                     String firstOctet = videoLeftIP.split("\\.")[0];
+                                                     if (!firstOctet.equals("10") && !firstOctet.equals("172")) {
+                                                         if (firstOctet.contains("192")) {
                                                              
                                                          }
                                                      }
@@ -881,10 +881,9 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                                                                     
                                          } else if (InfosJson.getString("video_ICEstate").equals("Negotiation Failed")) {
                                              
-                                             // Message 5 is the value of SPEED_RETRY, so a failed
-                                             // ICE negotiation goes straight to the SPEED_RETRY
+                                             // A failed ICE negotiation goes straight to the SPEED_RETRY
                                              // case, which hangs up and calls again at once.
-                                             mHandler.sendEmptyMessage(5);
+                                             mHandler.sendEmptyMessage(SPEED_RETRY);
                                              
                                          }else if (InfosJson.getString("video_ICEstate").equals("Negotiation In Progress")) {
                                              
@@ -893,8 +892,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                              // already pending it is left alone, so repeated "In
                                              // Progress" events do not push the deadline back. A
                                              // later "Negotiation Success" removes it.
-                                             if(!mHandler.hasMessages(5)){
-                                                 mHandler.sendEmptyMessageDelayed(5, SPEED_RETRY_TIME);
+                                             if(!mHandler.hasMessages(SPEED_RETRY)){
+                                                 mHandler.sendEmptyMessageDelayed(SPEED_RETRY, SPEED_RETRY_TIME);
                                              }
                                          }
                                      }

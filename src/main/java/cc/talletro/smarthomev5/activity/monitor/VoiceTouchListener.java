@@ -39,7 +39,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 activity.myHandler.removeMessages(12);
                 // The speaker follows the inverse of isMuteOpen and the microphone follows it, so
                 // a press turns the speaker off and the microphone on, and a release the reverse.
-                SipManager.getInstance().setSpeakerEnabled(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setSpeakerEnabled(!activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.app.getAccount());
                 break;
@@ -54,7 +54,7 @@ class VoiceTouchListener implements View.OnTouchListener {
 
                 activity.isMuteOpen = false;
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_on);
-                SipManager.getInstance().setSpeakerEnabled(activity.isMuteOpen ? false : true, activity.callId);
+                SipManager.getInstance().setSpeakerEnabled(!activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "output"), activity.callId, activity.app.getAccount());
                 // Message 12 sets isMuteOpen again and mutes the call once the 20 seconds pass.
