@@ -62,7 +62,7 @@ public class WLCameraOperationManager {
 	WifiHelper wifiAdmin;
 	private static SipProfile account;
 	String WLCameraLoginUid, WLCameraLoginPwd, add_device_id;
-	private CheckBind cb;
+	private CheckBind checkBind;
 	public final static String WL_DOWNLOAD_ADDRESS = "http://api.icam-download.example/qr/icam";
 	public final static String WL_MONITOR_HTTPPATH = "api.camera-server.example";
     public final static String WL_MONITOR_HTTPSPATH = "api.camera-server.example";
@@ -76,7 +76,7 @@ public class WLCameraOperationManager {
 	
 	String natType;
 	private boolean isNatReceiverRegistered = false;
-	private BroadcastReceiver callStateReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver natTypeReceiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.talletro.siplibrary.service.NAT_TYPE")) {
 				natType = intent.getStringExtra("NatType");
@@ -146,17 +146,17 @@ public class WLCameraOperationManager {
 		mTaskResultListener = new RouteCallback() {
 			
 			@Override
-			public void OnSuccess(RouteCommand arg0, String arg1) {
-				CommonUtils.log("base onsuccess "+arg0);
+			public void OnSuccess(RouteCommand command, String body) {
+				CommonUtils.log("base onsuccess "+command);
 				JSONObject obj;
 				try {
-					obj = new JSONObject(arg1);
+					obj = new JSONObject(body);
 					int status = obj.optInt("status");
 					if(status == 1){
-						DataReturn(true, arg0,arg1);
+						DataReturn(true, command,body);
 					}
 				} catch (JSONException e) {
-					DataReturn(false, arg0,"JsonException:"+arg1);
+					DataReturn(false, command,"JsonException:"+body);
 				}
 			}
 
@@ -171,7 +171,7 @@ public class WLCameraOperationManager {
 	private void initSipData() {
 		if (!isNatReceiverRegistered) {
 			isNatReceiverRegistered = true;
-			mContext.getApplicationContext().registerReceiver(callStateReceiver, new IntentFilter("com.talletro.siplibrary.service.NAT_TYPE"));
+			mContext.getApplicationContext().registerReceiver(natTypeReceiver, new IntentFilter("com.talletro.siplibrary.service.NAT_TYPE"));
 		}
 	}
 	
@@ -428,13 +428,13 @@ public class WLCameraOperationManager {
 			// An empty uuid means nobody has bound the camera, so binding is offered. The current
 			// user's uuid means nothing needs doing. Any other uuid only shows a toast.
 			case BINDING_CHECK:
-				cb = (CheckBind) CommonUtils.parseJson(CheckBind.class, att);
-				if(TextUtils.isEmpty(cb.getUuid())){
+				checkBind = (CheckBind) CommonUtils.parseJson(CheckBind.class, att);
+				if(TextUtils.isEmpty(checkBind.getUuid())){
 					showAddWlCameraDialog();
 				}
 				else{
 					userInfo = app.getUserInfo();
-					if(userInfo != null && cb.getUuid().equals(userInfo.getUuid())){
+					if(userInfo != null && checkBind.getUuid().equals(userInfo.getUuid())){
 						return;
 					}else{
 						WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_already_bind_in_other_gateway) , 0);
@@ -516,17 +516,17 @@ public class WLCameraOperationManager {
 						mTaskResultListener = new RouteCallback() {
 							
 							@Override
-							public void OnSuccess(RouteCommand arg0, String arg1) {
-								CommonUtils.log("base onsuccess "+arg0);
+							public void OnSuccess(RouteCommand command, String body) {
+								CommonUtils.log("base onsuccess "+command);
 								JSONObject obj;
 								try {
-									obj = new JSONObject(arg1);
+									obj = new JSONObject(body);
 									int status = obj.optInt("status");
 									if(status == 1){
-										DataReturn(true, arg0,arg1);
+										DataReturn(true, command,body);
 									}
 								} catch (JSONException e) {
-									DataReturn(false, arg0,"JsonException:"+arg1);
+									DataReturn(false, command,"JsonException:"+body);
 								}
 							}
 

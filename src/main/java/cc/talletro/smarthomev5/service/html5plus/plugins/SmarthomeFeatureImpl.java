@@ -125,7 +125,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
     }
 
     @JavascriptInterface
-    public String getData(IWebview pWebview, JSONArray array) {
+    public String getData(IWebview webview, JSONArray array) {
         return getData(array.optString(0));
     }
 
@@ -142,9 +142,8 @@ public class SmarthomeFeatureImpl extends StandardFeature {
         } else {
             try {
                 String key = array.optString(0);
-                Field nullField = StringIds.class.getField(key);
-                Object stringIdsNullObject = null;
-                int id = (Integer) nullField.get(stringIdsNullObject);
+                Field field = StringIds.class.getField(key);
+                int id = (Integer) field.get(null);
                 ret = application.getResources().getString(id);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -162,8 +161,8 @@ public class SmarthomeFeatureImpl extends StandardFeature {
         org.json.JSONObject language = new org.json.JSONObject();
         for (int i = 0; i < array.length(); i++) {
             try {
-                String temp = array.getString(i);
-                language.put(temp, application.getString(stringResourceClass.getField(temp).getInt(null)));
+                String key = array.getString(i);
+                language.put(key, application.getString(stringResourceClass.getField(key).getInt(null)));
             } catch (Exception e) {
             }
         }
@@ -221,11 +220,11 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                 final String callBackId = array.optString(0);
                 String filePath = array.optString(1);
                 String fileName = filePath.substring(filePath.lastIndexOf('/') + 1);
-                String urlAddress = (String) getData("_FILE_ADDRESS", "") + "/upload?X-Progress-ID=" + Uri.encode(fileName);
+                String urlAddress = getData("_FILE_ADDRESS", "") + "/upload?X-Progress-ID=" + Uri.encode(fileName);
                 Map<String, String> fileParams = new HashMap<>();
                 fileParams.put("filename", filePath);
                 Map<String, String> textParams = new HashMap<>();
-                String token = (String) getData("token", "");
+                String token = getData("token", "");
                 textParams.put("token", token);
                 textParams.put("fileName", fileName);
                 try {
