@@ -19,7 +19,7 @@ public final class DeviceResource {
     private DeviceResource() {
     }
 
-    /** Every type is named as a device, as the first commit holds no names per type. */
+    /** Every type is named as a device. */
     public static ResourceInfo getResourceInfo(String type) {
         return new ResourceInfo(R.string.device);
     }

@@ -24,8 +24,8 @@ import cc.talletro.smarthomev5.tools.DeviceTool;
 @DeviceClassify(category = Category.C_SECURITY, devTypes = {"03"})
 public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
 
-    public WL_03_Door_Window_Sensors(Context context, String gwID) {
-        super(context, gwID);
+    public WL_03_Door_Window_Sensors(Context context, String devID) {
+        super(context, devID);
     }
 
     @Override
@@ -72,26 +72,26 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
         noticeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String temp;
+                String exp;
                 // The expression is built for the state after this click. With alarm checked and
                 // the image selected, one click stores "=" plus the alarm protocol plus "$" and
                 // deselects the image.
                 if (noticeImageView.isSelected()) {
                     if (alarmButton.isChecked()) {
-                        temp = "=" + getAlarmProtocol() + "$";
+                        exp = "=" + getAlarmProtocol() + "$";
                     } else {
-                        temp = "=" + getNormalProtocol() + "$";
+                        exp = "=" + getNormalProtocol() + "$";
                     }
                     noticeImageView.setSelected(false);
                 } else {
                     if (alarmButton.isChecked()) {
-                        temp = "=" + getAlarmProtocol();
+                        exp = "=" + getAlarmProtocol();
                     } else {
-                        temp = "=" + getNormalProtocol();
+                        exp = "=" + getNormalProtocol();
                     }
                     noticeImageView.setSelected(true);
                 }
-                info.setExp(temp);
+                info.setExp(exp);
             }
         });
 
@@ -126,23 +126,23 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
                 // Only the newly checked button writes the expression, because switching also
                 // reports the other button as unchecked.
                 if (isChecked) {
-                    String oldNode;
+                    String exp;
                     if (buttonView == alarmButton) {
                         // A selected image gives the bare "=" form, and an unselected one gives
                         // the "$" form, so the notice choice survives a change of status.
                         if (noticeImageView.isSelected()) {
-                            oldNode = "=" + getAlarmProtocol();
+                            exp = "=" + getAlarmProtocol();
                         } else {
-                            oldNode = "=" + getAlarmProtocol() + "$";
+                            exp = "=" + getAlarmProtocol() + "$";
                         }
                     } else {
                         if (noticeImageView.isSelected()) {
-                            oldNode = "=" + getNormalProtocol();
+                            exp = "=" + getNormalProtocol();
                         } else {
-                            oldNode = "=" + getNormalProtocol() + "$";
+                            exp = "=" + getNormalProtocol() + "$";
                         }
                     }
-                    info.setExp(oldNode);
+                    info.setExp(exp);
                 }
             }
         };
@@ -157,13 +157,13 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
 
     @Override
     public CharSequence parseAlarmProtocol(String exp) {
-        String alramName = DeviceTool.getDeviceAlarmAreaName(this);
+        String areaName = DeviceTool.getDeviceAlarmAreaName(this);
         String deviceName = DeviceTool.getDeviceShowName(this);
         String defaultName = mContext.getString(R.string.home_device_alarm_default_voice_detect);
         String dooralarmName = mContext.getString(R.string.home_device_alarm_type_03_voice);
         // The text is always the same for this device. It is the area name, device name, default
         // text and alarm text joined with no separator, and exp is not read.
-        return alramName + deviceName + defaultName + dooralarmName;
+        return areaName + deviceName + defaultName + dooralarmName;
     }
 
 }

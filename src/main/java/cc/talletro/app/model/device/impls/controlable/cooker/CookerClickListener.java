@@ -42,35 +42,35 @@ class CookerClickListener implements View.OnClickListener {
                             // Each preset sets pressure time and pressure level together. A
                             // position outside "1" to "9" leaves both at their previous values,
                             // and the command is still sent with them.
-                            String pressurePic = cooker.functionCookerView
+                            String functionPosition = cooker.functionCookerView
                                     .getFunctionPosition();
-                            cooker.cookerFunction = pressurePic;
+                            cooker.cookerFunction = functionPosition;
 
-                            if ("1".equals(pressurePic)) {
+                            if ("1".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "10";
                                 cooker.cookerPressure = "03";
-                            } else if ("2".equals(pressurePic)) {
+                            } else if ("2".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "08";
                                 cooker.cookerPressure = "03";
-                            } else if ("3".equals(pressurePic)) {
+                            } else if ("3".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "10";
                                 cooker.cookerPressure = "06";
-                            } else if ("4".equals(pressurePic)) {
+                            } else if ("4".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "15";
                                 cooker.cookerPressure = "07";
-                            } else if ("5".equals(pressurePic)) {
+                            } else if ("5".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "20";
                                 cooker.cookerPressure = "05";
-                            } else if ("6".equals(pressurePic)) {
+                            } else if ("6".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "40";
                                 cooker.cookerPressure = "01";
-                            } else if ("7".equals(pressurePic)) {
+                            } else if ("7".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "12";
                                 cooker.cookerPressure = "07";
-                            } else if ("8".equals(pressurePic)) {
+                            } else if ("8".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "25";
                                 cooker.cookerPressure = "08";
-                            } else if ("9".equals(pressurePic)) {
+                            } else if ("9".equals(functionPosition)) {
                                 cooker.cookerPressureTimeM = "30";
                                 cooker.cookerPressure = "08";
                             }

@@ -66,13 +66,13 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 	public void setResourceByCategory() {
 		// The map is keyed by device category; a missing category, or fewer than four entries,
 		// keeps the default button icons.
-		Map rd = (Map) categoryIcons.get(getDeviceCategory());
-		if(rd != null && rd.size() >= 4)
+		Map icons = (Map) categoryIcons.get(getDeviceCategory());
+		if(icons != null && icons.size() >= 4)
 		{
 			// Keys are boxed ints, 0 for open and 1 for close; only the small icons change, and
 			// the big pictures stay fixed.
-			this.SMALL_OPEN_D = (Integer) rd.get(0);	
-			this.SMALL_CLOSE_D = (Integer) rd.get(1);
+			this.SMALL_OPEN_D = (Integer) icons.get(0);	
+			this.SMALL_CLOSE_D = (Integer) icons.get(1);
 		}
 	}
 }
