@@ -44,11 +44,11 @@ public class DeviceListAdapter2 extends BaseAdapter {
     }
 
     /** The row of the head of that letter, or of the device of that name; -1 when there is none. */
-    public int findPosition(String s) {
+    public int findPosition(String label) {
         for (int i = 0; i < rows.size(); i++) {
             TalletroDevice row = rows.get(i);
             String text = row instanceof HeadDevice ? ((HeadDevice) row).getLetter() : DeviceTool.getDeviceShowName(row);
-            if (s.equals(text)) {
+            if (label.equals(text)) {
                 return i;
             }
         }

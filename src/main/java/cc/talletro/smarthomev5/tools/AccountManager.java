@@ -85,7 +85,7 @@ public class AccountManager {
         switch (result) {
             case 0:
                 return context.getString(R.string.login_login_success_hint);
-            case 13:
+            case NetSDK.RESULT_WRONG_PASSWORD:
                 return context.getString(R.string.login_password_error);
             default:
                 return context.getString(R.string.login_connect_fail_hint);
