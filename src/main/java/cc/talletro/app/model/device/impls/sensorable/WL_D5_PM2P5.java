@@ -92,7 +92,7 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 		}else{
 			// Last four hex digits, e.g. "012C" gives 300.
 			curNum=Integer.parseInt(substring(epData, epData.length()-4),16);
-			double degreeValue=(double) curNum;
+			double degreeValue=curNum;
 			// Only the dial is clamped; the description below still uses the full curNum, so 300
 			// reads as severe.
 			degreeValue=degreeValue>270?270:degreeValue;//圆弧角度
