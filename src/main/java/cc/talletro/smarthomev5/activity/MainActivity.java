@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity {
                     .findFragmentByTag(NavigationFragment.class.getName());
             navigation.showFragment(DeviceFunctionFragment.class.getName());
         } else if (!HomeDataManager.getInstance().isSwitchingGateway()) { // the switch screen answers a refused switch
-            WLToast.showToast(this, accountManager.getResultMessage(this, event.result), 0);
+            WLToast.showToast(this, accountManager.getResultMessage(this, event.result), Toast.LENGTH_SHORT);
             accountManager.requestSigninDialog(this, event.gwID);
         }
         HomeDataManager.getInstance().setSwitchingGateway(false);

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.Logger;
@@ -318,7 +319,7 @@ public class WLCameraOperationManager {
 	private void SoftIpConfigWiFi() {
 		if (!wifiAdmin.isWifiEnabled()) {
 			wifiAdmin.openWifi();
-			WLToast.showToast(mContext, mContext.getResources().getString(R.string.opening_wifi_waiting), 1);
+			WLToast.showToast(mContext, mContext.getResources().getString(R.string.opening_wifi_waiting), Toast.LENGTH_LONG);
 		} else {
 			Device device = new Device();
 			device.setDevice_id(add_device_id);
@@ -437,7 +438,7 @@ public class WLCameraOperationManager {
 					if(userInfo != null && checkBind.getUuid().equals(userInfo.getUuid())){
 						return;
 					}else{
-						WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_already_bind_in_other_gateway) , 0);
+						WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_already_bind_in_other_gateway) , Toast.LENGTH_SHORT);
 					}
 				}
 				break;
@@ -448,7 +449,7 @@ public class WLCameraOperationManager {
 			case BINDING_CHECK:
 			case V2_APP_DEVICE_FLAG:
 				RouteLog.log("++++" + att);
-				WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_server_exception_error), 1);
+				WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_server_exception_error), Toast.LENGTH_LONG);
 					break;
 			}
 		}
@@ -507,7 +508,7 @@ public class WLCameraOperationManager {
 				wifiAdmin = new WifiHelper(mContext);
 				if (!wifiAdmin.isWifiEnabled()) {
 					wifiAdmin.openWifi();
-					WLToast.showToast(mContext, mContext.getResources().getString(R.string.opening_wifi_waiting), 0);
+					WLToast.showToast(mContext, mContext.getResources().getString(R.string.opening_wifi_waiting), Toast.LENGTH_SHORT);
 				}else{
 					if (!StringUtil.isNullOrEmpty(uid)) {
 						// This replaces the shared listener, so getTaskResultListener returns this

@@ -26,6 +26,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.Logger;
@@ -165,7 +166,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                         isRunOnUI = true;
                                         runOnUiThread(new UpdateUIFromCallRunnable(MonitorWLShowView.this));
                     } else {
-                      WLToast.showToast(MonitorWLShowView.this, getResources().getString(R.string.device_offline), 1);
+                      WLToast.showToast(MonitorWLShowView.this, getResources().getString(R.string.device_offline), Toast.LENGTH_LONG);
                     }
                 }
                 break;
@@ -224,22 +225,22 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // not posted in this class; the handler is passed to ViERenderer in initData.
         case 0: 
             WLToast.showToast(MonitorWLShowView.this, 
-                    String.format(getString(R.string.home_monitor_snapshot_success_hint), "/talletro/camera"), 0);
+                    String.format(getString(R.string.home_monitor_snapshot_success_hint), "/talletro/camera"), Toast.LENGTH_SHORT);
             break;
             
         case 1: 
             WLToast.showToast(MonitorWLShowView.this, 
-                    getResources().getString(R.string.take_picture_mount_exception), 0);
+                    getResources().getString(R.string.take_picture_mount_exception), Toast.LENGTH_SHORT);
             break;
             
         case 2: 
             WLToast.showToast(MonitorWLShowView.this, 
-                    getResources().getString(R.string.take_picture_exception), 0);
+                    getResources().getString(R.string.take_picture_exception), Toast.LENGTH_SHORT);
             break;     
             
         case 3: 
             WLToast.showToast(MonitorWLShowView.this, 
-                    getResources().getString(R.string.take_picture_create_exception), 0);
+                    getResources().getString(R.string.take_picture_create_exception), Toast.LENGTH_SHORT);
             break;
             
         // Marks the call connected, which enables talk, mute and camera flings, and starts the
@@ -252,7 +253,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
             
         case 11:
             WLToast.showToast(MonitorWLShowView.this, 
-                    getResources().getString(R.string.take_picture_exception), 0);
+                    getResources().getString(R.string.take_picture_exception), Toast.LENGTH_SHORT);
             break;
         default:
             break;
@@ -439,7 +440,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 					// Press: mic on, speaker off, and the device is told "input". This is ignored
 					// until the call is connected.
 					if (isContented) {
-						WLToast.showToast(MonitorWLShowView.this, getString(R.string.home_monitor_hold_to_talk), 0);
+						WLToast.showToast(MonitorWLShowView.this, getString(R.string.home_monitor_hold_to_talk), Toast.LENGTH_SHORT);
 						
 						isSilenceOpen = true;
 		                mForSlience.setBackgroundResource(R.drawable.button_speaker_off_selector);
@@ -658,7 +659,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 			} else {
 				// Shown for any horizontal fling while not connected or not a pan device, whatever
 				// its length.
-				WLToast.showToast(this, getResources().getString(R.string.home_monitor_statue_not_can_not_control_hint), 1);
+				WLToast.showToast(this, getResources().getString(R.string.home_monitor_statue_not_can_not_control_hint), Toast.LENGTH_LONG);
 			}
             
         }else{
@@ -702,7 +703,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                      }
                  }
 			} else {
-				WLToast.showToast(this, getResources().getString(R.string.home_monitor_statue_not_can_not_control_hint), 1);
+				WLToast.showToast(this, getResources().getString(R.string.home_monitor_statue_not_can_not_control_hint), Toast.LENGTH_LONG);
 			}
            
         }

@@ -266,7 +266,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
 
         deviceAdapter.swapData(devices);
         String hintFmt = getResources().getString(R.string.device_config_device_search_hint);
-        String hint = String.format(hintFmt, new Object[] { deviceAdapter.getData().size() });
+        String hint = String.format(hintFmt, deviceAdapter.getData().size());
         searchEditText.setHint(hint);
 
         if (category != null) {

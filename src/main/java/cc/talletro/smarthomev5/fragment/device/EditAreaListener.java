@@ -1,6 +1,7 @@
 package cc.talletro.smarthomev5.fragment.device;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.entity.DeviceAreaEntity;
@@ -23,7 +24,7 @@ class EditAreaListener implements View.OnClickListener {
 		// The rename dialog opens only when isDelete() is true. DeleteToggleListener gates
 		// deleting on the same flag.
 		if (!entity.isDelete()) {
-			WLToast.showToast(adapter.mContext, adapter.fragment.getResources().getString(R.string.device_config_edit_dev_edit_default_group_fail), 0);
+			WLToast.showToast(adapter.mContext, adapter.fragment.getResources().getString(R.string.device_config_edit_dev_edit_default_group_fail), Toast.LENGTH_SHORT);
 		} else {
 			adapter.fragment.showRenameDialog(position);
 		}

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.TalletroDevice;
@@ -191,13 +192,13 @@ public class HouseKeeperAddRulesFragment extends TalletroFragment
     final void saveRule() {
         String name = nameEdit.getText().toString().trim();
         if (name.length() == 0 || autoTaskInfo.getTriggerList().isEmpty() || autoTaskInfo.getActionList().isEmpty()) {
-            WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_rule_no_complete), 0);
+            WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_rule_no_complete), Toast.LENGTH_SHORT);
             return;
         }
         for (Object program : AutoProgramTaskCache.getInstance().listTwoTypePrograms()) {
             AutoProgramTaskInfo other = (AutoProgramTaskInfo) program;
             if (name.equals(other.getProgramName()) && !other.getProgramID().equals(autoTaskInfo.getProgramID())) {
-                WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_rule_name_exist), 0);
+                WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_rule_name_exist), Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.app.model.device.utils.DeviceCache;
@@ -189,7 +190,7 @@ public class HouseKeeperLinkTaskFragment extends TalletroFragment{
 			@Override
 			public void onClick(View v) {
 				// Back is refused while in delete mode. The right menu must end it first.
-				WLToast.showToast(mActivity, mActivity.getResources().getString(R.string.house_rule_add_new_action_no_edit), 0);
+				WLToast.showToast(mActivity, mActivity.getResources().getString(R.string.house_rule_add_new_action_no_edit), Toast.LENGTH_SHORT);
 			}
 		});
 	}

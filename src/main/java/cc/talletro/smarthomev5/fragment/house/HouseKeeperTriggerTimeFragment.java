@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.AutoConditionInfo;
@@ -128,14 +129,14 @@ public class HouseKeeperTriggerTimeFragment extends TalletroFragment
             }
         }
         if (days.length() == 0) {
-            WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_condition_moment_no_weeday), 0);
+            WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_condition_moment_no_weeday), Toast.LENGTH_SHORT);
             return;
         }
         String start = time(hourPicker, minutePicker);
         if (condition) {
             String end = time(endHourPicker, endMinutePicker);
             if (start.equals(end)) {
-                WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_condition_select_time_error_remind), 0);
+                WLToast.showToast(mActivity, getString(R.string.house_rule_add_new_condition_select_time_error_remind), Toast.LENGTH_SHORT);
                 return;
             }
             if (conditionInputCallback != null) {

@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.fragment.internal.TalletroFragment;
@@ -103,7 +104,7 @@ public class DeviceGetWLCameraViewFragment extends TalletroFragment {
 
 	/** The camera did not answer in time or dropped the call: it is called again after the hang-up. */
 	final void onCallTimeout() {
-		WLToast.showToast(context, getResources().getString(R.string.home_monitor_request_time_out_hint), 0);
+		WLToast.showToast(context, getResources().getString(R.string.home_monitor_request_time_out_hint), Toast.LENGTH_SHORT);
 		statusHandler.post(new Runnable() {
 			@Override
 			public void run() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
@@ -81,7 +82,7 @@ public class SwitchAccountFragment extends TalletroFragment {
         mDialogManager.dimissDialog(PROCESS_DIALOG_SWITCH_GATEWAY_KEY, 0);
         if (event.result != 0) {
             String failMessage = mAccountManger.getResultMessage(mActivity, event.result);
-            WLToast.showToast(mActivity, failMessage, 0);
+            WLToast.showToast(mActivity, failMessage, Toast.LENGTH_SHORT);
             if (event.result == 13) {
                 mAccountManger.requestSigninDialog(mActivity, event.gwID);
             }
