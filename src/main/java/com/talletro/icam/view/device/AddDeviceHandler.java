@@ -51,7 +51,7 @@ class AddDeviceHandler extends Handler {
                 NetworkInfo info = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiInfo = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 // On mobile data (no original Wi-Fi to go back to, and no Wi-Fi connected), while
-                // the mobile network from getNetworkInfo(0) is present but not connected, step 3
+                // the mobile network is present but not connected, step 3
                 // reposts itself every 3000 ms. No retry limit is kept.
                 if (this.activity.originalWifiConfig == null && info != null && !info.isConnected()
                         && (wifiInfo == null || !wifiInfo.isConnected())) {

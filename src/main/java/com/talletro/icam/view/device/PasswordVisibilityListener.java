@@ -1,5 +1,6 @@
 package com.talletro.icam.view.device;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,13 +13,13 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
 
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-    // Checked sets input type 0x90. Unchecked restores 0x81, text class with the password
-    // variation, which masks the characters.
+    // Checked sets the visible password variation. Unchecked restores the text class with the
+    // password variation, which masks the characters.
     if (isChecked)
     {
-      this.activity.passwordEditText.setInputType(0x90);
+      this.activity.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       return;
     }
-    this.activity.passwordEditText.setInputType(0x81);
+    this.activity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
   }
 }
