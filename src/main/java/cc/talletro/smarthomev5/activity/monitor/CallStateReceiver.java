@@ -13,6 +13,7 @@ import com.talletro.icam.utils.CommonUtils;
 import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
+import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.manage.SipManager;
 import com.talletro.siplibrary.utils.SipLog;
 
@@ -45,14 +46,14 @@ class CallStateReceiver extends BroadcastReceiver {
                 switch (activity.sipCallSession.getCallState()) {
                     // Call state 5 marks the call as connected, which the key-frame check and
                     // push-to-talk depend on.
-                    case 5 /* confirmed */:
+                    case SipCallSession.CONFIRMED:
                         activity.isConncted = true;
                         CommonUtils.log("收到confirmed消息");
                         break;
 
                     // On disconnect the speed display is zeroed and the speed poll and mHandler
                     // message 100 are removed, so no timer keeps running for a dead call.
-                    case 6 /* disconnected */:
+                    case SipCallSession.DISCONNECTED:
                         activity.tv_speed.setText("0KB/s");
                         activity.ll_linking_video.setVisibility(View.GONE);
                         activity.mHandler.removeMessages(100);
@@ -66,7 +67,7 @@ class CallStateReceiver extends BroadcastReceiver {
                 // Every media branch returns. Code after this switch only runs when sipCallSession
                 // is null.
                 switch (activity.sipCallSession.getMediaStatus()) {
-                    case 0 /* none */:
+                    case SipCallSession.MEDIA_NONE:
                         CommonUtils.log("media none");
                         if (sipStatusCode == 404) {
                             CustomToast.show(activity, R.string.sip_server_not_found);
@@ -98,7 +99,7 @@ class CallStateReceiver extends BroadcastReceiver {
                             CustomToast.show(activity, R.string.sip_serve_error);
                             return;
                         }
-                    case 1 /* active */:
+                    case SipCallSession.MEDIA_ACTIVE:
                         CommonUtils.log("media active");
                         // Runs once per playback. Once isMediaPlaying is set, here or by the
                         // key-frame fallback, later "active" broadcasts skip this block.
@@ -141,7 +142,7 @@ class CallStateReceiver extends BroadcastReceiver {
                                                 activity.myHandler.removeMessages(5);
                                             }
 
-                                            activity.InputHandler.sendEmptyMessageDelayed(11, 2000);
+                                            activity.inputHandler.sendEmptyMessageDelayed(11, 2000);
 
                                             SipLog.debug("PlayVideo", "video_ICEstate Negotiation Success ");
                                             String video_peer = natJson.isNull("video_peer") ? "" : natJson.getString("video_peer");

@@ -72,7 +72,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     
     SurfaceView cameraPreview = null;
     
-    String lastSpeed = "0";
+    String lastTransferred = "0";
     int disconnectCount = 0;
     boolean isVideoInvert = false;
     private int position = -1;
@@ -118,17 +118,17 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                         long speed = 0;
                         // bytes received since the last sample, averaged over the sampling interval
                         try {
-                            speed = (Long.parseLong(transferred) - Long.parseLong(lastSpeed));
+                            speed = (Long.parseLong(transferred) - Long.parseLong(lastTransferred));
                             if (speed > 0) {
                                 // SHOWSPEED runs every SHOWSPEED_INTERVAL (2) seconds, so halving
                                 // the byte delta gives bytes per second. For example, a counter
                                 // going from 1000 to 5000 gives 2000. A counter that did not grow
-                                // counts as 0. lastSpeed moves only when both values parse.
+                                // counts as 0. lastTransferred moves only when both values parse.
                                 speed = speed/2 ;
                             } else {
                                 speed = 0;
                             }
-                            lastSpeed = transferred;
+                            lastTransferred = transferred;
                         } catch (NumberFormatException e) {
                             speed = 0;
                             e.printStackTrace();
@@ -195,7 +195,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     };
     private final int MINLEN = 80;
     private GestureDetector gestureDetector;
-    Handler InputHandler = new Handler()
+    Handler inputHandler = new Handler()
     {
     public void handleMessage(Message msg) {
         switch (msg.what) {
@@ -205,7 +205,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         // Unmutes for a 2 s window, then INENABLE mutes again.
         case ENABLE:
             SipManager.getInstance().setAudioEnabled(true, callId);
-            InputHandler.sendEmptyMessageDelayed(INENABLE, 2000);
+            inputHandler.sendEmptyMessageDelayed(INENABLE, 2000);
             break;
         default:
             break;
@@ -262,8 +262,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     };
     
     
-    final void changeActionBar(String str){
-    	getCompatActionBar().setTitle(str);
+    final void changeActionBar(String title){
+    	getCompatActionBar().setTitle(title);
     }
 
     
@@ -373,8 +373,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         mHandler.removeMessages(SHOWSPEED);
         mHandler.removeMessages(KEYFRAME);
         mHandler.removeMessages(AUTO_SILENCE);
-        InputHandler.removeMessages(ENABLE);
-        InputHandler.removeMessages(INENABLE);
+        inputHandler.removeMessages(ENABLE);
+        inputHandler.removeMessages(INENABLE);
         myHandler.removeMessages(0);
         myHandler.removeMessages(11);
         myHandler.removeMessages(1);
@@ -434,8 +434,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
 		// hold to talk: microphone open while pressed, speaker back on when released
 		mForTalk.setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View v, MotionEvent eve) {
-				switch (eve.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					// Press: mic on, speaker off, and the device is told "input". This is ignored
 					// until the call is connected.
@@ -767,12 +767,12 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                         isContented = false;
     					break;
     					
-    				 case 5:
+    				 case SipCallSession.CONFIRMED:
     					changeActionBar(getResources().getString(R.string.monitor_wl_for_call_title_calling));
                         isContented = false;
     					break;
     					
-    				 case 6:
+    				 case SipCallSession.DISCONNECTED:
     					changeActionBar(getResources().getString(R.string.home_monitor_call_disconnected_hint));
                         isContented = false;
     					break;
@@ -781,7 +781,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                          break;
                 	 }
                 	 switch (callInfo.getMediaStatus()) {
-                     case 0:
+                     case SipCallSession.MEDIA_NONE:
                          // 408 and 480 recall only on the first occurrence since disconnectCount
                          // was reset in onResume or initData. They never recall after onStop has
                          // set isStop.
@@ -806,21 +806,21 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                              isContented = false;
                          }
                          break;
-                     case 1:
+                     case SipCallSession.MEDIA_ACTIVE:
                          // The session's id becomes callId only while the call is active. The ICE
                          // info is read for that id.
                          sipCallSession = intent.getParcelableExtra("call_info");
                          if (sipCallSession.isActive()) {
                              callId = sipCallSession.getCallId();
-                             String ICEInfos = SipManager.getInstance().getNatInfo(callId);
-                             if(!TextUtils.isEmpty(ICEInfos)){
-                                 JSONObject InfosJson;
+                             String natInfo = SipManager.getInstance().getNatInfo(callId);
+                             if(!TextUtils.isEmpty(natInfo)){
+                                 JSONObject natJson;
                                  try {
-                                     InfosJson = new JSONObject(ICEInfos);
+                                     natJson = new JSONObject(natInfo);
                                      SipLog.debug("PlayVideo", "TextUtils.isEmpty no ");
-                                     if (!InfosJson.isNull("video_ICEstate")) {
+                                     if (!natJson.isNull("video_ICEstate")) {
                                          SipLog.debug("PlayVideo", "video_ICEstate no ");
-                                         if (InfosJson.getString("video_ICEstate").equals("Negotiation Success")) {
+                                         if (natJson.getString("video_ICEstate").equals("Negotiation Success")) {
                                              isRunOnUI = true;
                                              runOnUiThread(new UpdateUIFromCallRunnable(MonitorWLShowView.this));
                                              // Cancels any recall armed during "Negotiation In
@@ -832,7 +832,7 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                              // Opens the microphone 2 s after ICE success. The
                                              // ENABLE case mutes it again 2 s later, so the mic is
                                              // open from about 2 s to 4 s after success.
-                                             InputHandler.sendEmptyMessageDelayed(ENABLE, 2000);
+                                             inputHandler.sendEmptyMessageDelayed(ENABLE, 2000);
                                              
                                              String videoPeerIP ;
                                              String audioPeerIP ;
@@ -840,28 +840,28 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                              String videoLocalRightIP ;
                                              
                                              SipLog.debug("PlayVideo", "video_ICEstate Negotiation Success ");
-                                             if (InfosJson.isNull("video_peer")) {
+                                             if (natJson.isNull("video_peer")) {
                                                  videoPeerIP = "";
                                              }else {
-                                                 videoPeerIP = InfosJson.getString("video_peer");
+                                                 videoPeerIP = natJson.getString("video_peer");
                                              }
                                              
-                                             if (InfosJson.isNull("audio_peer")) {
+                                             if (natJson.isNull("audio_peer")) {
                                                  audioPeerIP = "";
                                              }else {
-                                                 audioPeerIP = InfosJson.getString("audio_peer");
+                                                 audioPeerIP = natJson.getString("audio_peer");
                                              }
                                              
-                                             if (InfosJson.isNull("video_addr_0_L")) {
+                                             if (natJson.isNull("video_addr_0_L")) {
                                                  videoLocalLeftIP = "";
                                              }else {
-                                                 videoLocalLeftIP = InfosJson.getString("video_addr_0_L");
+                                                 videoLocalLeftIP = natJson.getString("video_addr_0_L");
                                              }
                                              
-                                             if (InfosJson.isNull("video_addr_0_R")) {
+                                             if (natJson.isNull("video_addr_0_R")) {
                                                  videoLocalRightIP = "";
                                              }else {
-                                                 videoLocalRightIP = InfosJson.getString("video_addr_0_R");
+                                                 videoLocalRightIP = natJson.getString("video_addr_0_R");
                                              }
                                              
                                              if (!TextUtils.isEmpty(videoPeerIP) && !TextUtils.isEmpty(audioPeerIP)) {
@@ -880,13 +880,13 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
                                                  }
                                              }
                                                                                     
-                                         } else if (InfosJson.getString("video_ICEstate").equals("Negotiation Failed")) {
+                                         } else if (natJson.getString("video_ICEstate").equals("Negotiation Failed")) {
                                              
                                              // A failed ICE negotiation goes straight to the SPEED_RETRY
                                              // case, which hangs up and calls again at once.
                                              mHandler.sendEmptyMessage(SPEED_RETRY);
                                              
-                                         }else if (InfosJson.getString("video_ICEstate").equals("Negotiation In Progress")) {
+                                         }else if (natJson.getString("video_ICEstate").equals("Negotiation In Progress")) {
                                              
                                              // While negotiation is still in progress, a
                                              // SPEED_RETRY recall is armed 15 s ahead. If one is
@@ -953,8 +953,8 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
         super.onDestroy();
         mHandler.removeMessages(KEYFRAME);
         mHandler.removeMessages(AUTO_SILENCE);
-        InputHandler.removeMessages(ENABLE);
-        InputHandler.removeMessages(INENABLE);
+        inputHandler.removeMessages(ENABLE);
+        inputHandler.removeMessages(INENABLE);
         myHandler.removeMessages(0);
         myHandler.removeMessages(11);
         myHandler.removeMessages(1);
@@ -1042,9 +1042,6 @@ public class MonitorWLShowView extends BaseActivity implements GestureDetector.O
     }
     
     public void startView() {
-        String sipUserName = this.sipUserName;
-        String auth = this.auth;
-        
         if (cameraPreview.getVisibility() == View.GONE) {
             cameraPreview.setVisibility(View.VISIBLE);
         }

@@ -72,7 +72,7 @@ public class PlayVideoActivity extends BaseActivity {
 
     Handler mHandler = new PictureHandler(this);
     Handler myHandler = new PlayVideoHandler(this);
-    Handler InputHandler = new AudioInputHandler(this);
+    Handler inputHandler = new AudioInputHandler(this);
     Runnable uiUpdate = new UpdateUIFromCallRunnable(this);
     GestureDetector mGestureDetector;
     ScaleGestureDetector mScaleGestureDetector;
@@ -102,7 +102,7 @@ public class PlayVideoActivity extends BaseActivity {
     int detlaRotation = 15;
     int isNegotiationState;
     int disconnectCount;
-    String lastSpeed = "0";
+    String lastTransferred = "0";
     long startTime;
     String deviceCallUrl, deviceDomain;
     SipAccountManager app = SipAccountManager.getInstance();
@@ -293,8 +293,8 @@ public class PlayVideoActivity extends BaseActivity {
         for (int what : new int[] {3, 4, 5, 12}) {
             myHandler.removeMessages(what);
         }
-        InputHandler.removeMessages(10);
-        InputHandler.removeMessages(11);
+        inputHandler.removeMessages(10);
+        inputHandler.removeMessages(11);
         iv_control_play_or_pause.setBackgroundResource(R.drawable.selector_video_btn_play_new);
     }
 
@@ -518,7 +518,7 @@ public class PlayVideoActivity extends BaseActivity {
                         }, new String[] {
                             "image/png"
                         }, null);
-                        CommonUtils.log((new StringBuilder()).append("\u8BF7\u6C42\u626B\u63CF").append(activity.snapSavePath).toString());
+                        CommonUtils.log("\u8BF7\u6C42\u626B\u63CF" + activity.snapSavePath);
                     }
                 }
                 break;
@@ -589,7 +589,7 @@ public class PlayVideoActivity extends BaseActivity {
                 SipManager.getInstance().setAudioEnabled(true, activity.callId);
                 // A second 11 within the two seconds does not cancel the first pending 10, so input
                 // still mutes on the earlier timer.
-                activity.InputHandler.sendEmptyMessageDelayed(10, 2000L);
+                activity.inputHandler.sendEmptyMessageDelayed(10, 2000L);
                 break;
 
             case 10:
@@ -748,11 +748,11 @@ public class PlayVideoActivity extends BaseActivity {
                 // Sizes outside the open range (minWidth, maxWidth) are ignored, not clamped.
                 if(activity.minWidth < width && width < activity.maxWidth)
                 {
-                    RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
-                    layoutparams.width = (int)width;
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
+                    params.width = (int)width;
                     // Keeps the aspect ratio. For example, width 800 with ratio 9:16 gives height 450.
-                    layoutparams.height = (int)((width * activity.heightRatio) / activity.widthRatio);
-                    activity.cameraPreview.setLayoutParams(layoutparams);
+                    params.height = (int)((width * activity.heightRatio) / activity.widthRatio);
+                    activity.cameraPreview.setLayoutParams(params);
                 }
             }
             return false;
@@ -761,8 +761,8 @@ public class PlayVideoActivity extends BaseActivity {
         public boolean onScaleBegin(ScaleGestureDetector detector)
         {
             CommonUtils.log("onScaleBegin");
-            RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
-            activity.beginWidth = layoutparams.width;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)activity.cameraPreview.getLayoutParams();
+            activity.beginWidth = params.width;
             return true;
         }
 
@@ -840,7 +840,7 @@ public class PlayVideoActivity extends BaseActivity {
                     SipManager.getInstance().setSpeakerOn(false);
                 } else
                 {
-                    SipLog.log("PML", (new StringBuilder("HeadsetPlugReceiver is XXX:")).append(intent.getIntExtra("state", 0)).toString());
+                    SipLog.log("PML", "HeadsetPlugReceiver is XXX:" + intent.getIntExtra("state", 0));
                 }
         }
 

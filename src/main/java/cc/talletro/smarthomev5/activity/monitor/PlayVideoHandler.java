@@ -57,17 +57,17 @@ class PlayVideoHandler extends Handler {
             // 4,800,000 gives 400,000 per second, shown as 400,000 / 8 / 1000 = 50 KB/s.
             case 3: // show speed
                 if (activity.callId != -1) {
-                    String tempSpeed = SipManager.getInstance().getTransferredSize(activity.callId);
-                    if (!TextUtils.isEmpty(tempSpeed)) {
+                    String transferred = SipManager.getInstance().getTransferredSize(activity.callId);
+                    if (!TextUtils.isEmpty(transferred)) {
                         long speed = 0;
                         try {
-                            speed = Long.parseLong(tempSpeed) - Long.parseLong(activity.lastSpeed);
+                            speed = Long.parseLong(transferred) - Long.parseLong(activity.lastTransferred);
                             // A counter that went backwards counts as 0, not a negative rate.
                             speed = speed > 0 ? speed : 0;
                             speed /= 2;
-                            // lastSpeed moves only after both values parse. On a parse failure,
+                            // lastTransferred moves only after both values parse. On a parse failure,
                             // speed stays 0, which arms the recall below.
-                            activity.lastSpeed = tempSpeed;
+                            activity.lastTransferred = transferred;
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
