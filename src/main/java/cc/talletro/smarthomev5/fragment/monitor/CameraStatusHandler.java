@@ -3,6 +3,7 @@ package cc.talletro.smarthomev5.fragment.monitor;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.Logger;
@@ -74,7 +75,7 @@ class CameraStatusHandler extends Handler {
 					WLToast.showToast(fragment.context,
 							fragment.context.getResources().getString(
 									R.string.device_offline),
-							0);
+							Toast.LENGTH_SHORT);
 				}
 			}
 			break;

@@ -1,5 +1,7 @@
 package cc.talletro.smarthomev5.fragment.monitor;
 
+import android.widget.Toast;
+
 import cc.boleni.smarthomev5.R;
 import cc.talletro.smarthomev5.fragment.setting.DownloadProgressDialog;
 import cc.talletro.smarthomev5.tools.UpdateCameraAPKManger.NewVersionDownloadListener;
@@ -22,7 +24,7 @@ class CameraUpdateProgressListener implements
 	public void processError(Exception e) {
 		WLToast.showToast(owner.activity, owner.activity
 				.getString(R.string.set_version_update_erro),
-				0);
+				Toast.LENGTH_SHORT);
 		if (owner.downloadDialog != null) {
 			owner.downloadDialog.dismissDialog();
 			owner.downloadDialog = null;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 
@@ -46,7 +47,7 @@ class SipEventReceiver extends BroadcastReceiver {
             // examined.
             fragment.mActivity.runOnUiThread(new CallStatusRunnable(
                     fragment));
-            SipCallSession callInfo = (SipCallSession) intent
+            SipCallSession callInfo = intent
                     .getParcelableExtra("call_info");
             // key_found is only used when the intent carries no call_info.
             int keyFound = intent.getIntExtra("key_found", -1);
@@ -60,14 +61,14 @@ class SipEventReceiver extends BroadcastReceiver {
                                 fragment.mActivity,
                                 fragment.getResources().getString(
                                         R.string.home_monitor_server_exception_error),
-                                0);
+                                Toast.LENGTH_SHORT);
                         break;
                     case 1:
                         WLToast.showToast(
                                 fragment.mActivity,
                                 fragment.getResources().getString(
                                         R.string.monitor_wl_for_call_title_calling),
-                                0);
+                                Toast.LENGTH_SHORT);
                         break;
                     case 2:
                     case 3:
@@ -76,26 +77,26 @@ class SipEventReceiver extends BroadcastReceiver {
                                 fragment.mActivity,
                                 fragment.getResources().getString(
                                         R.string.monitor_wl_for_call_title_calling),
-                                0);
+                                Toast.LENGTH_SHORT);
                         break;
-                    case 5:
+                    case SipCallSession.CONFIRMED:
                         WLToast.showToast(
                                 fragment.mActivity,
                                 fragment.getResources().getString(
                                         R.string.monitor_wl_for_call_title_calling),
-                                0);
+                                Toast.LENGTH_SHORT);
                         break;
-                    case 6:
+                    case SipCallSession.DISCONNECTED:
                         fragment.hangUp();
                         WLToast.showToast(
                                 fragment.mActivity,
                                 fragment.getResources().getString(
                                         R.string.home_monitor_call_disconnected_hint),
-                                0);
+                                Toast.LENGTH_SHORT);
                         break;
                 }
                 switch (callInfo.getMediaStatus()) {
-                    case 0:
+                    case SipCallSession.MEDIA_NONE:
                         // Only status codes 408 and 480 count as timeouts. Only the first one
                         // calls onCallTimeout and hangUp, and only while the fragment is not
                         // stopped. The counter is not reset here.
@@ -110,18 +111,18 @@ class SipEventReceiver extends BroadcastReceiver {
                         }
 
                         break;
-                    case 1:
+                    case SipCallSession.MEDIA_ACTIVE:
                         // The session is re-read from the intent. callId changes only while that
                         // session is active.
-                        fragment.callSession = (SipCallSession) intent
+                        fragment.callSession = intent
                                 .getParcelableExtra("call_info");
                         if (fragment.callSession.isActive()) {
                             fragment.callId = fragment.callSession.getCallId();
-                            String sipInfoStr = SipManager.getInstance().getNatInfo(
+                            String natInfo = SipManager.getInstance().getNatInfo(
                                     fragment.callId);
-                            if (!TextUtils.isEmpty(sipInfoStr)) {
+                            if (!TextUtils.isEmpty(natInfo)) {
                                 try {
-                                    JSONObject info = new JSONObject(sipInfoStr);
+                                    JSONObject info = new JSONObject(natInfo);
                                     SipLog.log("PlayVideo", "TextUtils.isEmpty no ");
                                     // Nothing happens unless the call info JSON carries
                                     // video_ICEstate.

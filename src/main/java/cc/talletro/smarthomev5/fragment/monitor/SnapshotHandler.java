@@ -2,6 +2,7 @@ package cc.talletro.smarthomev5.fragment.monitor;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 
@@ -27,27 +28,27 @@ class SnapshotHandler extends Handler {
 					fragment.context,
 					fragment.context
 							.getString(R.string.home_monitor_snapshot_success_hint_wlclouda)
-							+ "/talletro/camera", 0);
+							+ "/talletro/camera", Toast.LENGTH_SHORT);
 			break;
 		case 1:
 			WLToast.showToast(
 					fragment.context,
 					fragment.context.getResources().getString(
 							R.string.take_picture_mount_exception),
-					0);
+					Toast.LENGTH_SHORT);
 			break;
 		case 2:
 			WLToast.showToast(
 					fragment.context,
 					fragment.context.getResources().getString(
-							R.string.take_picture_exception), 0);
+							R.string.take_picture_exception), Toast.LENGTH_SHORT);
 			break;
 		case 3:
 			WLToast.showToast(
 					fragment.context,
 					fragment.context.getResources().getString(
 							R.string.take_picture_create_exception),
-					0);
+					Toast.LENGTH_SHORT);
 			break;
 		case 10:
 			fragment.statusHandler.sendEmptyMessage(3);
@@ -56,7 +57,7 @@ class SnapshotHandler extends Handler {
 			WLToast.showToast(
 					fragment.context,
 					fragment.context.getResources().getString(
-							R.string.take_picture_exception), 0);
+							R.string.take_picture_exception), Toast.LENGTH_SHORT);
 			break;
 		}
 	}
