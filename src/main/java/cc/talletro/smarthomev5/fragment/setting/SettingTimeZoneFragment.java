@@ -33,7 +33,7 @@ public class SettingTimeZoneFragment extends TalletroFragment {
         currentZoneText = (TextView) view.findViewById(R.id.setting_curr_zone_tv);
         zoneListLayout = (LinearLayout) view.findViewById(R.id.go_zone_list);
 
-        autoSyncSwitch.setOnCheckedChangeListener(new AutoSyncSwitchListener(SettingTimeZoneFragment.this));
+        autoSyncSwitch.setOnCheckedChangeListener(new AutoSyncSwitchListener(this));
         currentZoneText.setText(getZoneDisplayName(null));
         zoneListLayout.setOnClickListener(new ZoneListClickListener(this));
     }
@@ -42,9 +42,9 @@ public class SettingTimeZoneFragment extends TalletroFragment {
     final String getGmtOffsetString() {
         TimeZone timeZone = TimeZone.getDefault();
         int rawOffset = timeZone.getOffset(System.currentTimeMillis());
-        int hour = (int) (rawOffset / 60 / 60 / 1000);
+        int hour = rawOffset / 60 / 60 / 1000;
         if (hour > 0) {
-            return "+" + String.valueOf(hour);
+            return "+" + hour;
         }
         return String.valueOf(hour);
     }

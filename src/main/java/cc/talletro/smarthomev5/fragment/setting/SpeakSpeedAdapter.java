@@ -62,8 +62,7 @@ class SpeakSpeedAdapter extends BaseDataAdapter<Integer> {
         public void onClick(View view) {
             adapter.currentSpeed = speed;
             adapter.notifyDataSetChanged();
-            String s = String.format(adapter.mContext.getString(R.string.set_sound_notification_speed), adapter.currentSpeed);
-            adapter.fragment.ttsManager.speak(speed, s);
+            adapter.fragment.ttsManager.speak(speed, String.format(adapter.mContext.getString(R.string.set_sound_notification_speed), adapter.currentSpeed));
         }
     }
 }

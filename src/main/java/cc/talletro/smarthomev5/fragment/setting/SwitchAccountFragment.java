@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
+import cc.talletro.ihome.wan.NetSDK;
 import cc.talletro.ihome.wan.entity.GatewayInfo;
 import cc.talletro.smarthomev5.adapter.GatewayAccountAdapter;
 import cc.talletro.smarthomev5.dao.GatewayInfoDao;
@@ -83,7 +84,7 @@ public class SwitchAccountFragment extends TalletroFragment {
         if (event.result != 0) {
             String failMessage = mAccountManger.getResultMessage(mActivity, event.result);
             WLToast.showToast(mActivity, failMessage, Toast.LENGTH_SHORT);
-            if (event.result == 13) {
+            if (event.result == NetSDK.RESULT_WRONG_PASSWORD) {
                 mAccountManger.requestSigninDialog(mActivity, event.gwID);
             }
         }
