@@ -36,9 +36,9 @@ class CallStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.talletro.siplibrary.service.CALL_CHANGED")) {
             // -1 means the extra was absent.
-            int key_found = intent.getIntExtra("key_found", -1);
+            int keyFound = intent.getIntExtra("key_found", -1);
             activity.sipCallSession = intent.getParcelableExtra("call_info");
-            CommonUtils.log("key_found=" + key_found + " sp=" + activity.sipCallSession);
+            CommonUtils.log("key_found=" + keyFound + " sp=" + activity.sipCallSession);
             if (activity.sipCallSession != null) {
                 int sipStatusCode = activity.sipCallSession.getLastStatusCode();
                 CommonUtils.log("sip状态码:" + sipStatusCode);
@@ -214,7 +214,7 @@ class CallStateReceiver extends BroadcastReceiver {
                     default:
                         return;
                 }
-            } else if (key_found != -1 && !activity.isRunOnUI) {
+            } else if (keyFound != -1 && !activity.isRunOnUI) {
             }
         }
     }

@@ -105,7 +105,7 @@ public class PlayVideoActivity extends BaseActivity {
     String lastTransferred = "0";
     long startTime;
     String deviceCallUrl, deviceDomain;
-    SipAccountManager app = SipAccountManager.getInstance();
+    SipAccountManager accountManager = SipAccountManager.getInstance();
     SharedPreferences spLan;
 
     private boolean isVideoInvert;
@@ -125,7 +125,7 @@ public class PlayVideoActivity extends BaseActivity {
         isVideoInvert = getSharedPreferences("spConfig", Context.MODE_PRIVATE)
                 .getBoolean(device.getDevice_id() + "_video_invert", false);
         hasYuntai = device.getDevice_id().startsWith("cmic01") || device.getDevice_id().startsWith("cmic04");
-        deviceDomain = app.getUserInfo().getSdomain();
+        deviceDomain = accountManager.getUserInfo().getSdomain();
         deviceCallUrl = device.getSip_username() + "@" + deviceDomain;
         getCompatActionBar().setDisplayHomeAsUpEnabled(true);
         getCompatActionBar().setTitle(device.getDevice_nick());
@@ -192,7 +192,7 @@ public class PlayVideoActivity extends BaseActivity {
                 SensorManager.SENSOR_DELAY_UI);
         ViERenderer.setTakePicHandler(mHandler);
         startTime = System.currentTimeMillis();
-        app.getAccount();
+        accountManager.getAccount();
         myHandler.sendEmptyMessage(7);
         myHandler.sendEmptyMessageDelayed(4, 10 * 1000);
         myHandler.sendEmptyMessage(1);
@@ -233,7 +233,7 @@ public class PlayVideoActivity extends BaseActivity {
                     tv_control_definition.setText(((Button) v).getText());
                     SipManager.getInstance().sendMessage(deviceCallUrl,
                             SipMessageBuilder.buildDefinitionMessage(deviceCallUrl, deviceDomain, level), callId,
-                            app.getAccount());
+                            accountManager.getAccount());
                     popDefinitionWindow.dismiss();
                 }
             });
@@ -253,7 +253,7 @@ public class PlayVideoActivity extends BaseActivity {
             ViERenderer.setTakePic("");
         }
         ll_linking_video.setVisibility(View.VISIBLE);
-        SipManager.getInstance().startCall("sip:" + deviceCallUrl, app.getAccount());
+        SipManager.getInstance().startCall("sip:" + deviceCallUrl, accountManager.getAccount());
         mHandler.removeMessages(100);
         mHandler.sendEmptyMessageDelayed(100, 5000);
     }
@@ -404,7 +404,7 @@ public class PlayVideoActivity extends BaseActivity {
         if (isControling) {
             isControling = false;
             SipManager.getInstance().sendMessage(device.getSip_username(),
-                    SipMessageBuilder.buildMoveMessage("sip:" + deviceCallUrl, 0, 0), callId, app.getAccount());
+                    SipMessageBuilder.buildMoveMessage("sip:" + deviceCallUrl, 0, 0), callId, accountManager.getAccount());
         }
     }
 
@@ -412,7 +412,7 @@ public class PlayVideoActivity extends BaseActivity {
         isControling = true;
         int sign = isVideoInvert ? -1 : 1;
         SipManager.getInstance().sendMessage(device.getSip_username(),
-                SipMessageBuilder.buildMoveMessage("sip:" + deviceCallUrl, sign * x, sign * y), callId, app.getAccount());
+                SipMessageBuilder.buildMoveMessage("sip:" + deviceCallUrl, sign * x, sign * y), callId, accountManager.getAccount());
     }
 
     /** The colour seek bars (50 is neutral) on the video. */

@@ -32,7 +32,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 //Mute open
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildMuteMessage(activity.deviceCallUrl, activity.deviceDomain, "true"), activity.callId, activity.app.getAccount());
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildMuteMessage(activity.deviceCallUrl, activity.deviceDomain, "true"), activity.callId, activity.accountManager.getAccount());
                 activity.isMuteOpen = true;
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_off);
                 // Cancels a pending re-mute so it cannot fire while the user is still talking.
@@ -41,7 +41,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 // a press turns the speaker off and the microphone on, and a release the reverse.
                 SipManager.getInstance().setSpeakerEnabled(!activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.app.getAccount());
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "input"), activity.callId, activity.accountManager.getAccount());
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -56,7 +56,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 activity.btn_mute.setBackgroundResource(R.drawable.selector_function_silence_on);
                 SipManager.getInstance().setSpeakerEnabled(!activity.isMuteOpen, activity.callId);
                 SipManager.getInstance().setAudioEnabled(activity.isMuteOpen, activity.callId);
-                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "output"), activity.callId, activity.app.getAccount());
+                SipManager.getInstance().sendMessage(activity.deviceCallUrl, SipMessageBuilder.buildAudioMessage(activity.deviceCallUrl, activity.deviceDomain, "output"), activity.callId, activity.accountManager.getAccount());
                 // Message 12 sets isMuteOpen again and mutes the call once the 20 seconds pass.
                 activity.myHandler.sendEmptyMessageDelayed(12, 20 * 1000);
 
