@@ -26,8 +26,8 @@ class RefreshAccountRunnable implements Runnable {
 					|| TextUtils.isEmpty(manager.userInfo.getSdomain())) {
 				SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences("spConfig",
 						Context.MODE_PRIVATE);
-				String userstr = sp.getString("ACCOUNT_USERINFO", "");
-				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
+				String userJson = sp.getString("ACCOUNT_USERINFO", "");
+				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userJson);
 				manager.setUserInfo(user);
 			}
 			// Unlike RegisterAccountRunnable, this registers even when a profile exists or the stack

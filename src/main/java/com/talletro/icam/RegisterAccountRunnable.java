@@ -33,8 +33,8 @@ class RegisterAccountRunnable implements Runnable {
 					|| TextUtils.isEmpty(manager.userInfo.getSdomain())) {
 				SharedPreferences sp = SipAccountManager.appContext.getSharedPreferences(
 						"spConfig", Context.MODE_PRIVATE);
-				String userstr = sp.getString("ACCOUNT_USERINFO", "");
-				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userstr);
+				String userJson = sp.getString("ACCOUNT_USERINFO", "");
+				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class, userJson);
 				manager.setUserInfo(user);
 			}
 			// Uses the values after any reload. registered is set whatever registerAccount

@@ -86,12 +86,12 @@ public class SipAccountManager {
 	}
 	
 	
-	public void setSipPassword(String s){
-		sipPassword = s;
+	public void setSipPassword(String password){
+		sipPassword = password;
 	}
 	
-	public void bindAccount(String name,SipProfile sp){
-		executor.execute(new BindAccountRunnable(this, name, sp));
+	public void bindAccount(String name,SipProfile profile){
+		executor.execute(new BindAccountRunnable(this, name, profile));
 	}
 	
 	public void setDeviceList(ArrayList deviceList) {
@@ -109,11 +109,11 @@ public class SipAccountManager {
 		if (userInfo==null ||userInfo.getUuid()==null ) {
 			SharedPreferences sp = appContext.getSharedPreferences("spConfig",
 					Context.MODE_PRIVATE);
-			String userstr = sp.getString("ACCOUNT_USERINFO", "");
-			if (!TextUtils.isEmpty(userstr)) {				
+			String userJson = sp.getString("ACCOUNT_USERINFO", "");
+			if (!TextUtils.isEmpty(userJson)) {				
 
 				UserInfo user = (UserInfo) CommonUtils.parseJson(UserInfo.class,
-						userstr);
+						userJson);
 				setUserInfo(user);
 			}
 

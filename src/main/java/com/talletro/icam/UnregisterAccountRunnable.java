@@ -15,11 +15,11 @@ class UnregisterAccountRunnable implements Runnable {
 		// Rechecked on the worker, since another unregister may have cleared the profile after
 		// this task was queued.
 		if (SipAccountManager.sipProfile == null || SipAccountManager.unregistering) {
-			CommonUtils.log("无需注销,空账户:" + String.valueOf(SipAccountManager.sipProfile));
+			CommonUtils.log("无需注销,空账户:" + SipAccountManager.sipProfile);
 			return;
 		}
 
-		CommonUtils.log("注销账户:" + String.valueOf(SipAccountManager.sipProfile));
+		CommonUtils.log("注销账户:" + SipAccountManager.sipProfile);
 		// Blocks a second unregister while this one runs. The profile is cleared whatever the
 		// result, so getAccount will then queue a new registration.
 		SipAccountManager.unregistering = true;
