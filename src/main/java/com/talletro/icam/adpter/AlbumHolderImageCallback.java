@@ -17,8 +17,8 @@ class AlbumHolderImageCallback implements BitmapCallback {
 		this.holder = holder;
 	}
 
-	public void onBitmapLoaded(Bitmap bitmap, String imageUrl) {
-		if (!imageUrl.equals(holder.thumbnail.getTag())) {
+	public void onBitmapLoaded(Bitmap bitmap, String imagePath) {
+		if (!imagePath.equals(holder.thumbnail.getTag())) {
 			return;
 		}
 		holder.progress.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ class AlbumImageCallback implements BitmapCallback {
 		this.imageView = imageView;
 	}
 
-	public void onBitmapLoaded(Bitmap bitmap, String imageUrl) {
-		if (imageView != null && imageUrl.equals(imageView.getTag())) {
+	public void onBitmapLoaded(Bitmap bitmap, String imagePath) {
+		if (imageView != null && imagePath.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		}
 	}

@@ -154,7 +154,7 @@ public class DeviceAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -216,7 +216,7 @@ public class DeviceAdapter extends BaseAdapter {
         }
         if (device.getIs_history_video()) {
             holder.historyVideoText.setCompoundDrawablesWithIntrinsicBounds(this.context.getResources().getDrawable(R.drawable.icon_history_video), null, null, null);
-            holder.historyVideoText.setTag(Integer.valueOf(position));
+            holder.historyVideoText.setTag(position);
             holder.historyVideoText.setOnClickListener(this.itemClickListener);
         } else {
             holder.historyVideoText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -224,11 +224,11 @@ public class DeviceAdapter extends BaseAdapter {
         }
         // Tags are reset on every bind because recycled rows still hold the position of the row
         // they showed before.
-        holder.previewLayout.setTag(Integer.valueOf(position));
+        holder.previewLayout.setTag(position);
         holder.previewLayout.setOnClickListener(this.itemClickListener);
-        holder.playButton.setTag(Integer.valueOf(position));
+        holder.playButton.setTag(position);
         holder.playButton.setOnClickListener(this.itemClickListener);
-        holder.settingButton.setTag(Integer.valueOf(position));
+        holder.settingButton.setTag(position);
         holder.settingButton.setOnClickListener(this.itemClickListener);
         return convertView;
     }
