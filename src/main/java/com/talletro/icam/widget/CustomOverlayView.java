@@ -21,7 +21,7 @@ public class CustomOverlayView extends View {
 
 	public static final int MAX_AREAS = 4;
 
-	public LinkedList<MonitorArea> mas = new LinkedList<MonitorArea>();
+	public LinkedList<MonitorArea> monitorAreas = new LinkedList<MonitorArea>();
 	private final Paint fill = new Paint();
 	private final Paint border = new Paint();
 	private float startX, startY, endX, endY;
@@ -37,20 +37,20 @@ public class CustomOverlayView extends View {
 
 	/** Shows the areas written "left,top,right,bottom"; empty or other text is passed over. */
 	public void restoreMonitorArea(String[] areas) {
-		mas.clear();
+		monitorAreas.clear();
 		for (String text : areas) {
 			MonitorArea area = MonitorArea.parse(text);
-			if (area != null && mas.size() < MAX_AREAS) {
-				mas.add(area);
+			if (area != null && monitorAreas.size() < MAX_AREAS) {
+				monitorAreas.add(area);
 			}
 		}
 		invalidate();
 	}
 
 	public String[] getPointResult() {
-		String[] result = new String[mas.size()];
+		String[] result = new String[monitorAreas.size()];
 		for (int i = 0; i < result.length; i++) {
-			result[i] = mas.get(i).toString();
+			result[i] = monitorAreas.get(i).toString();
 		}
 		return result;
 	}
@@ -61,7 +61,7 @@ public class CustomOverlayView extends View {
 	}
 
 	public void reset() {
-		mas.clear();
+		monitorAreas.clear();
 		invalidate();
 	}
 
@@ -71,7 +71,7 @@ public class CustomOverlayView extends View {
 		case MotionEvent.ACTION_DOWN:
 			startX = endX = event.getX();
 			startY = endY = event.getY();
-			dragging = mas.size() < MAX_AREAS;
+			dragging = monitorAreas.size() < MAX_AREAS;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			endX = event.getX();
@@ -84,7 +84,7 @@ public class CustomOverlayView extends View {
 				MonitorArea area = new MonitorArea(percent(startX, getWidth()), percent(startY, getHeight()),
 						percent(endX, getWidth()), percent(endY, getHeight()));
 				if (area.right > area.left && area.bottom > area.top) {
-					mas.add(area);
+					monitorAreas.add(area);
 				}
 			}
 			dragging = false;
@@ -102,7 +102,7 @@ public class CustomOverlayView extends View {
 	protected void onDraw(Canvas canvas) {
 		float w = getWidth() / 100f;
 		float h = getHeight() / 100f;
-		for (MonitorArea area : mas) {
+		for (MonitorArea area : monitorAreas) {
 			RectF rect = new RectF(area.left * w, area.top * h, area.right * w, area.bottom * h);
 			canvas.drawRect(rect, fill);
 			canvas.drawRect(rect, border);

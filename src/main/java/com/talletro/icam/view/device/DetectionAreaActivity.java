@@ -72,10 +72,10 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 		case 4:
 			// Only the first existing area is kept, so the cover type starts with at most one
 			// area.
-			if (!detectionView.mas.isEmpty()) {
-				MonitorArea monitorArea = (MonitorArea) detectionView.mas.getFirst();
-				detectionView.mas.clear();
-				detectionView.mas.add(monitorArea);
+			if (!detectionView.monitorAreas.isEmpty()) {
+				MonitorArea monitorArea = (MonitorArea) detectionView.monitorAreas.getFirst();
+				detectionView.monitorAreas.clear();
+				detectionView.monitorAreas.add(monitorArea);
 			}
 			handler.sendEmptyMessageDelayed(2, 500);
 			break;
@@ -170,7 +170,7 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_move_detection);
-		// initViews must run first because loadIntentData reads detectionView.mas.
+		// initViews must run first because loadIntentData reads detectionView.monitorAreas.
 		initViews();
 		loadIntentData();
 	}

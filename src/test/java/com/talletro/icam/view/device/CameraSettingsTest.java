@@ -209,7 +209,7 @@ public class CameraSettingsTest {
         settings.findViewById(R.id.ll_move_detection).performClick();
         MoveDetectionActivity detection = follow(settings, MoveDetectionActivity.class);
         CustomOverlayView overlay = (CustomOverlayView) detection.findViewById(R.id.cov);
-        assertEquals(0, overlay.mas.size());
+        assertEquals(0, overlay.monitorAreas.size());
         float w = overlay.getWidth() / 100f;
         float h = overlay.getHeight() / 100f;
         assertTrue(w > 0 && h > 0);
@@ -234,7 +234,7 @@ public class CameraSettingsTest {
         assertArrayEquals(new String[] { "10,20,50,60", "60,70,90,95" }, detection.detectionView.getPointResult());
         // Reset clears the drawing; the camera keeps its areas until new ones are sent.
         detection.findViewById(R.id.btn_reset).performClick();
-        assertEquals(0, detection.detectionView.mas.size());
+        assertEquals(0, detection.detectionView.monitorAreas.size());
         assertEquals(2, SipServer.camera(CameraHost.BOUND).moveAreas.size());
     }
 
@@ -274,12 +274,12 @@ public class CameraSettingsTest {
         settings.findViewById(R.id.ll_protect_area_cover).performClick();
         area = follow(settings, DetectionAreaActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, area.detectionView.mas.size());
+        assertEquals(0, area.detectionView.monitorAreas.size());
         DeviceSettingActivity1 other = openSettings(1);
         other.findViewById(R.id.ll_protect_area_move).performClick();
         area = follow(other, DetectionAreaActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, area.detectionView.mas.size());
+        assertEquals(0, area.detectionView.monitorAreas.size());
     }
 
     private static void setTimes(Activity plan, int startHour, int startMin, int endHour, int endMin) {
