@@ -97,9 +97,9 @@ public class CommonUtils {
 	}
 
 	public static void hideKeyboard(Activity activity) {
-		View focus = activity.getWindow().getDecorView();
+		View decorView = activity.getWindow().getDecorView();
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 	}
 
 	/** Lets go of what the screen held when it goes: the keyboard. */
@@ -170,7 +170,7 @@ public class CommonUtils {
 	}
 
 	/** The phone's Wi-Fi MAC address, or "" without Wi-Fi. */
-	public static String getContextInfo(Context context) {
+	public static String getWifiMacAddress(Context context) {
 		WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
 		return info == null || info.getMacAddress() == null ? "" : info.getMacAddress();

@@ -110,7 +110,7 @@ public class DeviceSettingActivity1 extends BaseFragmentActivity implements View
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		handler = new DeviceSettingHandler(this);
 		wifiHelper = new WifiHelper(this);
-		macAddress = CommonUtils.getContextInfo(this);
+		macAddress = CommonUtils.getWifiMacAddress(this);
 		focusView = findViewById(ResourceIds.et_focus);
 		statusText = (TextView) findViewById(ResourceIds.tv_config_wifi_tips);
 		((TextView) findViewById(ResourceIds.tv_device_id)).setText(deviceId);

@@ -123,11 +123,11 @@ public class MainActivity1 extends BaseFragmentActivity implements
 					e.printStackTrace();
 				}
 				deviceFragment.setDevices(devices);
-				if (!TextUtils.isEmpty(CommonUtils.getContextInfo(MainActivity1.this))) {
+				if (!TextUtils.isEmpty(CommonUtils.getWifiMacAddress(MainActivity1.this))) {
 					if(devices.size()>0){
 						// Asks the cameras on the LAN for their accounts, to mark them.
 						sendRequest(RouteCommand.getAllDeviceInformation, RequestBuilder
-								.allDeviceInformation(CommonUtils.getContextInfo(this)), false);
+								.allDeviceInformation(CommonUtils.getWifiMacAddress(this)), false);
 					}
 				}
 				loadRequests();
