@@ -30,12 +30,12 @@ public class AlbumScanner {
    */
   public List listAlbums(String alarmImgDir) {
     List list = new ArrayList();
-    File file = new File(alarmImgDir);
+    File root = new File(alarmImgDir);
     // Creating a missing root first lets a fresh install list it as empty.
-    if (!file.exists()) {
-      file.mkdirs();
+    if (!root.exists()) {
+      root.mkdirs();
     }
-    File[] dirs = file.listFiles(new DirectoryFilter());
+    File[] dirs = root.listFiles(new DirectoryFilter());
     // A root that cannot be made or read lists no albums.
     if (dirs == null) {
       dirs = new File[0];
@@ -67,8 +67,8 @@ public class AlbumScanner {
    * Returns absolute JPG paths in this directory, newest file first.
    */
   public List listImages(String imgDir) {
-    File file = new File(imgDir);
-    File[] imgFiles = file.listFiles(new JpgListFilter());
+    File dir = new File(imgDir);
+    File[] imgFiles = dir.listFiles(new JpgListFilter());
     // A folder that is gone or cannot be read lists no images.
     if (imgFiles == null) {
       imgFiles = new File[0];

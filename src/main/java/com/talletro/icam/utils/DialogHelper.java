@@ -176,7 +176,7 @@ public class DialogHelper {
     dialog.setContentView(dialogView);
     dialog.setCancelable(cancelable);
     dialog.setCanceledOnTouchOutside(false);
-    DialogHelper.applyDialogWidth(dialog, context);
+    applyDialogWidth(dialog, context);
 
     //设置标题文本
     if (!TextUtils.isEmpty(title)) {

@@ -49,7 +49,7 @@ public class PasswordValidator {
    * "654321" match, while "123465" does not.
    */
   private static boolean isSequential(String password) {
-    boolean flag = true;
+    boolean sequential = true;
     String regex = "[a-zA-Z0-9]+";
     // find() is unanchored, so this branch runs whenever any letter or digit appears.
     if (matchesPattern(regex, password)) {
@@ -67,13 +67,13 @@ public class PasswordValidator {
       int base = dif[0];
       for (int i = 1; i < dif.length; i++) {
         if (base != dif[i]) {
-          flag = false;
+          sequential = false;
           break;
         }
       }
     } else {
-      flag = false;
+      sequential = false;
     }
-    return flag;
+    return sequential;
   }
 }

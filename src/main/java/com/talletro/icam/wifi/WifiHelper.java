@@ -26,7 +26,7 @@ public class WifiHelper {
         this.wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     }
     public boolean isWifiEnabled(){
-        return wifiManager != null ? wifiManager.isWifiEnabled() : false;
+        return wifiManager != null && wifiManager.isWifiEnabled();
     }
 
     public void openWifi() {
