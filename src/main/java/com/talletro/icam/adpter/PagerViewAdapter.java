@@ -48,8 +48,9 @@ public class PagerViewAdapter extends PagerAdapter implements ViewPager.OnPageCh
 		// The tag tells PagerImageCallback which picture this page still waits for.
 		photo.setTag(path);
 		ProgressBar progress = new ProgressBar(activity);
-		page.addView(photo, new FrameLayout.LayoutParams(-1, -1));
-		page.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		page.addView(photo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		page.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+				Gravity.CENTER));
 		Bitmap cached = loader.loadBitmap(path, new PagerImageCallback(this, photo, progress), 800, 800);
 		if (cached != null) {
 			progress.setVisibility(View.GONE);
