@@ -2,6 +2,7 @@ package cc.talletro.smarthomev5.fragment.device;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.StringUtil;
@@ -30,7 +31,7 @@ class AddAreaListener implements WLDialog.MessageListener{
 		// An empty name shows a hint and sends nothing.
 		if (StringUtil.isNullOrEmpty(name)) {
 			WLToast.showToast(fragment.mActivity,
-					fragment.getResources().getString(R.string.device_area_not_null_hint),0);
+					fragment.getResources().getString(R.string.device_area_not_null_hint), Toast.LENGTH_SHORT);
 		} else {
 			// No room ID is passed. The gateway ID comes from the current account.
 			SendMessage.sendSetRoomMsg(fragment.mActivity, fragment.mAccountManger.mCurrentInfo.getGwID(), "1", null,

@@ -77,11 +77,9 @@ public class AreaDevicesFragement extends TalletroFragment {
 	}
 	public void openDeviceDetail(TalletroDevice device) {
 		Bundle args = new Bundle();
-		String strGwID = device.getDeviceGwID();
-		String strDevID = device.getDeviceID();
 		// The device is identified by its gateway ID together with its device ID.
-		args.putString("extra_dev_gwID", strGwID);
-		args.putString("extra_dev_ID", strDevID);
+		args.putString("extra_dev_gwID", device.getDeviceGwID());
+		args.putString("extra_dev_ID", device.getDeviceID());
 		Intent intent = new Intent();
 		intent.setClass(mActivity, DeviceDetailsActivity.class);
 		if (args != null) {

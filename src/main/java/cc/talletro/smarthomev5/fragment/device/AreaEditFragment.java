@@ -76,9 +76,9 @@ public class AreaEditFragment extends TalletroFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View contenView = inflater.inflate(R.layout.device_area__dialog_content, null);
+		View contentView = inflater.inflate(R.layout.device_area__dialog_content, null);
 		initActionBar();
-		return contenView;
+		return contentView;
 	}
 
 	/**

@@ -39,9 +39,7 @@ class AreaMenuItem extends MenuItem {
      * it falls back to the "other room" icon and default text.
      */
     public void initSystemState() { 
-        String roomId = fragment.device.getDeviceRoomID();
-        AreaDataHolder areaHolder = AreaDataHolder.getInstance();
-        DeviceAreaEntity area = areaHolder.getDeviceArea(fragment.device.getDeviceGwID(), fragment.device.getDeviceRoomID());
+        DeviceAreaEntity area = AreaDataHolder.getInstance().getDeviceArea(fragment.device.getDeviceGwID(), fragment.device.getDeviceRoomID());
         if (area != null) {
             iconImageView.setImageResource(DeviceTool.getAreaIconByText(context, area.getName()));
             titleTextView.setText(area.getName());

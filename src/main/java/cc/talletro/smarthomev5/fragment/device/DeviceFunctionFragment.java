@@ -286,9 +286,9 @@ public class DeviceFunctionFragment extends TalletroFragment {
     boolean updateLetterIndex(List<TalletroDevice> devices) {
         Set<String> allLetters = new LinkedHashSet<String>();
         for (TalletroDevice device : devices) {
-            String s = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(device));
-            if (s != null && s.length() > 1) {
-                String letter = s.trim().substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtil.getPinyin(DeviceTool.getDeviceShowName(device));
+            if (pinyin != null && pinyin.length() > 1) {
+                String letter = pinyin.trim().substring(0, 1).toUpperCase();
                 allLetters.add(letter);
             }
         }
@@ -471,7 +471,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
                 boolean letterChanged = updateLetterIndex(result);
                 // Section headers are built after the letter index is updated, so the sidebar and
                 // the list use the same device list.
-                List<HeadDevice> heads = (new HeadDeviceConverter()).convert(result);
+                List<HeadDevice> heads = new HeadDeviceConverter().convert(result);
                 updateView(heads, letterChanged);
             }
 
@@ -509,7 +509,7 @@ public class DeviceFunctionFragment extends TalletroFragment {
         protected void onPostExecute(List<TalletroDevice> result) {
             if (result != null) {
                 boolean letterChanged = updateLetterIndex(result);
-                List<HeadDevice> heads = (new HeadDeviceConverter()).convert(result);
+                List<HeadDevice> heads = new HeadDeviceConverter().convert(result);
                 updateView(heads, letterChanged);
             }
 

@@ -53,10 +53,10 @@ public class DeviceSearchPopup {
 
 		this.activity = activity;
 
-		View locationView = View.inflate(activity, R.layout.device_list_search_edittext, null);
+		View contentView = View.inflate(activity, R.layout.device_list_search_edittext, null);
 		
-		final WLEditText editText = (WLEditText) locationView.findViewById(R.id.device_list_search_pop_edit);
-		listView = (ListView) locationView.findViewById(R.id.device_list_listview);
+		final WLEditText editText = (WLEditText) contentView.findViewById(R.id.device_list_search_pop_edit);
+		listView = (ListView) contentView.findViewById(R.id.device_list_listview);
 		adapter = new DeviceListAdapter(activity);
 		listView.setAdapter(adapter);
 				
@@ -70,7 +70,7 @@ public class DeviceSearchPopup {
 		topOffset = frame.top;
 		popupWindow.setWidth(ScreenSize.screenWidth);
 		popupWindow.setHeight(ScreenSize.screenHeight - topOffset);
-		popupWindow.setContentView(locationView);
+		popupWindow.setContentView(contentView);
 		popupWindow.setAnimationStyle(R.style.AnimBottom);
 		// ARGB 0xb0000000 is black at alpha 176 of 255, which dims whatever lies behind the popup.
 		popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
@@ -80,7 +80,7 @@ public class DeviceSearchPopup {
 		// Clicks on the popup's root view go to this listener, which also receives the edit text.
 		View.OnClickListener dismissListener = new SearchCloseClickListener(this, editText);
 		
-		locationView.setOnClickListener(dismissListener);
+		contentView.setOnClickListener(dismissListener);
 
 	}
 

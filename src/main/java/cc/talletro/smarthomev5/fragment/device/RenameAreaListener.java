@@ -2,6 +2,7 @@ package cc.talletro.smarthomev5.fragment.device;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import cc.boleni.smarthomev5.R;
 import cc.talletro.ihome.wan.util.StringUtil;
@@ -37,7 +38,7 @@ class RenameAreaListener implements WLDialog.MessageListener{
 		// An empty name shows a hint and leaves the area untouched.
 		if (StringUtil.isNullOrEmpty(name)) {
 			WLToast.showToast(fragment.mActivity,
-					fragment.getResources().getString(R.string.device_area_not_null_hint),0);
+					fragment.getResources().getString(R.string.device_area_not_null_hint), Toast.LENGTH_SHORT);
 		} else {
 			DeviceAreaEntity areaEntity=fragment.areaAdapter.getItem(position);
 			// The name is changed on the adapter's entity before the message is sent, so the list
