@@ -119,26 +119,26 @@ public class TriggerConditionItem {
         } else if (StringUtil.equals("1", entry.getType())) {
             weekdayLayout.setVisibility(View.VISIBLE);
             statusView.setVisibility(View.GONE);
-            String[] split = entry.getExp().split(" ");
+            String[] fields = entry.getExp().split(" ");
             // The time is shown as hour:minute, e.g. "30 8 * * 1,3" gives "8:30" with weekdays 1
             // and 3. At least five fields are required.
-            String time = split[1] + ":" + split[0];
-            String[] weekday = split[4].split(",");
+            String time = fields[1] + ":" + fields[0];
+            String[] weekday = fields[4].split(",");
             String[] weekday_style = {"0", "0", "0", "0", "0", "0", "0"};
             // Only the count is checked: seven entries are shown as one "every day" label instead
             // of seven.
             if (weekday.length == 7) {
-                TextView t = new TextView(activity);
-                t.setText(resources.getString(R.string.house_condition_time_all_weekday));
-                t.setTextSize(15);
-                t.setPadding(10, 1, 10, 1);
-                weekdayLayout.addView(t);
+                TextView label = new TextView(activity);
+                label.setText(resources.getString(R.string.house_condition_time_all_weekday));
+                label.setTextSize(15);
+                label.setPadding(10, 1, 10, 1);
+                weekdayLayout.addView(label);
             } else {
                 for (int i = 0; i < weekday.length; i++) {
                     // Weekdays are 1-based with 1 as Sunday, matching weeks below. A value outside
                     // 1..7, or a non-numeric one, throws.
-                    int x = Integer.parseInt(weekday[i]);
-                    weekday_style[x - 1] = "1";
+                    int day = Integer.parseInt(weekday[i]);
+                    weekday_style[day - 1] = "1";
                 }
                 int[] weeks = {R.string.Sunday, R.string.Monday, R.string.Tuesday, R.string.Wednesday, R.string
                         .Thursday, R.string.Friday, R.string.Saturday};
@@ -146,11 +146,11 @@ public class TriggerConditionItem {
                 // and repeated days appear once.
                 for (int i = 0; i < weekday_style.length; i++) {
                     if (weekday_style[i].equals("1")) {
-                        TextView t = new TextView(activity);
-                        t.setText(resources.getString(weeks[i]) + " ");
-                        t.setTextSize(15);
-                        t.setPadding(10, 1, 10, 1);
-                        weekdayLayout.addView(t);
+                        TextView label = new TextView(activity);
+                        label.setText(resources.getString(weeks[i]) + " ");
+                        label.setTextSize(15);
+                        label.setPadding(10, 1, 10, 1);
+                        weekdayLayout.addView(label);
                     }
                 }
             }
