@@ -77,8 +77,8 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             timeInt = StringUtil.toInteger(time);
         }
         if (timeInt >= 60) {
-            int mis = timeInt / 60;
-            return mis + "m";
+            int minutes = timeInt / 60;
+            return minutes + "m";
         } else {
             return "0m";
         }
@@ -128,8 +128,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
     public void loadActionList() {
         actionList.clear();
         for (Object data : getData()) {
-            AutoActionInfo info = (AutoActionInfo) data;
-            actionList.add(info);
+            actionList.add(data);
         }
     }
 
@@ -190,8 +189,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
     public void flushActionList() {
         getData().clear();
         for (Object data : actionList) {
-            AutoActionInfo info = (AutoActionInfo) data;
-            getData().add(info);
+            getData().add(data);
         }
     }
 
@@ -276,7 +274,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
             // The device is not in the cache. The row shows its type name plus the deleted notice,
             // with delay, detail and icon hidden. The object must hold a ">" type part here.
             String deviceType = ids[1];
-            String warn = mContext.getResources().getString(DeviceResource.getResourceInfo(deviceType).name);
+            String typeName = mContext.getResources().getString(DeviceResource.getResourceInfo(deviceType).name);
             view = this.inflater.inflate(R.layout.device_short_cut_select_data_item, null);
             ImageView iconImageView = (ImageView) view.findViewById(R.id.device_short_cut_icon_iv);
             TextView deviceNameTextView = (TextView) view.findViewById(R.id.house_link_delay_time_tv);
@@ -295,7 +293,7 @@ public class AutoTaskLinkAdapter extends BaseDataAdapter {
                 menuSortLinearLayout.setVisibility(View.GONE);
             }
             menuDeleteLinearLayout.setOnClickListener(new DeleteClickListener(this, position));
-            deviceNameTextView.setText(warn + mContext.getResources().getString(R.string.home_device_task_deleteed));
+            deviceNameTextView.setText(typeName + mContext.getResources().getString(R.string.home_device_task_deleteed));
         }
         return view;
     }
