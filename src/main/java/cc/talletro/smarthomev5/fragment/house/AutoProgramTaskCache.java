@@ -126,9 +126,9 @@ public class AutoProgramTaskCache {
         Iterator iterator = programList.iterator();
 
         while (iterator.hasNext()) {
-            AutoProgramTaskInfo p = (AutoProgramTaskInfo) iterator.next();
-            if (StringUtil.equals(p.getProgramType(), "2")) {
-                list.add(p);
+            AutoProgramTaskInfo program = (AutoProgramTaskInfo) iterator.next();
+            if (StringUtil.equals(program.getProgramType(), "2")) {
+                list.add(program);
             }
         }
 

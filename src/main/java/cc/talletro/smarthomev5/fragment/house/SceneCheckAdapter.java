@@ -42,9 +42,9 @@ public class SceneCheckAdapter extends BaseDataAdapter {
         Iterator iterator = keys.iterator();
 
         while (iterator.hasNext()) {
-            String s = (String) iterator.next();
-            if ((Boolean) this.checkedStates.get(s)) {
-                list.add(s);
+            String sceneId = (String) iterator.next();
+            if ((Boolean) this.checkedStates.get(sceneId)) {
+                list.add(sceneId);
             }
         }
 
@@ -109,7 +109,6 @@ public class SceneCheckAdapter extends BaseDataAdapter {
     protected View newView(Context context, LayoutInflater inflater, ViewGroup parent, int position) {
         // The view is inflated against the parent for layout params but not attached to it; the
         // adapter framework attaches it.
-        View view = inflater.inflate(R.layout.item_scene_home, parent, false);
-        return view;
+        return inflater.inflate(R.layout.item_scene_home, parent, false);
     }
 }

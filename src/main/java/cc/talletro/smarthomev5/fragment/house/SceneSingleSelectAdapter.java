@@ -66,7 +66,6 @@ public class SceneSingleSelectAdapter extends BaseDataAdapter {
     protected View newView(Context context, LayoutInflater inflater, ViewGroup parent, int position) {
         // The view is inflated against the parent for layout params but not attached to it; the
         // adapter attaches it.
-        View view = inflater.inflate(R.layout.item_scene_home, parent, false);
-        return view;
+        return inflater.inflate(R.layout.item_scene_home, parent, false);
     }
 }
