@@ -62,8 +62,8 @@ public class HouseKeeperAddRulesFragment extends TalletroFragment
         conditionLayout = (LinearLayout) view.findViewById(R.id.house_rule_condition_layout);
         linkTaskView = (TextView) view.findViewById(R.id.house_rule_link_task);
         relationButton = view.findViewById(R.id.house_rule_relation);
-        relationButton.setSelected(StringUtil.isNullOrEmpty(autoTaskInfo.getConditionTree()) ? false
-                : autoTaskInfo.getConditionTree().contains(" or "));
+        relationButton.setSelected(!StringUtil.isNullOrEmpty(autoTaskInfo.getConditionTree())
+                && autoTaskInfo.getConditionTree().contains(" or "));
         relationButton.setOnClickListener(this);
         linkTaskView.setOnClickListener(this);
         AddConditionClickListener addListener = new AddConditionClickListener(this);

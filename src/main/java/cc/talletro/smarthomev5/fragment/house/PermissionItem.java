@@ -13,8 +13,8 @@ public class PermissionItem {
     public PermissionItem() {
     }
 
-    public PermissionItem(String name, PermissionEntity pe) {
+    public PermissionItem(String name, PermissionEntity permissionEntity) {
         this.name = name;
-        this.permissionEntity = pe;
+        this.permissionEntity = permissionEntity;
     }
 }

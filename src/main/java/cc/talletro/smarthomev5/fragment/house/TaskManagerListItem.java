@@ -28,7 +28,7 @@ public class TaskManagerListItem {
     private ImageView statusIcon;
     private ImageView toggleSwitch;
     private Context context;
-    private ProgressDialogManager progressDialog = ProgressDialogManager.getDialogManager();
+    private ProgressDialogManager dialogManager = ProgressDialogManager.getDialogManager();
 
     public TaskManagerListItem(Context context, AutoProgramTaskInfo taskInfo) {
         this.context = context;
@@ -73,7 +73,7 @@ public class TaskManagerListItem {
                 null);
         // Posted right after the request is sent, before any reply arrives.
         EventBus.getDefault().post(new ProgramStatusEvent("status"));
-        this.progressDialog.showDialog("task_key", this.context, null, null);
+        this.dialogManager.showDialog("task_key", this.context, null, null);
     }
 
     /**
