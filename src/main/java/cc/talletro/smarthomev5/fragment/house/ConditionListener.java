@@ -5,5 +5,5 @@ package cc.talletro.smarthomev5.fragment.house;
  * condition string is built.
  */
 public interface ConditionListener {
-    public abstract void onConditionSelected(String type, String object, String exp, String des);
+    void onConditionSelected(String type, String object, String exp, String des);
 }

@@ -124,7 +124,7 @@ public class TriggerConditionItem {
             // and 3. At least five fields are required.
             String time = fields[1] + ":" + fields[0];
             String[] weekday = fields[4].split(",");
-            String[] weekday_style = {"0", "0", "0", "0", "0", "0", "0"};
+            String[] selectedDays = {"0", "0", "0", "0", "0", "0", "0"};
             // Only the count is checked: seven entries are shown as one "every day" label instead
             // of seven.
             if (weekday.length == 7) {
@@ -138,14 +138,14 @@ public class TriggerConditionItem {
                     // Weekdays are 1-based with 1 as Sunday, matching weeks below. A value outside
                     // 1..7, or a non-numeric one, throws.
                     int day = Integer.parseInt(weekday[i]);
-                    weekday_style[day - 1] = "1";
+                    selectedDays[day - 1] = "1";
                 }
                 int[] weeks = {R.string.Sunday, R.string.Monday, R.string.Tuesday, R.string.Wednesday, R.string
                         .Thursday, R.string.Friday, R.string.Saturday};
                 // Labels always come out Sunday to Saturday, whatever order the expression uses,
                 // and repeated days appear once.
-                for (int i = 0; i < weekday_style.length; i++) {
-                    if (weekday_style[i].equals("1")) {
+                for (int i = 0; i < selectedDays.length; i++) {
+                    if (selectedDays[i].equals("1")) {
                         TextView label = new TextView(activity);
                         label.setText(resources.getString(weeks[i]) + " ");
                         label.setTextSize(15);
