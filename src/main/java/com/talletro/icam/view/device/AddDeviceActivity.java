@@ -241,10 +241,9 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    List configs = WifiConfigParser.parse(callResult);
+                    List<DeviceWifiConfig> configs = WifiConfigParser.parse(callResult);
                     boolean isTalletroDevice = false;
-                    for (Object config : configs) {
-                        DeviceWifiConfig deviceWifiConfig = (DeviceWifiConfig) config;
+                    for (DeviceWifiConfig deviceWifiConfig : configs) {
                         String mac = deviceWifiConfig.getMacAddress();
                         // Each MAC field must contain "cmic" before "@". The id is the text from
                         // "cmic" up to "@". If either marker is missing, indexOf gives -1 and
@@ -584,7 +583,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         CommonUtils.log("scanResult:" + scanResult);
         // 跟扫描的二维码内容有关
         if (scanResult.contains("device_id=")) {
-            deviceId = (String) CommonUtils.parseParams(scanResult).get("device_id");
+            deviceId = CommonUtils.parseParams(scanResult).get("device_id");
         } else {
             deviceId = scanResult;
         }

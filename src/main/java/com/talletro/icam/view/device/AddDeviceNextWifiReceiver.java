@@ -23,7 +23,7 @@ class AddDeviceNextWifiReceiver extends BroadcastReceiver {
 
   public void onReceive(Context context, Intent intent) {
     if ("android.net.wifi.STATE_CHANGE".equals(intent.getAction())) {
-      NetworkInfo networkInfo = (NetworkInfo)intent.getParcelableExtra("networkInfo");
+      NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
       CommonUtils.logInfo("NETWORK_STATE_CHANGED_ACTION " + networkInfo.getState() + " " + networkInfo.getExtraInfo());
       // stopped also works as a skip flag. When set, one STATE_CHANGE is consumed and the flag
       // cleared.
@@ -32,14 +32,14 @@ class AddDeviceNextWifiReceiver extends BroadcastReceiver {
         CommonUtils.logInfo("消耗首次广播");
       }else
       {
-        NetworkInfo currentNetworkInfo = (NetworkInfo)intent.getParcelableExtra("networkInfo");
+        NetworkInfo currentNetworkInfo = intent.getParcelableExtra("networkInfo");
         // wifiConnecting lets one connected broadcast through per attempt. It is set here and
         // cleared by handler message 3 before the reconnect.
         if ((currentNetworkInfo.isConnected()) && (currentNetworkInfo.isAvailable()) && (!this.activity.wifiConnecting)) {
           this.activity .wifiConnecting = true;
           // targetSsid is compared without a null check, so it must be set before a connected
           // broadcast arrives.
-          WifiInfo wifiInfo = (WifiInfo)intent.getParcelableExtra("wifiInfo");
+          WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
 
           // 连接上了设备上的热点
           if (

@@ -30,12 +30,12 @@ class AddDeviceWifiReceiver extends BroadcastReceiver {
         CommonUtils.logInfo("消耗首次wifi广播");
         this.activity.stopped = false;
       }else{
-    	  NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+    	  NetworkInfo networkInfo = intent.getParcelableExtra("networkInfo");
     	    // Only the first connected and available event after a connect of the activity's own is
     	    // handled: the activity clears autoRestoreWifi before each one and this sets it again.
     	    if ((networkInfo.isConnected()) && (networkInfo.isAvailable()) && !this.activity.autoRestoreWifi){
     	    	this.activity.autoRestoreWifi = true;
-        WifiInfo wifiInfo = (WifiInfo)intent.getParcelableExtra("wifiInfo");
+        WifiInfo wifiInfo = intent.getParcelableExtra("wifiInfo");
 
         // Returned SSIDs may carry quotes, so "\"abc\"" is compared as abc.
         if ((this.activity.cameraSsid != null) && (wifiInfo.getSSID() != null) && (this.activity.cameraSsid.equals(wifiInfo.getSSID().replace("\"", "")))) {

@@ -73,7 +73,7 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 			// Only the first existing area is kept, so the cover type starts with at most one
 			// area.
 			if (!detectionView.mas.isEmpty()) {
-				MonitorArea monitorArea = (MonitorArea) detectionView.mas.getFirst();
+				MonitorArea monitorArea = detectionView.mas.getFirst();
 				detectionView.mas.clear();
 				detectionView.mas.add(monitorArea);
 			}

@@ -32,7 +32,7 @@ class PictureHandler extends Handler {
             if (activity.isInterceptPicture) {
                 // In intercept mode the picture is saved on a worker thread and the call is hung
                 // up, even when no bitmap arrived. Error toasts stay silent in this mode.
-                final Bitmap picBitmap = (Bitmap) msg.getData()
+                final Bitmap picBitmap = msg.getData()
                         .getParcelable("get_picture");
                 if (picBitmap != null) {
                     new Thread(new PictureSaveRunnable(this, picBitmap)).start();
@@ -42,7 +42,7 @@ class PictureHandler extends Handler {
                 activity.hangUp();
                 break;
             }
-            final Bitmap picBitmap = (Bitmap) msg.getData().getParcelable(
+            final Bitmap picBitmap = msg.getData().getParcelable(
                     "get_picture");
 
             // Toast 提示

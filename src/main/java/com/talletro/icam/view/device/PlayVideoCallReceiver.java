@@ -14,7 +14,6 @@ import com.talletro.icam.widget.CustomToast;
 import com.talletro.routelibrary.common.RequestBuilder;
 import com.talletro.routelibrary.common.RouteCommand;
 import com.talletro.siplibrary.manage.SipManager;
-import com.talletro.siplibrary.manage.SipCallSession;
 import com.talletro.siplibrary.utils.SipLog;
 
 import org.json.JSONException;
@@ -37,7 +36,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
             int key = intent.getIntExtra("key_found", -1);
             // Overwritten on every broadcast, so a broadcast without call_info leaves callSession
             // null.
-            this.activity.callSession = (SipCallSession) intent.getParcelableExtra("call_info");
+            this.activity.callSession = intent.getParcelableExtra("call_info");
             CommonUtils.log("key_found=" + key + " sp=" + this.activity.callSession);
             if (this.activity.callSession != null) {
                 int stateCode = this.activity.callSession.getLastStatusCode();// sip状态码

@@ -39,7 +39,7 @@ class WifiStateReceiver extends BroadcastReceiver {
                 if (networkInfo.isConnected() && networkInfo.isAvailable()
                         && !activity.wifiConnectHandled) {
                     activity.wifiConnectHandled = true;
-                    final WifiInfo wifiInfo = (WifiInfo) intent
+                    final WifiInfo wifiInfo = intent
                             .getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
                     // Android reports the SSID wrapped in double quotes, so the quotes are
                     // stripped before comparing.

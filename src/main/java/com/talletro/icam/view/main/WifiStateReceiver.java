@@ -24,10 +24,10 @@ class WifiStateReceiver extends BroadcastReceiver {
 				activity.active = false;
 				CommonUtils.log("消耗首次广播");
 			} else {
-				NetworkInfo networkInfo = (NetworkInfo) intent
+				NetworkInfo networkInfo = intent
 						.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
 				if (networkInfo.isConnected() && networkInfo.isAvailable()) {
-					WifiInfo wifiInfo = (WifiInfo) intent
+					WifiInfo wifiInfo = intent
 							.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
 					
 					// The SSID may arrive wrapped in double quotes, so they are stripped before
