@@ -250,8 +250,8 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                         // substring throws.
                         int index = mac.indexOf("cmic");
                         int indexNext = mac.indexOf("@");
-                        String device_id = mac.substring(index, indexNext);
-                        if (device_id.equalsIgnoreCase(deviceId)) {
+                        String configDeviceId = mac.substring(index, indexNext);
+                        if (configDeviceId.equalsIgnoreCase(deviceId)) {
                             isTalletroDevice = true;
                             break;
                         }
@@ -259,12 +259,12 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                     // A match means the device was found on this LAN, and the settings page opens
                     // at step 2. Otherwise the get-ready page opens.
                     if (isTalletroDevice) {
-                        Intent intent = new Intent(AddDeviceActivity.this, V2DeviceInfoSettingActivity.class);
+                        Intent intent = new Intent(this, V2DeviceInfoSettingActivity.class);
                         intent.putExtra("step", 2);
                         intent.putExtra("deviceId", deviceId);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(AddDeviceActivity.this, V2DeviceGetReadyActivity.class);
+                        Intent intent = new Intent(this, V2DeviceGetReadyActivity.class);
                         intent.putExtra("deviceId", deviceId);
                         startActivity(intent);
                     }
@@ -308,8 +308,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                                 handler.removeMessages(9);
                                 setStepResult(3, true);
                                 setStepActive(4);
-                                String reConnectRouterWifi = RequestBuilder.wifiConnectInfo(deviceIp, localMac, deviceSign);
-                                sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice, reConnectRouterWifi, false);
+                                sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice, RequestBuilder.wifiConnectInfo(deviceIp, localMac, deviceSign), false);
                             } else {
                                 // 二维码和ip信息匹配不上
                                 ipMatched = false;
@@ -359,12 +358,12 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                     break;
                 case getWirelessWifiConnectInformationForDevice:
                     try {
-                        JSONObject jsonwifi = new JSONObject(callResult);
-                        boolean ifSpecificKey = TextUtils.isEmpty(jsonwifi.optString("data"));
-                        if (!ifSpecificKey) {
+                        JSONObject wifiJson = new JSONObject(callResult);
+                        boolean dataEmpty = TextUtils.isEmpty(wifiJson.optString("data"));
+                        if (!dataEmpty) {
                             // "item" holds a JSON document as a string, so it is parsed a second
                             // time. Only the first element of "data" is used.
-                            JSONObject content = new JSONObject(jsonwifi.getJSONArray("data").getJSONObject(0).getString("item"));
+                            JSONObject content = new JSONObject(wifiJson.getJSONArray("data").getJSONObject(0).getString("item"));
                             String ipAddress = content.optString("ipaddress");
                             CommonUtils.log("AddDeviceActivity 获取到连接信息:" + ipAddress);
                             setStepResult(4, true);
@@ -449,8 +448,8 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                         String sipUsername = json.getString("sip_username");
                         String sipDomain = json.getString("sip_domain");
                         String subContactSip = CommonUtils.getSipUser(sipUsername, sipDomain);
-                        String camera_sip = subContactSip + "@" + sipDomain;
-                        String sipNumber = "sip:" + camera_sip;
+                        String cameraSip = subContactSip + "@" + sipDomain;
+                        String sipNumber = "sip:" + cameraSip;
                         // The SIP request goes to the camera's contact built from the returned
                         // username and domain. If parsing fails no message is sent, and the user
                         // is told so instead of the success toast and the upload below.
@@ -529,19 +528,19 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         return 0;
     }
 
-    private void requestBindAuth(boolean whicheverToastText) {
+    private void requestBindAuth(boolean showLoading) {
         userInfo = SipAccountManager.getInstance().getUserInfo();
         long currentTime = System.currentTimeMillis();
-        // Despite its name, isExpired is true while the session is still valid, meaning the
-        // current time is before the expiry. getExpires is compared against currentTimeMillis, so
+        // loginValid is true while the session is still valid, meaning the current time is
+        // before the expiry. getExpires is compared against currentTimeMillis, so
         // it is taken as seconds and scaled by 1000L in long arithmetic. A null userInfo counts as
         // invalid and leads to a re-login.
-        boolean isExpired = userInfo != null && currentTime < userInfo.getExpires() * 1000L;
-        if (isExpired) {
+        boolean loginValid = userInfo != null && currentTime < userInfo.getExpires() * 1000L;
+        if (loginValid) {
             showBaseDialog();
             String auth = SipAccountManager.getInstance().getUserInfo().getAuth();
             String bindRequest = RequestBuilder.bindingAuthRequest(deviceId, authMessage, auth);
-            sendRequest(RouteCommand.BINDING_AUTH_REQUEST, bindRequest, whicheverToastText);
+            sendRequest(RouteCommand.BINDING_AUTH_REQUEST, bindRequest, showLoading);
         } else {
             // pendingAction 2 makes the USER_V5_LOGIN reply resume with requestBindAuth(false).
             pendingAction = 2;
@@ -814,8 +813,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         // connectionInfo and configuredNetworks are the snapshots taken in initWifi, not refreshed
         // on each scan.
         if (scanResults != null && connectionInfo != null) {
-            WifiLevelComparator wifiCompare = new WifiLevelComparator(this);
-            Collections.sort(scanResults, wifiCompare);
+            Collections.sort(scanResults, new WifiLevelComparator(this));
             int wifiSize = scanResults.size();
 
             int confCount = configuredNetworks != null ? configuredNetworks.size() : 0;
@@ -928,11 +926,11 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                     Iterator i = wifiList.iterator();
                     ScanResult scanResult = null;
                     while (i.hasNext()) {
-                        ScanResult s = (ScanResult) i.next();
+                        ScanResult candidate = (ScanResult) i.next();
                         // The current network is looked up case-insensitively in the scan results,
                         // and the first match wins. Its capabilities decide whether it is ad-hoc.
-                        if (s.SSID.equalsIgnoreCase(currentName)) {
-                            scanResult = s;
+                        if (candidate.SSID.equalsIgnoreCase(currentName)) {
+                            scanResult = candidate;
                             break;
                         }
                     }
@@ -968,40 +966,40 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     private void showAuthRequestDialog() {
-        String tele_str = "";
+        String requestText = "";
         Resources res = getResources();
 
         UserInfo userInfo = SipAccountManager.getInstance().getUserInfo();
         // The name shown in the request falls back from username to phone to email, or stays
         // empty, and then gets the request suffix.
         if (!TextUtils.isEmpty(userInfo.getUsername())) {
-            tele_str = userInfo.getUsername();
+            requestText = userInfo.getUsername();
         } else {
             if (!TextUtils.isEmpty(userInfo.getPhone())) {
-                tele_str = userInfo.getPhone();
+                requestText = userInfo.getPhone();
             } else {
                 if (!TextUtils.isEmpty(userInfo.getEmail())) {
-                    tele_str = userInfo.getEmail();
+                    requestText = userInfo.getEmail();
                 }
             }
         }
-        tele_str = tele_str + res.getString(R.string.request_auth);
+        requestText = requestText + res.getString(R.string.request_auth);
         authDialog = DialogHelper.showEditDialog(this, false, res.getString(R.string.device_bind_by_other) + res.getString(R.string.oauth_watch), null, null,
-                res.getString(R.string.please_input_desc), tele_str, new View.OnClickListener() {
+                res.getString(R.string.please_input_desc), requestText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int id = v.getId();
                         // 提交请求
                         if (id == R.id.et_input) {
-                            EditText tv = (EditText) v;
-                            authMessage = tv.getText().toString();
+                            EditText input = (EditText) v;
+                            authMessage = input.getText().toString();
                             // An empty message is refused and the dialog stays open.
                             if (TextUtils.isEmpty(authMessage)) {
                                 showMsg(R.string.please_input_desc);
                             } else {
                                 SipLog.log("PML", "tele_str is:" + authMessage);
                                 requestBindAuth(false);
-                                CommonUtils.log("AddDeviceActivity==binding_notice_time==>" + String.valueOf(new Date().getTime()));
+                                CommonUtils.log("AddDeviceActivity==binding_notice_time==>" + new Date().getTime());
                             }
                         } else if (id == R.id.btn_negative) {
                             authDialog.dismiss();
@@ -1289,10 +1287,10 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         userInfo = SipAccountManager.getInstance().getUserInfo();
         long expireTime = userInfo.getExpires() * 1000L;
         long currentTime = System.currentTimeMillis();
-        // Same inverted meaning as in requestBindAuth: true means the login has not yet expired.
+        // As in requestBindAuth, true means the login has not yet expired.
         // Unlike there, userInfo is dereferenced without a null check.
-        boolean isExpired = (currentTime < expireTime) ? true : false;
-        if (isExpired) {
+        boolean loginValid = currentTime < expireTime;
+        if (loginValid) {
             if (null != progressDialog && !progressDialog.isShowing()) {
                 progressDialog.show();
             }
@@ -1374,10 +1372,10 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         }
         // 下一步,进入确认配网的界面
         else if (id == R.id.btn_next) {
-            String deviceIds = deviceIdEdit.getText().toString().trim();
-            String wifiNames = wifiNameEdit.getText().toString().trim();
+            String inputDeviceId = deviceIdEdit.getText().toString().trim();
+            String wifiName = wifiNameEdit.getText().toString().trim();
             String wifiPwd = wifiPwdEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(deviceIds) || TextUtils.isEmpty(wifiNames)) {
+            if (TextUtils.isEmpty(inputDeviceId) || TextUtils.isEmpty(wifiName)) {
                 CustomToast.show(this, R.string.input_wifiname_wifipwd);
             } else {
                 // 用于处理现有连接的摄像机的问题
@@ -1389,7 +1387,7 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
                     CommonUtils.hideKeyboard(this);
                     // 进入下一步
                     startActivityForResult(
-                            new Intent(this, AddDeviceNextActivity.class).putExtra("deviceId", deviceIds).putExtra("wifiName", wifiNames)
+                            new Intent(this, AddDeviceNextActivity.class).putExtra("deviceId", inputDeviceId).putExtra("wifiName", wifiName)
                                     .putExtra("wifiPwd", wifiPwd).putExtra("originSsid", originalSsid), 2);
                 }
             }
