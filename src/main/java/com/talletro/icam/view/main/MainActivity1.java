@@ -61,7 +61,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 	private int pendingCount = 0;
 	private int retryCount = 0;
 	private String uuid;
-	String lastText;
+	String natType;
 	private Intent pendingIntent = null;
 
 	DeviceFragment deviceFragment;
@@ -76,12 +76,12 @@ public class MainActivity1 extends BaseFragmentActivity implements
 	private boolean exiting = false;
 
 	@Override
-	protected void DataReturn(boolean result, RouteCommand commandId, String info) {
-		super.DataReturn(result, commandId, info);
+	protected void DataReturn(boolean result, RouteCommand command, String info) {
+		super.DataReturn(result, command, info);
 		if (result) {
 			JSONObject json = null;
 			int length = 0;
-			switch (commandId) {
+			switch (command) {
 			case USER_V5_LOGIN:
 				loadDeviceList(false);
 				break;
@@ -113,9 +113,9 @@ public class MainActivity1 extends BaseFragmentActivity implements
 					// again because the devices were just parsed anew. Each response marks the
 					// matches, so the two can come in either order.
 					if (lanAccounts != null) {
-						for (Device d2 : (ArrayList<Device>) devices) {
-							if (CommonUtils.contains(d2.getDevice_id(), lanAccounts)) {
-								d2.setIs_lan(true);
+						for (Device listed : (ArrayList<Device>) devices) {
+							if (CommonUtils.contains(listed.getDevice_id(), lanAccounts)) {
+								listed.setIs_lan(true);
 							}
 						}
 					}
@@ -123,7 +123,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 					e.printStackTrace();
 				}
 				deviceFragment.setDevices(devices);
-				if (!TextUtils.isEmpty(CommonUtils.getContextInfo(MainActivity1.this))) {
+				if (!TextUtils.isEmpty(CommonUtils.getContextInfo(this))) {
 					if(devices.size()>0){
 						// Asks the cameras on the LAN for their accounts, to mark them.
 						sendRequest(RouteCommand.getAllDeviceInformation, RequestBuilder
@@ -161,16 +161,15 @@ public class MainActivity1 extends BaseFragmentActivity implements
 						length = entries.length();
 						for (int i = 0; i < length; i++) {
 							JSONObject itemJson = entries.getJSONObject(i);
-							String key = CommonUtils.getParamValue(itemJson.optString("item"),
+							lanAccounts[i] = CommonUtils.getParamValue(itemJson.optString("item"),
 									"sipaccount");
-							lanAccounts[i] = key;
 						}
 						for (String account : lanAccounts) {
 							CommonUtils.log("lan:" + account);
 						}
-						for (Device d1 : (ArrayList<Device>) devices) {
-							if (CommonUtils.contains(d1.getDevice_id(), lanAccounts)) {
-								d1.setIs_lan(true);
+						for (Device device : (ArrayList<Device>) devices) {
+							if (CommonUtils.contains(device.getDevice_id(), lanAccounts)) {
+								device.setIs_lan(true);
 							}
 						}
 						deviceFragment.setDevices(devices);
@@ -182,14 +181,14 @@ public class MainActivity1 extends BaseFragmentActivity implements
 				break;
 			}
 		} else {
-			switch (commandId) {
+			switch (command) {
 			case DEVICE_LIST:
 				// On failure the refresh spinner is stopped and the previous list is shown again.
 				deviceFragment.getListView().onRefreshComplete();
 				deviceFragment.setDevices(devices);
 				break;
 			case BINDING_AUTH_RESPONSE:
-				CustomToast.show(MainActivity1.this, "发送失败");
+				CustomToast.show(this, "发送失败");
 				break;
 			}
 		}
@@ -340,7 +339,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean back = true;
+		boolean handled = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			// Exit needs two back presses within 2000 ms. The first press only shows the toast and
 			// records the time. Only action 0 (ACTION_DOWN) counts, so the matching key-up is not
@@ -358,9 +357,9 @@ public class MainActivity1 extends BaseFragmentActivity implements
 				exitHandler.sendEmptyMessageDelayed(1, 5000);
 			}
 		} else {
-			back = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return back;
+		return handled;
 	}
 
 	@Override
@@ -391,7 +390,7 @@ public class MainActivity1 extends BaseFragmentActivity implements
 
 	private void initState() {
 		ready = true;
-		lastText = "";
+		natType = "";
 		devices = new ArrayList<Device>();
 		registerReceiver(natTypeReceiver, new IntentFilter(
 				"com.talletro.siplibrary.service.NAT_TYPE"));

@@ -18,10 +18,10 @@ class NatTypeReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals("com.talletro.siplibrary.service.NAT_TYPE")) {
-			// lastText is overwritten even when the extra is absent, which leaves it null.
-			activity.lastText = intent.getStringExtra("NatType");
-			if (activity.lastText != null && !activity.lastText.equals("")) {
-				SipLog.log("MainActivity", "Nat type is:" + activity.lastText);
+			// natType is overwritten even when the extra is absent, which leaves it null.
+			activity.natType = intent.getStringExtra("NatType");
+			if (activity.natType != null && !activity.natType.equals("")) {
+				SipLog.log("MainActivity", "Nat type is:" + activity.natType);
 			}
 			// A missing NatNum reads as 0 and is passed on as 0. Any other value is lowered by 4,
 			// e.g. 5 becomes 1.
