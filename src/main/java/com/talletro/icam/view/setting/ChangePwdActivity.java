@@ -80,10 +80,10 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
 	}
 
 	@Override
-	protected void DataReturn(boolean isSuccess, RouteCommand string, String data) {
-		super.DataReturn(isSuccess, string, data);
+	protected void DataReturn(boolean isSuccess, RouteCommand command, String data) {
+		super.DataReturn(isSuccess, command, data);
 		if (isSuccess) {
-			switch (string) {
+			switch (command) {
 			case USER_EDIT_PASSWORD:
 				CustomToast.show(ChangePwdActivity.this, StringResourceIds.change_pwd_success);
 				// Encrypted with the same key initViews decrypts with, under the same "password"

@@ -68,7 +68,7 @@ public class WifiSettingActivity extends BaseFragmentActivity implements View.On
 	/** The phone's own network, to go back to. */
 	private WifiConfiguration originalWifiConfig;
 	/** The phone's MAC, the camera's address once known, and the signature its LAN requests carry. */
-	String wifiCheckArg, deviceHost, wifiCheckExtra;
+	String phoneMac, deviceHost, deviceSign;
 	boolean isScanFinished = false;
 	boolean isDeviceLinked = false;
 	boolean isConfigFinished = false;
@@ -103,9 +103,9 @@ public class WifiSettingActivity extends BaseFragmentActivity implements View.On
 		String last4 = deviceId.substring(16, 20).toUpperCase(Locale.ENGLISH);
 		deviceSsid = "Talletro_Camera_" + last4;
 		devicePwd = TalletroLANApi.getFourStringPassword(last4);
-		wifiCheckExtra = CommonUtils.getSign(deviceId);
+		deviceSign = CommonUtils.getSign(deviceId);
 		wifiAdmin = new WifiHelper(this);
-		wifiCheckArg = wifiAdmin.getConnectionInfo().getMacAddress();
+		phoneMac = wifiAdmin.getConnectionInfo().getMacAddress();
 		String ssid = wifiAdmin.getConnectionInfo().getSSID();
 		if (ssid != null) {
 			originalWifiConfig = wifiAdmin.getConfiguration(ssid.replace("\"", ""));
@@ -211,7 +211,7 @@ public class WifiSettingActivity extends BaseFragmentActivity implements View.On
 				deviceHost = data.getJSONObject(0).optString("ip");
 				String ssid = ssidText.getText().toString().trim();
 				sendRequest(RouteCommand.setWirelessWifiForDevice, RequestBuilder.setWirelessWifiForDevice(
-						deviceHost, wifiCheckArg, CommonUtils.toDeviceUid(deviceId), ssid,
+						deviceHost, phoneMac, CommonUtils.toDeviceUid(deviceId), ssid,
 						wifiAdmin.getSecurityType(ssid), pwdText.getText().toString()), false);
 				break;
 			case setWirelessWifiForDevice:

@@ -37,7 +37,7 @@ class WifiSettingHandler extends Handler {
 			// Advances one step per second by re-posting itself; at maxProgress it stops and
 			// resets to 0.
 			if (activity.progressBar.getProgress() < WifiSettingActivity.maxProgress) {
-				activity.progressBar.setProgress((activity.progressBar.getProgress() + 1));
+				activity.progressBar.setProgress(activity.progressBar.getProgress() + 1);
 				activity.handler.sendEmptyMessageDelayed(5, 1000);
 			} else {
 				activity.handler.removeMessages(5);
@@ -62,13 +62,13 @@ class WifiSettingHandler extends Handler {
 		case 4:
 			CommonUtils.log("延迟时间到，真正地开始验证wifi配置的正确性.");
 			activity.sendRequest(RouteCommand.getWirelessWifiConnectInformationForDevice,
-					RequestBuilder.wifiConnectInfo(activity.deviceHost, activity.wifiCheckArg,
-							activity.wifiCheckExtra), false);
+					RequestBuilder.wifiConnectInfo(activity.deviceHost, activity.phoneMac,
+							activity.deviceSign), false);
 			break;
 		case 9:
 			CommonUtils.log("获取设备信息");
 			activity.sendRequest(RouteCommand.getCurrentDeviceInformation,
-					RequestBuilder.getCurrentDeviceInformation(activity.wifiCheckArg), false);
+					RequestBuilder.getCurrentDeviceInformation(activity.phoneMac), false);
 			break;
 		// Last case, so no break is needed.
 		case 0:
