@@ -48,12 +48,12 @@ class AddDeviceHandler extends Handler {
                 this.activity.wifiAdmin.connectNetwork(this.activity.wifiAdmin.createWifiConfig(this.activity.cameraSsid, this.activity.cameraPassword, 3));
                 return;
             case 3:
-                NetworkInfo info = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo mobileInfo = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiInfo = this.activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 // On mobile data (no original Wi-Fi to go back to, and no Wi-Fi connected), while
                 // the mobile network is present but not connected, step 3
                 // reposts itself every 3000 ms. No retry limit is kept.
-                if (this.activity.originalWifiConfig == null && info != null && !info.isConnected()
+                if (this.activity.originalWifiConfig == null && mobileInfo != null && !mobileInfo.isConnected()
                         && (wifiInfo == null || !wifiInfo.isConnected())) {
                     CommonUtils.log("当前是移动网络并且 还没有注册上移动网络 延迟3秒绑定");
                     this.activity.handler.sendEmptyMessageDelayed(3, 3000);

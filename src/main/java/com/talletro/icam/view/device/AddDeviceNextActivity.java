@@ -114,8 +114,8 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
     // Already on the device's own network, so nothing can be switched; give up. (originSsid is
     // null on mobile data.)
     if (targetSsid.equals(originSsid)) {
-      CustomToast.show(AddDeviceNextActivity.this, StringResourceIds.error_wifi_change_wifi);
-      AddDeviceNextActivity.this.finish();
+      CustomToast.show(this, StringResourceIds.error_wifi_change_wifi);
+      finish();
     } else {
       // Custom view is set after show because ProgressDialog installs its own layout when first
       // shown.
@@ -224,13 +224,13 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
               } else {
                 retryCount = 0;
                 progressDialog.dismiss();
-                CustomToast.show(AddDeviceNextActivity.this,
+                CustomToast.show(this,
                     StringResourceIds.parse_ip_fail);
               }
             }
 
           } catch (JSONException e) {
-            CustomToast.show(AddDeviceNextActivity.this,
+            CustomToast.show(this,
                 StringResourceIds.server_return_ip_error);
             progressDialog.dismiss();
             e.printStackTrace();
@@ -248,8 +248,8 @@ public class AddDeviceNextActivity extends BaseFragmentActivity implements View.
           try {
             JSONObject jsonObject = new JSONObject(data);
             if (!TextUtils.isEmpty(jsonObject.optString("data"))) {
-              JSONArray arr = jsonObject.getJSONArray("data");
-              JSONObject itemObject = new JSONObject(arr.getJSONObject(0).getString("item"));
+              JSONArray entries = jsonObject.getJSONArray("data");
+              JSONObject itemObject = new JSONObject(entries.getJSONObject(0).getString("item"));
               String ipAddress = itemObject.optString("ipaddress");
               String essid = itemObject.optString("essid");
               CommonUtils.log("\u9a8c\u8bc1ipaddress:" + ipAddress);

@@ -25,12 +25,12 @@ class DetectionAreaHandler extends Handler {
     case 1:
       // Areas are stored per device under id + "_move_area", separated by ';'. "a;b" gives two
       // entries, and the default ";" gives an empty array.
-      this.activity.detectionView.restoreMonitorArea(this.activity.preferences.getString(String.valueOf(this.activity.device.getDevice_id()) + "_move_area", ";").split(";"));
+      this.activity.detectionView.restoreMonitorArea(this.activity.preferences.getString(this.activity.device.getDevice_id() + "_move_area", ";").split(";"));
 
       return;
     case 2:
       // The default "" splits into one empty string, not an empty array.
-      this.activity.detectionView.restoreMonitorArea(this.activity.preferences.getString(String.valueOf(this.activity.device.getDevice_id()) + "_cover_area", "").split(";"));
+      this.activity.detectionView.restoreMonitorArea(this.activity.preferences.getString(this.activity.device.getDevice_id() + "_cover_area", "").split(";"));
     }
   }
 }

@@ -58,9 +58,9 @@ public class HandInputDeviceIdActivity extends Activity implements
 		for(int i = 0;i < deviceIds.length;i ++){
 			Device device = deviceList.get(i);
 			// Bound devices show their bare id, and other devices get the suffix.
-			String isOwner = device.getIs_BindDevice() ? "" : getResources()
+			String suffix = device.getIs_BindDevice() ? "" : getResources()
 					.getString(StringResourceIds.oauth_device);
-			deviceIds[i] = device.getDevice_id() + isOwner;
+			deviceIds[i] = device.getDevice_id() + suffix;
 		}
 		deviceListView.setAdapter(new ArrayAdapter<String>(this, LayoutIds.adapter_simple_item_textview, deviceIds));
 	}

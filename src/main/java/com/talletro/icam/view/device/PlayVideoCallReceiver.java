@@ -109,7 +109,7 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                         // repeats this block, including turning the speaker on.
                         if (!this.activity.isVideoShown && this.activity.callSession.mediaHasVideo()) {
                             String videoPeer;
-                            String audio_peer;
+                            String audioPeer;
                             this.activity.callId = this.activity.callSession.getCallId();
                             // A callId of -1 skips prepareCall, but getNatInfo is still called
                             // with it.
@@ -146,21 +146,21 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                             // PlayVideoHandler enables it again 2000 ms later.
                                             this.activity.playVideoHandler.sendEmptyMessageDelayed(11, 2000);
                                             SipLog.log("PlayVideo", "video_ICEstate Negotiation Success ");
-                                            String video_peer = natJson.isNull("video_peer") ? "" : natJson.getString("video_peer");
+                                            String videoPeerAddress = natJson.isNull("video_peer") ? "" : natJson.getString("video_peer");
                                             String audioPeerAddress = natJson.isNull("audio_peer") ? "" : natJson.getString("audio_peer");
                                             // Missing entries become "", and splitting "" yields
                                             // [""]. The address comparisons below then just fail,
                                             // without an exception.
                                             String video_addr_0_L = natJson.isNull("video_addr_0_L") ? "" : natJson.getString("video_addr_0_L");
                                             String video_addr_0_R = natJson.isNull("video_addr_0_R") ? "" : natJson.getString("video_addr_0_R");
-                                            if (!(TextUtils.isEmpty(video_peer) || TextUtils.isEmpty(audioPeerAddress))) {
+                                            if (!(TextUtils.isEmpty(videoPeerAddress) || TextUtils.isEmpty(audioPeerAddress))) {
                                                 // Keeps the host and drops the port, e.g.
                                                 // "a.b.c.d:4000" becomes "a.b.c.d".
-                                                audio_peer = audioPeerAddress.split(":")[0];
-                                                videoPeer = video_peer.split(":")[0];
+                                                audioPeer = audioPeerAddress.split(":")[0];
+                                                videoPeer = videoPeerAddress.split(":")[0];
                                                 String video_addr_0_L2 = video_addr_0_L.split(":")[0];
                                                 String video_addr_0_R2 = video_addr_0_R.split(":")[0];
-                                                SipLog.log("PlayVideo", "video_addr_0_L:" + video_addr_0_L2 + ";video_addr_0_R:" + video_addr_0_R2 + ";audio_peer:" + audio_peer + ";video_peer:" + videoPeer);
+                                                SipLog.log("PlayVideo", "video_addr_0_L:" + video_addr_0_L2 + ";video_addr_0_R:" + video_addr_0_R2 + ";audio_peer:" + audioPeer + ";video_peer:" + videoPeer);
                                                 int p2p_rtp;
                                                 if (video_addr_0_L2.equals(videoPeer)) {
                                                     p2p_rtp = 3333;
@@ -191,8 +191,8 @@ class PlayVideoCallReceiver extends BroadcastReceiver {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                } catch (Exception e2) {
-                                    e2.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             CommonUtils.log("sp有视频流!" + "callId=" + this.activity.callId);

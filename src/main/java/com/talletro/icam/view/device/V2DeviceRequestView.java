@@ -114,10 +114,10 @@ public class V2DeviceRequestView extends BaseFragmentActivity implements OnClick
                         String sipName = json.getString("sip_username");
                         String sipDomain = json.getString("sip_domain");
                         String to = CommonUtils.getSipUser(sipName, sipDomain);
-                        // For to "x" and sipDomain "d", to_uri is "sip:x@d".
-                        String to_uri = "sip:" + to + "@" + sipDomain;
+                        // For to "x" and sipDomain "d", toUri is "sip:x@d".
+                        String toUri = "sip:" + to + "@" + sipDomain;
                         if (this.accountManager != null && this.accountManager.getAccount() != null) {
-                            SipManager.getInstance().sendMessage(to, SipMessageBuilder.buildMessage(to_uri, this.deviceId, "request", ""), this.accountManager.getAccount());
+                            SipManager.getInstance().sendMessage(to, SipMessageBuilder.buildMessage(toUri, this.deviceId, "request", ""), this.accountManager.getAccount());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -14,6 +14,6 @@ class VideoInvertCheckListener implements CompoundButton.OnCheckedChangeListener
   {
     // Stored per device as deviceId + "_video_invert", e.g. "42_video_invert". commit writes
     // synchronously on the calling thread.
-    this.activity.preferences.edit().putBoolean(new StringBuilder(String.valueOf(this.activity.deviceId)).append("_video_invert").toString(), isChecked).commit();
+    this.activity.preferences.edit().putBoolean(this.activity.deviceId + "_video_invert", isChecked).commit();
   }
 }
