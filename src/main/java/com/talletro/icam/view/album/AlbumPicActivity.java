@@ -42,7 +42,7 @@ public class AlbumPicActivity extends BaseFragmentActivity implements
 	private PagerViewAdapter pagerAdapter;
 	private TextView titleText;
 	private TextView titleSubText;
-	private TextView tv_album_pic_count;
+	private TextView countText;
 	AsyncBitmapLoader albumFileLoader;
 	List pictures;
 	AlbumEntity albumEntity;
@@ -72,7 +72,7 @@ public class AlbumPicActivity extends BaseFragmentActivity implements
 		picPager = (CustomViewPager) findViewById(ResourceIds.album_pic);
 		titleText = (TextView) findViewById(ResourceIds.titlebar_title);
 		titleSubText = (TextView) findViewById(ResourceIds.titlebar_sub_title);
-		tv_album_pic_count = (TextView) findViewById(ResourceIds.album_count);
+		countText = (TextView) findViewById(ResourceIds.album_count);
 		titleReightOperator.setOnClickListener(this);
 		titleBack.setOnClickListener(this);
 	}
@@ -192,8 +192,7 @@ public class AlbumPicActivity extends BaseFragmentActivity implements
 				Locale.ENGLISH);
 		String time = formatter.format(new Date(modifyTime));
 		titleSubText.setText(time);
-		tv_album_pic_count.setText(new StringBuilder(String.valueOf(position + 1)).append("/").append(
-				countPhotos).toString());
+		countText.setText((position + 1) + "/" + countPhotos);
 		currentPosition = position;
 	}
 

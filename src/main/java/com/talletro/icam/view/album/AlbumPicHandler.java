@@ -26,7 +26,7 @@ class AlbumPicHandler extends Handler {
                 break;
             }
             case 1: {
-                int deletedPosition = ((Integer) msg.obj).intValue();
+                int deletedPosition = (Integer) msg.obj;
                 int countPhotos = activity.pictures.size();
                 if(countPhotos > 0) {
                     // If the last photo was deleted, the view steps back one. For example,

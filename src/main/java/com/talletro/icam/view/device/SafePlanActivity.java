@@ -94,12 +94,12 @@ public class SafePlanActivity extends BaseFragmentActivity {
 			String info = prefs.getString(device.getDevice_id()
 					+ "_move_time", "");
 			if (!TextUtils.isEmpty(info)) {
-				String[] strings = info.split(",");
+				String[] times = info.split(",");
 				// The saved time must have exactly four parts, such as "8,30,18,0"; any other
 				// shape falls back to the current time.
-				if (strings.length == 4) {
+				if (times.length == 4) {
 					Message msg = handler.obtainMessage();
-					msg.obj = strings;
+					msg.obj = times;
 					handler.sendMessageDelayed(msg, 500);
 
 				} else {
@@ -114,10 +114,10 @@ public class SafePlanActivity extends BaseFragmentActivity {
 			String info = prefs.getString(device.getDevice_id()
 					+ "_cover_time", "");
 			if (!TextUtils.isEmpty(info)) {
-				String[] strings = info.split(",");
-				if (strings.length == 4) {
+				String[] times = info.split(",");
+				if (times.length == 4) {
 					Message msg = handler.obtainMessage();
-					msg.obj = strings;
+					msg.obj = times;
 					handler.sendMessageDelayed(msg, 500);
 				} else {
 					setDefaultTime();
@@ -155,8 +155,8 @@ public class SafePlanActivity extends BaseFragmentActivity {
 	 */
 	public void setCheckedWeekdays(String days) {
 		if (!TextUtils.isEmpty(days)) {
-			String[] strings = days.split(",");
-			for (String day : strings) {
+			String[] dayCodes = days.split(",");
+			for (String day : dayCodes) {
 				switch (Integer.parseInt(day)) {
 				case 1:
 					mondayBox.setChecked(true);

@@ -123,20 +123,19 @@ public class SaveTimeActivity extends BaseFragmentActivity {
 				result.append(weekdayBox.getTag()).append(",");
 			}
 		}
-		String ret = result.toString();
+		String selection = result.toString();
 		// With nothing checked a lone "," is stored; splitting it gives no parts, so reloading it
 		// checks no box.
-		return "".equals(ret) ? "," : ret;
+		return "".equals(selection) ? "," : selection;
 	}
 
-	public void setWeekdaySelection(String str) {
-		if (!TextUtils.isEmpty(str)) {
-			String[] weekdays = str.split(",");
+	public void setWeekdaySelection(String selection) {
+		if (!TextUtils.isEmpty(selection)) {
+			String[] weekdays = selection.split(",");
 			for (String weekday : weekdays) {
 				// A non-numeric part throws NumberFormatException; numbers outside 1–7 are
 				// ignored. Boxes are only ever checked here, never cleared.
-				int d = Integer.parseInt(weekday);
-				switch (d) {
+				switch (Integer.parseInt(weekday)) {
 				case 7:
 					sunBox.setChecked(true);
 					break;
