@@ -45,7 +45,7 @@ class AlbumListLoader implements Runnable {
                             filter.add(((Device) devices.get(j)).getDevice_id());
                             ((AlbumEntity) albumEntities.get(i))
                                     .setDeviceName(((Device) devices.get(j)).getDevice_nick());
-                            albums.add((AlbumEntity) albumEntities.get(i));
+                            albums.add(albumEntities.get(i));
                         }
                     }
                 }

@@ -20,11 +20,11 @@ class CallStateReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent data) {
-        String action = data.getAction();
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
         Log.d("PML", "BroadcastReceiver callStateReceiver");
         if (action.equals("com.talletro.siplibrary.service.MESSAGE_RECEIVED")) {
-            SipMessage message = data.getParcelableExtra("SipMessage");
+            SipMessage message = intent.getParcelableExtra("SipMessage");
             if (null != message) {
                 SipMessageType command = SipMessageBuilder.getCommand(message.getBody());
                 // Type 2: a non-200 status is always reported as a failure. With 200, only

@@ -45,7 +45,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
     String deviceSip;
     String sipDomain;
     String callTarget;
-    SipProfile callParams;
+    SipProfile callAccount;
     int callId = -1;
     SipCallSession callSession;
 
@@ -278,7 +278,7 @@ public class PlayVideoActivity extends BaseFragmentActivity {
         deviceSip = device.getSip_username();
         sipDomain = device.getSip_domain();
         callTarget = "sip:" + deviceSip + "@" + sipDomain;
-        callParams = app.getAccount();
+        callAccount = app.getAccount();
         lastTotalSize = "0";
         loadingView.setVisibility(View.VISIBLE);
         CommonUtils.log("call " + callTarget);

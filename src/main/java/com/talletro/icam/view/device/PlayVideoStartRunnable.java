@@ -12,10 +12,10 @@ class PlayVideoStartRunnable implements Runnable {
   }
 
   /**
-   * Reads callTarget and callParams when run, not when constructed.
+   * Reads callTarget and callAccount when run, not when constructed.
    */
   public void run()
   {
-    SipManager.getInstance().startCall(this.activity.callTarget, this.activity.callParams);
+    SipManager.getInstance().startCall(this.activity.callTarget, this.activity.callAccount);
   }
 }

@@ -23,11 +23,11 @@ class WifiLevelComparator implements Comparator {
    */
   public int compareLevel(ScanResult first, ScanResult second)
   {
-    int i = AddDeviceActivity.calcSignalLevel(first.level, 4);
-    int j = AddDeviceActivity.calcSignalLevel(second.level, 4);
-    if (i == j)
+    int firstLevel = AddDeviceActivity.calcSignalLevel(first.level, 4);
+    int secondLevel = AddDeviceActivity.calcSignalLevel(second.level, 4);
+    if (firstLevel == secondLevel)
       return 0;
-    if (i > j)
+    if (firstLevel > secondLevel)
       return -1;
     return 1;
   }
