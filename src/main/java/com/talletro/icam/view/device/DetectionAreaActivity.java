@@ -73,7 +73,7 @@ public class DetectionAreaActivity extends BaseFragmentActivity implements
 			// Only the first existing area is kept, so the cover type starts with at most one
 			// area.
 			if (!detectionView.monitorAreas.isEmpty()) {
-				MonitorArea monitorArea = (MonitorArea) detectionView.monitorAreas.getFirst();
+				MonitorArea monitorArea = detectionView.monitorAreas.getFirst();
 				detectionView.monitorAreas.clear();
 				detectionView.monitorAreas.add(monitorArea);
 			}
