@@ -149,10 +149,10 @@ public class WLCameraOperationManager {
 			@Override
 			public void OnSuccess(RouteCommand command, String body) {
 				CommonUtils.log("base onsuccess "+command);
-				JSONObject obj;
+				JSONObject json;
 				try {
-					obj = new JSONObject(body);
-					int status = obj.optInt("status");
+					json = new JSONObject(body);
+					int status = json.optInt("status");
 					if(status == 1){
 						DataReturn(true, command,body);
 					}
@@ -176,10 +176,10 @@ public class WLCameraOperationManager {
 		}
 	}
 	
-	private View createLoadIcamDialogCustomeView(String string) {
+	private View createLoadIcamDialogCustomeView(String message) {
 		tocDialog = View.inflate(mContext, R.layout.sigin_fragment_remind_dialog_layout, null);
 		TextView notice = (TextView) tocDialog.findViewById(R.id.monitor_textview_for_alarmmessage);
-		notice.setText(string);
+		notice.setText(message);
 		return tocDialog;
 	}
 	
@@ -198,8 +198,7 @@ public class WLCameraOperationManager {
 			@Override
 			public void onClickPositive(View view) {
 				dialog.dismiss();
-				boolean installAPK = isIcamAppInstalled(mContext, "com.talletro.icam");
-				if (installAPK) {
+				if (isIcamAppInstalled(mContext, "com.talletro.icam")) {
 					Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage("com.talletro.icam");
 					if (launchIntent != null) {
 						mContext.startActivity(launchIntent);
@@ -263,16 +262,16 @@ public class WLCameraOperationManager {
 	}
 	
 	private View createCustomView() {
-		View convertView = View.inflate(mContext, R.layout.sigin_fragment_remind_dialog_layout, null);
-		TextView notice = (TextView) convertView.findViewById(R.id.monitor_textview_for_alarmmessage);
+		View view = View.inflate(mContext, R.layout.sigin_fragment_remind_dialog_layout, null);
+		TextView notice = (TextView) view.findViewById(R.id.monitor_textview_for_alarmmessage);
 		notice.setText(mContext.getString(R.string.home_monitor_bind_camera));
-		return convertView;
+		return view;
 	}
 	
-	private View createCustomView(String str) {
+	private View createCustomView(String message) {
 		tocDialog = View.inflate(mContext, R.layout.sigin_fragment_remind_dialog_layout, null);
 		TextView notice = (TextView) tocDialog.findViewById(R.id.monitor_textview_for_alarmmessage);
-		notice.setText(str);
+		notice.setText(message);
 		return tocDialog;
 	}
 	
@@ -296,8 +295,8 @@ public class WLCameraOperationManager {
 			public void onClickNegative(View view) {
 			}
 		});
-		WLDialog tipsLogout = builder.create();
-		tipsLogout.show();
+		WLDialog bindDialog = builder.create();
+		bindDialog.show();
 	}
 
 	/**
@@ -358,15 +357,15 @@ public class WLCameraOperationManager {
 	 * @param result
 	 * @param cmd
 	 */
-	protected void DataReturn(boolean result, final RouteCommand cmd, String att) {
+	protected void DataReturn(boolean result, final RouteCommand cmd, String body) {
 		CommonUtils.log("base DataReturn result="+result);
 		dismissProgressDialog();
 		if (result) {
 			switch (cmd) {
 			case USER_V5_LOGIN:
-				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + att);
+				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + body);
 				mContext.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit()
-						.putString("ACCOUNT_USERINFO", att).commit();
+						.putString("ACCOUNT_USERINFO", body).commit();
 				
 				
 				Logger.debug("ID is:" + WLCameraLoginUid);
@@ -376,10 +375,10 @@ public class WLCameraOperationManager {
 						CommonUtils.encrypt(WLCameraLoginPwd,
 								"PASSWORD_ENCRYPTION_KEY"));
 				editor.commit();
-				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + att);
+				CommonUtils.log("base DataReturn USER_V5_LOGIN:::" + body);
 				mContext.getSharedPreferences("spConfig", Context.MODE_PRIVATE).edit()
-						.putString("ACCOUNT_USERINFO", att).commit();
-				CommonUtils.saveUserInfo((Activity)mContext, att);
+						.putString("ACCOUNT_USERINFO", body).commit();
+				CommonUtils.saveUserInfo((Activity)mContext, body);
 				userInfo = app.getUserInfo();
 				Logger.debug(userInfo.getUsername() + "--"
 						+ userInfo.getAuth());
@@ -397,24 +396,24 @@ public class WLCameraOperationManager {
 				break;
 			case V2_APP_DEVICE_FLAG:
 				try {
-					JSONObject obj = new JSONObject(att);
+					JSONObject json = new JSONObject(body);
 					// A missing or empty "flag", an unparseable body, or a smartconnect value
 					// other than 1 all fall back to SoftIpConfigWiFi. Only smartconnect == 1 opens
 					// the configuration screen.
-					if (obj.isNull("flag") || TextUtils.isEmpty(obj.getString("flag"))) {
+					if (json.isNull("flag") || TextUtils.isEmpty(json.getString("flag"))) {
 						SoftIpConfigWiFi();
 					} else {
-						JSONObject flag = obj.getJSONObject("flag");
+						JSONObject flag = json.getJSONObject("flag");
 						if (!flag.isNull("smartconnect") && flag.getInt("smartconnect") == 1) {
-							Intent intent2 = new Intent(mContext, BackHomeEmptyActivity.class);
+							Intent configIntent = new Intent(mContext, BackHomeEmptyActivity.class);
 							ConfigWiFiInfoModel configinfo = new ConfigWiFiInfoModel();
 							configinfo.setDeviceId(add_device_id);
 							configinfo.setAddDevice(false);
 							configinfo.setBackHome(true);
-							intent2.putExtra("configInfo", configinfo);
-							intent2.putExtra("isFirstAdd", true);
-							intent2.putExtra("backHome", true);
-							mContext.startActivity(intent2);
+							configIntent.putExtra("configInfo", configinfo);
+							configIntent.putExtra("isFirstAdd", true);
+							configIntent.putExtra("backHome", true);
+							mContext.startActivity(configIntent);
 						} else {
 							SoftIpConfigWiFi();
 						}
@@ -424,12 +423,12 @@ public class WLCameraOperationManager {
 				}
 				break;
 			case DEVICE_LIST:
-				Logger.debug(att.toString());
+				Logger.debug(body);
 				break;
 			// An empty uuid means nobody has bound the camera, so binding is offered. The current
 			// user's uuid means nothing needs doing. Any other uuid only shows a toast.
 			case BINDING_CHECK:
-				checkBind = (CheckBind) CommonUtils.parseJson(CheckBind.class, att);
+				checkBind = (CheckBind) CommonUtils.parseJson(CheckBind.class, body);
 				if(TextUtils.isEmpty(checkBind.getUuid())){
 					showAddWlCameraDialog();
 				}
@@ -448,7 +447,7 @@ public class WLCameraOperationManager {
 			case USER_V5_LOGIN:
 			case BINDING_CHECK:
 			case V2_APP_DEVICE_FLAG:
-				RouteLog.log("++++" + att);
+				RouteLog.log("++++" + body);
 				WLToast.showToast(mContext, mContext.getString(R.string.home_monitor_server_exception_error), Toast.LENGTH_LONG);
 					break;
 			}
@@ -503,7 +502,7 @@ public class WLCameraOperationManager {
 			@Override
 			public void onClickPositive(View view) {
 				dialog.dismiss();
-				// A new WifiAdmin is made on every click, and SoftIpConfigWiFi depends on it being
+				// A new WifiHelper is made on every click, and SoftIpConfigWiFi depends on it being
 				// set here.
 				wifiAdmin = new WifiHelper(mContext);
 				if (!wifiAdmin.isWifiEnabled()) {
@@ -519,10 +518,10 @@ public class WLCameraOperationManager {
 							@Override
 							public void OnSuccess(RouteCommand command, String body) {
 								CommonUtils.log("base onsuccess "+command);
-								JSONObject obj;
+								JSONObject json;
 								try {
-									obj = new JSONObject(body);
-									int status = obj.optInt("status");
+									json = new JSONObject(body);
+									int status = json.optInt("status");
 									if(status == 1){
 										DataReturn(true, command,body);
 									}
@@ -563,15 +562,15 @@ public class WLCameraOperationManager {
 			RouteManager.getInstance().request(mContext, RouteCommand.V2_APP_DEVICE_FLAG, RequestBuilder.buildDeviceFlagParams("1", deviceId), mTaskResultListener);
 			break;
 		case INDOOR2:
-			Intent intent2 = new Intent(mContext, BackHomeEmptyActivity.class);
+			Intent intent = new Intent(mContext, BackHomeEmptyActivity.class);
 			ConfigWiFiInfoModel configinfo = new ConfigWiFiInfoModel();
 			configinfo.setDeviceId(deviceId);
 			configinfo.setAddDevice(false);
 			configinfo.setBackHome(true);
-			intent2.putExtra("isFirstAdd", true);
-			intent2.putExtra("configInfo", configinfo);
-			intent2.putExtra("backHome", true);
-			mContext.startActivity(intent2);
+			intent.putExtra("isFirstAdd", true);
+			intent.putExtra("configInfo", configinfo);
+			intent.putExtra("backHome", true);
+			mContext.startActivity(intent);
 			break;
 		case INDOOR:
 		case OUTDOOR:
