@@ -98,10 +98,9 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
         // With no stored expression, alarm is the default and is written back as "=" plus the
         // alarm protocol.
         if (info != null && !StringUtil.isNullOrEmpty(info.getExp())) {
-            String oldNode = info.getExp();
             // This drops the leading "=" and a trailing "$" so the rest can be compared with the
             // protocol values; the "$" turns the notice image off.
-            String oldState = oldNode.substring(1);
+            String oldState = info.getExp().substring(1);
             if (oldState.endsWith("$")) {
                 oldState = oldState.substring(0, oldState.length() - 1);
                 noticeImageView.setSelected(false);
@@ -160,10 +159,10 @@ public class WL_03_Door_Window_Sensors extends DefaultAlarmableDeviceImpl {
         String areaName = DeviceTool.getDeviceAlarmAreaName(this);
         String deviceName = DeviceTool.getDeviceShowName(this);
         String defaultName = mContext.getString(R.string.home_device_alarm_default_voice_detect);
-        String dooralarmName = mContext.getString(R.string.home_device_alarm_type_03_voice);
+        String doorAlarmName = mContext.getString(R.string.home_device_alarm_type_03_voice);
         // The text is always the same for this device. It is the area name, device name, default
         // text and alarm text joined with no separator, and exp is not read.
-        return areaName + deviceName + defaultName + dooralarmName;
+        return areaName + deviceName + defaultName + doorAlarmName;
     }
 
 }

@@ -40,22 +40,22 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 	private static final int PPM_PM_240=240;
 	private static final int PPM_PM_320=320;
 	// Each band includes its lower bound: 119 is good, 120 light pollution.
-	private String getPMDescription(int p){
-		String str="";
-		if(p<PPM_PM_80){
-			str=getString(R.string.device_link_task_detection_degree_a);
-		}else if(p<PPM_PM_120){
-			str=getString(R.string.device_pm2p5_good);
-		}else if(p<PPM_PM_180){
-			str=getString(R.string.device_pm2p5_light_pollution);
-		}else if(p<PPM_PM_240){
-			str=getString(R.string.device_pm2p5_moderately_polluted);
-		}else if(p<PPM_PM_320){
-			str=getString(R.string.device_pm2p5_severe_pollution);
+	private String getPMDescription(int value){
+		String description="";
+		if(value<PPM_PM_80){
+			description=getString(R.string.device_link_task_detection_degree_a);
+		}else if(value<PPM_PM_120){
+			description=getString(R.string.device_pm2p5_good);
+		}else if(value<PPM_PM_180){
+			description=getString(R.string.device_pm2p5_light_pollution);
+		}else if(value<PPM_PM_240){
+			description=getString(R.string.device_pm2p5_moderately_polluted);
+		}else if(value<PPM_PM_320){
+			description=getString(R.string.device_pm2p5_severe_pollution);
 		}else{//>=320
-			str=getString(R.string.device_pm2p5_serious_pollution);
+			description=getString(R.string.device_pm2p5_serious_pollution);
 		}
-		return str;
+		return description;
 	}
 	
 	@Override
@@ -73,10 +73,9 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 	public CharSequence parseDataWithProtocol(String protocol) {
 		SpannableStringBuilder sb=new SpannableStringBuilder();
 		// 末尾4位十六进制为PM2.5浓度
-		String p=substring(protocol, protocol.length()-4);
+		String hex=substring(protocol, protocol.length()-4);
 		// E.g. trailing "00A0" gives "160 ug/m3".
-		String str=StringUtil.toInteger(StringUtil.toInteger(p, 16))+" ";
-		sb.append(str);
+		sb.append(StringUtil.toInteger(StringUtil.toInteger(hex, 16))+" ");
 		sb.append(UNIT);
 		return sb;
 	}
@@ -96,9 +95,7 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 			// Only the dial is clamped; the description below still uses the full curNum, so 300
 			// reads as severe.
 			degreeValue=degreeValue>270?270:degreeValue;//圆弧角度
-			String str="";
-			str=getPMDescription(curNum);
-			mNumText.setText(str);
+			mNumText.setText(getPMDescription(curNum));
 			mCustomView.setDegree(degreeValue, deviceResId);
 		}
 	}
@@ -142,16 +139,16 @@ public class WL_D5_PM2P5 extends SensorableDeviceCirlce270 {
 	@Override
 	public DialogOrActivityHolder onCreateHouseKeeperSelectSensorDeviceDataView(	LayoutInflater inflater,
 			AutoConditionInfo condition) {
-		DialogOrActivityHolder houseKeeperSelectSensorDeviceDataView = super.onCreateHouseKeeperSelectSensorDeviceDataView(inflater, condition);
+		DialogOrActivityHolder holder = super.onCreateHouseKeeperSelectSensorDeviceDataView(inflater, condition);
 		SensorDustChooseView sensorDustChooseView = new SensorDustChooseView(inflater.getContext());
 		sensorDustChooseView.setmSensorDeviceValues(condition.getExp(), condition.getDes());
 		sensorDustChooseView.bindCondition(condition);
 		// Shown as a page titled with the device name, not a dialog; the chooser is pre-filled
 		// from the condition's exp and des.
-		houseKeeperSelectSensorDeviceDataView.setShowDialog(false);
-		houseKeeperSelectSensorDeviceDataView.setContentView(sensorDustChooseView.getView());
-		houseKeeperSelectSensorDeviceDataView.setFragementTitle(DeviceTool.getDeviceShowName(this));
-		return houseKeeperSelectSensorDeviceDataView;
+		holder.setShowDialog(false);
+		holder.setContentView(sensorDustChooseView.getView());
+		holder.setFragementTitle(DeviceTool.getDeviceShowName(this));
+		return holder;
 	}
 	
 }

@@ -22,7 +22,7 @@ class CookerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                                   boolean fromUser) {
         // Only the label is updated while dragging. Nothing is sent per step, so one drag produces
         // one command.
-        cooker.mCookerSeekText.setText(String.valueOf(progress) + "%");
+        cooker.mCookerSeekText.setText(progress + "%");
 
     }
 
