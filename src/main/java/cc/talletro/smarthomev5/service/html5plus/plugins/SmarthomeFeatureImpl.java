@@ -105,8 +105,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
         final String fileName = array.optString(1);
         final String callBackId = array.optString(0);
         String path = "";
-        String state = Environment.getExternalStorageState();
-        if (state.equals(Environment.MEDIA_MOUNTED)) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             path = StorageUtils.getRootPath() + File.separator + fileName;
 
         }
@@ -136,15 +135,15 @@ public class SmarthomeFeatureImpl extends StandardFeature {
     }
 
     public String getLang(IWebview webview, JSONArray array) {
-        String ret = null;
+        String text = null;
         if (array.length() == 0) {
-            ret = application.getResources().getConfiguration().locale.getLanguage();
+            text = application.getResources().getConfiguration().locale.getLanguage();
         } else {
             try {
                 String key = array.optString(0);
                 Field field = StringIds.class.getField(key);
                 int id = (Integer) field.get(null);
-                ret = application.getResources().getString(id);
+                text = application.getResources().getString(id);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
@@ -153,7 +152,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                 Log.e("language", "NoSuchFieldException, should add language res:" + array.optString(0));
             }
         }
-        return JSUtil.wrapJsVar(ret);
+        return JSUtil.wrapJsVar(text);
     }
 
     @JavascriptInterface
@@ -181,8 +180,8 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                 final String callBackId = array.optString(0);
                 String interfaceName = array.optString(1);
                 try {
-                    JSONObject object = JSONObject.parseObject(array.getString(2));
-                    JSONObject result = UserOperations.requestInterface(interfaceName, object);
+                    JSONObject requestParams = JSONObject.parseObject(array.getString(2));
+                    JSONObject result = UserOperations.requestInterface(interfaceName, requestParams);
                     if (result.isEmpty()) {
                         JSUtil.execCallback(webview, callBackId, MainApplication.getApplication().getString(R.string.html_user_operation_failed), JSUtil.ERROR, false);
                     } else {
@@ -224,8 +223,7 @@ public class SmarthomeFeatureImpl extends StandardFeature {
                 Map<String, String> fileParams = new HashMap<>();
                 fileParams.put("filename", filePath);
                 Map<String, String> textParams = new HashMap<>();
-                String token = getData("token", "");
-                textParams.put("token", token);
+                textParams.put("token", getData("token", ""));
                 textParams.put("fileName", fileName);
                 try {
                     String result = FileUpload.formUpload(urlAddress, textParams, fileParams);

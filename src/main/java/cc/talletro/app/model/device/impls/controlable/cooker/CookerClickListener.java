@@ -38,7 +38,7 @@ class CookerClickListener implements View.OnClickListener {
                     .setTitle(cooker.mContext.getString(R.string.device_cooker_function))
                     .setListener(new WLDialog.MessageListener() {
                         @Override
-                        public void onClickPositive(View value) {
+                        public void onClickPositive(View contentView) {
                             // Each preset sets pressure time and pressure level together. A
                             // position outside "1" to "9" leaves both at their previous values,
                             // and the command is still sent with them.
@@ -114,7 +114,7 @@ class CookerClickListener implements View.OnClickListener {
                         // Cancel sends nothing and keeps the fields as they were, including any
                         // preset already chosen earlier.
                         @Override
-                        public void onClickNegative(View value) {
+                        public void onClickNegative(View contentView) {
                         }
                     });
             // Nothing is sent when the dialog opens. Only OK in the listener above builds and
@@ -132,7 +132,7 @@ class CookerClickListener implements View.OnClickListener {
                     .setTitle(cooker.mContext.getString(R.string.device_cooker_time))
                     .setListener(new WLDialog.MessageListener() {
                         @Override
-                        public void onClickPositive(View value) {
+                        public void onClickPositive(View contentView) {
                             // Hour and minute are read from the picker before the string is built,
                             // so the command carries the new time. Every other field goes out
                             // unchanged.
@@ -170,7 +170,7 @@ class CookerClickListener implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onClickNegative(View value) {
+                        public void onClickNegative(View contentView) {
                         }
                     });
             WLDialog dialog = builder.create();

@@ -20,10 +20,10 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 	/**
 	 * These are not final so the category lookup can replace the small icons.
 	 */
-	private int SMALL_OPEN_D = R.drawable.device_button_1_open;
-	private int SMALL_CLOSE_D = R.drawable.device_button_1_close;
-	private int BIG_OPEN_D = R.drawable.device_light_module_open;
-	private int BIG_CLOSE_D = R.drawable.device_light_module_close;
+	private int smallOpenIcon = R.drawable.device_button_1_open;
+	private int smallCloseIcon = R.drawable.device_button_1_close;
+	private int bigOpenPicture = R.drawable.device_light_module_open;
+	private int bigClosePicture = R.drawable.device_light_module_close;
 	
 	private Map categoryIcons = DeviceUtil.getLightCategoryDrawable();
 
@@ -33,7 +33,7 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 
 	@Override
 	public int getCloseBigPic() {
-		return BIG_CLOSE_D;
+		return bigClosePicture;
 	}
 
 	@Override
@@ -43,12 +43,12 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 
 	@Override
 	public int getCloseSmallIcon() {
-		return SMALL_CLOSE_D;
+		return smallCloseIcon;
 	}
 
 	@Override
 	public int getOpenBigPic() {
-		return BIG_OPEN_D;
+		return bigOpenPicture;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 
 	@Override
 	public int getOpenSmallIcon() {
-		return SMALL_OPEN_D;
+		return smallOpenIcon;
 	}
 
 
@@ -71,8 +71,8 @@ public class WL_61_Light_1 extends AbstractSwitchDevice {
 		{
 			// Keys are boxed ints, 0 for open and 1 for close; only the small icons change, and
 			// the big pictures stay fixed.
-			this.SMALL_OPEN_D = (Integer) icons.get(0);	
-			this.SMALL_CLOSE_D = (Integer) icons.get(1);
+			this.smallOpenIcon = (Integer) icons.get(0);	
+			this.smallCloseIcon = (Integer) icons.get(1);
 		}
 	}
 }
