@@ -531,12 +531,12 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
     private void requestBindAuth(boolean showLoading) {
         userInfo = SipAccountManager.getInstance().getUserInfo();
         long currentTime = System.currentTimeMillis();
-        // loginValid is true while the session is still valid, meaning the current time is
-        // before the expiry. getExpires is compared against currentTimeMillis, so
+        // Despite its name, isExpired is true while the session is still valid, meaning the
+        // current time is before the expiry. getExpires is compared against currentTimeMillis, so
         // it is taken as seconds and scaled by 1000L in long arithmetic. A null userInfo counts as
         // invalid and leads to a re-login.
-        boolean loginValid = userInfo != null && currentTime < userInfo.getExpires() * 1000L;
-        if (loginValid) {
+        boolean isExpired = userInfo != null && currentTime < userInfo.getExpires() * 1000L;
+        if (isExpired) {
             showBaseDialog();
             String auth = SipAccountManager.getInstance().getUserInfo().getAuth();
             String bindRequest = RequestBuilder.bindingAuthRequest(deviceId, authMessage, auth);
@@ -1287,10 +1287,10 @@ public class AddDeviceActivity extends BaseFragmentActivity implements View.OnCl
         userInfo = SipAccountManager.getInstance().getUserInfo();
         long expireTime = userInfo.getExpires() * 1000L;
         long currentTime = System.currentTimeMillis();
-        // As in requestBindAuth, true means the login has not yet expired.
+        // Same inverted meaning as in requestBindAuth: true means the login has not yet expired.
         // Unlike there, userInfo is dereferenced without a null check.
-        boolean loginValid = currentTime < expireTime;
-        if (loginValid) {
+        boolean isExpired = (currentTime < expireTime) ? true : false;
+        if (isExpired) {
             if (null != progressDialog && !progressDialog.isShowing()) {
                 progressDialog.show();
             }
